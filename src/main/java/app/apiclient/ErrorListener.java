@@ -1,0 +1,10 @@
+package app.apiclient;
+
+import app.playservices.Status2;
+
+/**
+ * Receives the Status2 that describes a failure.
+ */
+public interface ErrorListener {
+    void onError(Status2 status2);
+}

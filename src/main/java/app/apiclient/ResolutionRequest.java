@@ -1,0 +1,17 @@
+package app.apiclient;
+
+import app.playservices.Status2;
+
+public final class ResolutionRequest {
+    public final Status2 error;
+    public final int errorCode;
+
+    /**
+     * errorCode is -1 when no code is known.
+     */
+    public ResolutionRequest(Status2 status2, int i10) {
+        com.google.firebase.a_2.k(status2);
+        this.error = status2;
+        this.errorCode = i10;
+    }
+}

@@ -1,0 +1,177 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+
+import app.data.DataHub;
+import app.di.ViewModelFactory;
+
+import com.renrafen.travelpal.widget.CustomToast;
+
+import fragment.ScreenFragment;
+
+import decoder.TextDecryptor;
+
+import util.AppUtils;
+
+/**
+ * Base fragment with the binding flow of BindingFragment. It also forwards loading and toasts to
+ * the host.
+ */
+public abstract class BaseFragment<D extends ViewDataBinding, M extends ViewModel> extends ScreenFragment {
+   /**
+    * Set only in the static block, so it is always 0.
+    */
+   public static final int defaultTheme;
+   public ViewModelFactory viewModelFactory;
+   public ViewDataBinding binding;
+   public ViewModel viewModel;
+   public BaseActivity activity;
+
+   public abstract int getVariableId();
+
+   public abstract int getLayoutId();
+
+   public abstract Class getViewModelClass();
+
+   @Override
+   public void onAttach(Context context) {
+      AppUtils.checkNotNullParameter(TextDecryptor.getString("y\u007f"), context);
+      super.onAttach(context);
+      // activity is set only for BaseActivity hosts. Otherwise showLoading and dismissLoading
+      // throw.
+      if (context instanceof BaseActivity) {
+         this.activity = (BaseActivity)context;
+      }
+
+      Activity hostActivity = this.getActivity();
+      AppUtils.checkNotNull(hostActivity);
+      Window window = hostActivity.getWindow();
+      if (window != null) {
+         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN. It changes the host window, so it stays after this
+         // fragment is gone.
+         window.setSoftInputMode(3);
+      }
+
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      AppUtils.checkNotNullParameter(TextDecryptor.getString("}y{{"), inflater);
+      int layoutId = this.getLayoutId();
+      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      ViewDataBinding inflated = DataBindingUtil.a(inflater.inflate(layoutId, container, false), layoutId);
+      AppUtils.checkNotNullExpressionValue(TextDecryptor.getString("xyq{"), inflated);
+      this.binding = inflated;
+      return inflated.t;
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      AppUtils.checkNotNullParameter(TextDecryptor.getString("}|q"), view);
+      ViewModelFactory factory = this.viewModelFactory;
+      if (factory == null) {
+         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysx"));
+         throw null;
+      }
+      this.viewModel = new DataHub(this, factory).getViewModel(this.getViewModelClass());
+      ViewDataBinding currentBinding = this.binding;
+      String uninitializedMessage = TextDecryptor.getString("yys{");
+      if (currentBinding == null) {
+         AppUtils.throwUninitializedPropertyAccessException(uninitializedMessage);
+         throw null;
+      }
+
+      int variableId = this.getVariableId();
+      ViewModel currentViewModel = this.viewModel;
+      if (currentViewModel == null) {
+         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yyst"));
+         throw null;
+      }
+
+      currentBinding.m(variableId, currentViewModel);
+      currentBinding = this.binding;
+      if (currentBinding == null) {
+         AppUtils.throwUninitializedPropertyAccessException(uninitializedMessage);
+         throw null;
+      }
+
+      currentBinding.e();
+   }
+
+   /**
+    * Needs a BaseActivity host; the loading dialog is owned by the activity and shared by its
+    * fragments.
+    */
+   public final void showLoading() {
+      BaseActivity hostActivity = this.activity;
+      if (hostActivity == null) {
+         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysu"));
+         throw null;
+      }
+
+      hostActivity.showLoading();
+   }
+
+   public final void dismissLoading() {
+      BaseActivity hostActivity = this.activity;
+      if (hostActivity == null) {
+         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysu"));
+         throw null;
+      }
+
+      hostActivity.dismissLoading();
+   }
+
+   /**
+    * Throws if called before onCreateView has inflated the layout.
+    */
+   public final ViewDataBinding getBinding() {
+      ViewDataBinding currentBinding = this.binding;
+      if (currentBinding == null) {
+         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yys{"));
+         throw null;
+      }
+
+      return currentBinding;
+   }
+
+   /**
+    * Throws if called before onViewCreated has created the view model.
+    */
+   public final ViewModel getViewModel() {
+      ViewModel currentViewModel = this.viewModel;
+      if (currentViewModel == null) {
+         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yyst"));
+         throw null;
+      }
+
+      return currentViewModel;
+   }
+
+   public final void showErrorToast(String msg) {
+      int stable = CustomToast.stable;
+      com.google.gson.internal.d_2.j(1, 3, this.getContext(), msg).show();
+      com.google.gson.internal.d_2.j(0, 3, this.getContext(), msg).show();
+   }
+
+   public final void showInfoToast(String msg) {
+      int stable = CustomToast.stable;
+      com.google.gson.internal.d_2.j(1, 1, this.getContext(), msg).show();
+      com.google.gson.internal.d_2.j(0, 1, this.getContext(), msg).show();
+   }
+
+   static {
+      defaultTheme = 0;
+   }
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.renrafen.travelpal.R;
+
+/**
+ * Binding for a layout with a title, close icon, and camera and gallery rows. It keeps no variable
+ * fields.
+ */
+public final class PhotoPickerBinding extends DetailBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_title, 1);
+    sViewsWithIds.put(R.id.iv_close, 2);
+    sViewsWithIds.put(R.id.ll_camera, 3);
+    sViewsWithIds.put(R.id.ll_gallery, 4);
+  }
+
+  public PhotoPickerBinding(View root) {
+    // Five slots: index 0 is the root frame, and 1 to 4 come from sViewsWithIds.
+    this(root, androidx.databinding.u_2.i(root, 5, null, sViewsWithIds));
+  }
+
+  // Views mapped from the layout, indexed as in sViewsWithIds.
+  private PhotoPickerBinding(View root, Object[] bindings) {
+    super(null, root, (ImageView) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4],
+        (FrameLayout) bindings[0], (TextView) bindings[1]);
+    // All bits stay set until g() below replaces them with 1.
+    this.mDirtyFlags = -1;
+    this.frameLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public final
+  void c() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final
+  boolean f() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final
+  void g() {
+    synchronized(this) {
+      mDirtyFlags = 1;
+    }
+    l();
+  }
+
+  @Override
+  public final
+  boolean j(final int localFieldId, final int i, final Object object) {
+    return false;
+  }
+
+  @Override
+  public final
+  boolean m(final int _localFieldId, final androidx.lifecycle.v0_2 v) {
+    // Accepts any variable id and stores nothing.
+    return true;
+  }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.u_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.contacts.ContactListState;
+
+public abstract class RecyclerFormBinding extends u_2 {
+   public final RecyclerView recyclerView;
+   public final ToolbarBinding toolbar;
+   public final TextInputEditText searchInput;
+   public ContactListState contactState;
+
+   public RecyclerFormBinding(Object bindingComponent, View root, ToolbarBinding toolbar, TextInputEditText searchInput, RecyclerView recyclerView) {
+      super(2, root, bindingComponent);
+      this.toolbar = toolbar;
+      this.searchInput = searchInput;
+      this.recyclerView = recyclerView;
+   }
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+
+import com.bumptech.glide.c_2;
+
+import app.ui.feedback.FeedbackViewModel;
+
+/**
+ * Two-way binding listener: kind 0 copies statusText into timeField, and any other kind copies
+ * countText into dateField.
+ */
+public final class TextSyncCallback implements InverseBindingListener {
+    public final int kind;
+    public final SosFormBinding binding;
+
+    public TextSyncCallback(SosFormBinding binding, int kind) {
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onChange() {
+        int i = this.kind;
+        SosFormBinding binding = this.binding;
+        switch(i) {
+            case 0: {
+                String newValue = c_2.v(binding.statusText);
+                FeedbackViewModel vm = binding.viewModel;
+                // If the view model is missing, the edit is dropped silently.
+                if((vm == null ? false : true)) {
+                    ObservableField obsField = vm.timeField;
+                    // A null field also drops the edit, with no error.
+                    if((obsField == null ? false : true)) {
+                        obsField.set(newValue);
+                        return;
+                    }
+                }
+                return;
+            }
+            default: {
+                String newValue = c_2.v(binding.countText);
+                FeedbackViewModel vm = binding.viewModel;
+                if((vm == null ? false : true)) {
+                    ObservableField obsField = vm.dateField;
+                    if((obsField == null ? false : true)) {
+                        obsField.set(newValue);
+                        return;
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

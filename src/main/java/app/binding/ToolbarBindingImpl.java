@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.u_2;
+import androidx.lifecycle.v0_2;
+
+import com.renrafen.travelpal.R;
+
+public final class ToolbarBindingImpl extends IncludedToolbarBinding {
+    /**
+     * Maps view ids to slots in the bindings array; slot 0 is the root LinearLayout.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    /**
+     * -1 sets every bit, so the binding counts as dirty until c() clears it.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        ToolbarBindingImpl.VIEW_ID_MAP.put(R.id.toolbar, 1);
+        ToolbarBindingImpl.VIEW_ID_MAP.put(R.id.toolbarTitle, 2);
+        ToolbarBindingImpl.VIEW_ID_MAP.put(R.id.toolbarTxtSave, 3);
+    }
+
+    public ToolbarBindingImpl(View rootView) {
+        // Four slots: the root plus the three mapped views at indices 1 to 3.
+        this(rootView, u_2.i(rootView, 4, null, ToolbarBindingImpl.VIEW_ID_MAP));
+    }
+
+    // Takes the views mapped once from the root view.
+    private ToolbarBindingImpl(View rootView, Object[] bindings) {
+        super(null, rootView, ((Toolbar)bindings[1]), ((TextView)bindings[2]), ((TextView)bindings[3]));
+        ((LinearLayout)bindings[0]).setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        // Called last, after the tag is set, so the first update sees a fully built binding.
+        this.g();
+    }
+
+    @Override
+    public final void c() {
+        // dirtyFlags is read and written only under the instance lock.
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            // Sets a single dirty bit; f() reports pending work until c() resets the flags to 0.
+            this.dirtyFlags = 1L;
+        }
+        this.l();
+    }
+
+    @Override
+    public final boolean j(int localFieldId, int fieldId, Object obj1) {
+        // Reports no change for every field id.
+        return false;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, v0_2 viewModel) {
+        return true;
+    }
+}

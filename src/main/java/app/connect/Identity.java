@@ -1,0 +1,35 @@
+package app.connect;
+
+import java.util.Arrays;
+
+import app.api.ClientOptions;
+import app.util.AppUtils;
+
+/**
+ * Option key compared by name alone; EMPTY_KEY carries a null name, which Arrays.hashCode handles.
+ */
+public final class Identity implements ClientOptions {
+    public static final Identity EMPTY_KEY;
+
+    public final String name;
+
+    public Identity(final String name) {
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        return o == this || (o instanceof Identity && AppUtils.equal(this.name, ((Identity) o).name));
+
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.name});
+    }
+
+    static {
+        final Identity identity = new Identity((String) null);
+        EMPTY_KEY = identity;
+    }
+}

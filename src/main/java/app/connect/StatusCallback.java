@@ -1,0 +1,7 @@
+package app.connect;
+
+public interface StatusCallback {
+    void onFinished();
+
+    void onStatusChanged(int status);
+}

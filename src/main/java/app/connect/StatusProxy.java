@@ -1,0 +1,25 @@
+package app.connect;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import parcel.ParcelWriter;
+
+import binder.RemoteCaller;
+
+import core.strings.cipher.StringCipher;
+
+public final class StatusProxy extends RemoteCaller implements StatusService {
+
+    public StatusProxy(IBinder iBinder) {
+        super(iBinder, StringCipher.getDecryptedString("{|u\u007f"), 1);
+    }
+
+    public final boolean isActive() {
+        Parcel reply = transactAndReadReply(obtainData(), 7);
+        int marker = ParcelWriter.MARKER;
+        boolean result = reply.readInt() != 0;
+        reply.recycle();
+        return result;
+    }
+}

@@ -1,0 +1,47 @@
+package app.connect;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import ipc.BinderCodec;
+import ipc.RemoteCaller;
+
+import strings.text;
+
+import wrapper.RemoteHandle;
+import wrapper.RemoteObjectWrapper;
+
+public final class ViewServiceProxy extends RemoteCaller {
+    public ViewServiceProxy(IBinder binder) {
+        super(binder, text.getDecryptedString("u{st"), 0);
+    }
+
+    /**
+     * The 1 written before the request marks the parcelable as present. On a RuntimeException the
+     * reply is recycled before rethrowing, and the data parcel is recycled on every path.
+     */
+    public final RemoteHandle createView(RemoteObjectWrapper contextWrapper, ScopeRequest request) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        int init = BinderCodec.INIT;
+        data.writeStrongBinder(contextWrapper);
+        data.writeInt(1);
+        request.writeToParcel(data, 0);
+        Parcel reply = Parcel.obtain();
+        try {
+            // Transaction code 2 with flags 0, so the call waits for the reply.
+            binder.transact(2, data, reply, 0);
+            reply.readException();
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
+        // Reached only on success. The reply is recycled once its binder has been read.
+        RemoteHandle result = RemoteObjectWrapper.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return result;
+    }
+}

@@ -1,0 +1,56 @@
+package app.database;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.renrafen.travelpal.LogStub;
+
+import java.io.File;
+
+import strings.StringUtils;
+
+import secure.text.decoder.TextDecryptor;
+
+import utils.AppUtils;
+
+public abstract class DatabaseCallback {
+    public final int version;
+
+    public DatabaseCallback(int version) {
+        this.version = version;
+    }
+
+    public abstract void onCreate(SupportSQLiteDatabase db);
+
+    public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
+
+    public void onConfigure(SupportSQLiteDatabase db) {
+        AppUtils.checkNotNullParameter(TextDecryptor.getDecryptedString(""), db);
+    }
+
+    public abstract void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
+
+    public abstract void onOpen(SupportSQLiteDatabase db);
+
+    public static void deleteDatabaseFile(String fileName) {
+        String excludedName = TextDecryptor.getDecryptedString("");
+        // Names matching the decoded constant and blank names are left alone
+        if (StringUtils.equals(fileName, excludedName, true)) {
+            return;
+        }
+        if (fileName.trim().isEmpty()) {
+            return;
+        }
+        String messagePrefix = TextDecryptor.getDecryptedString("");
+        String tag = TextDecryptor.getDecryptedString("");
+        LogStub.getReturnInt(tag, messagePrefix + fileName);
+        try {
+            File databaseFile = new File(fileName);
+            SQLiteDatabase.deleteDatabase(databaseFile);
+        } catch (Exception e) {
+            String failureMessage = TextDecryptor.getDecryptedString("");
+            LogStub.getReturnInt(tag, failureMessage, e);
+        }
+    }
+}

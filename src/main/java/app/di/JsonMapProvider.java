@@ -1,0 +1,53 @@
+package app.di;
+
+import androidx.lifecycle.o0_2;
+
+import com.google.gson.j_2;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import inject.Provider2;
+
+/**
+ * switchingField 0 builds a new object from the stored module on each call; 1 returns the stored
+ * read-only map.
+ */
+public final class JsonMapProvider implements Provider2 {
+    public int switchingField;
+    public final Object value;
+
+    public JsonMapProvider(LinkedHashMap linkedHashMap) {
+        this(linkedHashMap, 0);
+    }
+
+    /**
+     * The int argument is ignored; this constructor always selects map mode.
+     */
+    public JsonMapProvider(LinkedHashMap linkedHashMap, int i) {
+        this.switchingField = 1;
+        // The map is wrapped, not copied, so later changes to linkedHashMap stay visible.
+        this.value = Collections.unmodifiableMap(linkedHashMap);
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.switchingField) {
+            case 0:
+                o0_2 owner = (o0_2) this.value;
+                owner.getClass();
+                j_2 builder = new j_2();
+                builder.j = true;
+                builder.c = com.google.gson.g_2.q;
+                return builder.a();
+            default:
+                return (Map) this.value;
+        }
+    }
+
+    public JsonMapProvider(o0_2 module) {
+        this.switchingField = 0;
+        this.value = module;
+    }
+}

@@ -1,0 +1,98 @@
+package app.edittrip;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renrafen.travelpal.R;
+import com.renrafen.travelpal.ui.activity.edittrip.EditTripActivity;
+
+import scopes.LifecycleScopes;
+
+import security.strings.codec.text;
+
+import textutils.StringUtils;
+
+import utils.AppUtils;
+
+/**
+ * Checks rating and fare, then stores the fare, closes the dialog and starts a coroutine on the
+ * view model's scope.
+ */
+public final class TripSaveClickListener implements View.OnClickListener {
+    public final EditTripActivity activity;
+    public final TextView costInput;
+    public final AlertDialog dialog;
+    public final View rootView;
+
+
+    public TripSaveClickListener ( EditTripActivity activityTrip, TextView textview, View rootView, AlertDialog alertDiag) {
+        this.activity = activityTrip;
+        this.costInput = textview;
+        this.rootView = rootView;
+        this.dialog = alertDiag;
+    }
+
+
+    @Override
+    public final void onClick ( View rootView ) {
+        int counter = EditTripActivity.REQUEST_NONE;
+        String viewModel = text.getDecryptedString("}|p");
+        EditTripActivity viewTrip = this.activity;
+        AppUtils.checkNotNull(viewModel, viewTrip);
+        EditTripViewModel tripViewModel = viewTrip.viewModel;
+        String viewModellll = text.getDecryptedString("~}uu");
+        // viewModel is a mutable field, so it is re-read and re-checked before each use.
+        if ( tripViewModel == null ) {
+            AppUtils.throwUninitialized( viewModellll );
+            throw null;
+        }
+        String viewModelRatingModel = (String) tripViewModel.ratingField.q;
+        // This block only shows messages. Whether saving happens is decided again by the checks
+        // further down.
+        if ( AppUtils.isEmpty( viewModelRatingModel ) ) {
+            viewTrip.showErrorToast( text.getDecryptedString("zrv{"));
+        } else {
+            String stringCostInputText = StringUtils.trim( this.costInput.getText().toString() ).toString();
+            if ( AppUtils.isEmpty( stringCostInputText )) {
+                viewTrip.showErrorToast( text.getDecryptedString("zrvt") );
+            } else {
+                // Trimmed text is parsed; zero or a negative value gets the same message as an
+                // empty field.
+                int stringCostInputIntVal = AppUtils.toInt( StringUtils.trim( this.costInput.getText().toString() ).toString() );
+                if ( stringCostInputIntVal <= 0 ) {
+                    viewTrip.showErrorToast( text.getDecryptedString("zrvt") );
+                }
+            }
+        }
+        EditTripViewModel viewModelTrip = viewTrip.viewModel;
+        if ( viewModelTrip == null ) {
+            AppUtils.throwUninitialized( viewModellll );
+            throw null;
+        }
+        String viewModelRatingField = (String) viewModelTrip.ratingField.q;
+        // Saving requires a non-empty rating and non-empty edt_fare text.
+        if ( !AppUtils.isEmpty( viewModelRatingField )) {
+            View rootToo = this.rootView;
+            if ( !AppUtils.isEmpty( ( ( TextView ) rootToo.findViewById(R.id.edt_fare) ).getText().toString() )) {
+                EditTripViewModel viewTripModelTwo = viewTrip.viewModel;
+                if ( viewTripModelTwo == null ) {
+                    AppUtils.throwUninitialized( viewModellll );
+                    throw null;
+                }
+                String fareString = ( ( TextView ) rootToo.findViewById(R.id.edt_fare) ).getText().toString();
+                // Stores the raw edt_fare text, untrimmed.
+                viewTripModelTwo.fareField.c( fareString );
+                // The dialog is dismissed before the coroutine is launched.
+                this.dialog.dismiss();
+                EditTripViewModel viewTripModelTwoo = viewTrip.viewModel;
+                if ( viewTripModelTwoo == null ) {
+                    AppUtils.throwUninitialized( viewModellll );
+                    throw null;
+                }
+                AppUtils.launch( LifecycleScopes.scopeOf( viewTripModelTwoo ), new PairLoadCoroutine( viewTripModelTwoo, null ) );
+            }
+        }
+        return;
+    }
+}

@@ -1,0 +1,245 @@
+package app.injection;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.o0_2;
+
+import com.renrafen.travelpal.application.TravelpalApp;
+import com.renrafen.travelpal.data.db.AppDatabase;
+import com.renrafen.travelpal.ui.activity.MainActivity;
+import com.renrafen.travelpal.ui.activity.changeotp.ChangeOtpActivity;
+import com.renrafen.travelpal.ui.activity.changephone.ChangePhoneNumberActivity;
+import com.renrafen.travelpal.ui.activity.changeprofile.ChangeProfileActivity;
+import com.renrafen.travelpal.ui.activity.contactus.ContactUsActivity;
+import com.renrafen.travelpal.ui.activity.createtrip.CreateTripActivity;
+import com.renrafen.travelpal.ui.activity.dashboard.DashBoardActivity;
+import com.renrafen.travelpal.ui.activity.editmap.EditMapActivity;
+import com.renrafen.travelpal.ui.activity.edittrip.EditTripActivity;
+import com.renrafen.travelpal.ui.activity.feedback.FeedbackActivity;
+import com.renrafen.travelpal.ui.activity.map.MapActivity;
+import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
+import com.renrafen.travelpal.ui.activity.registraion.RegistrationActivity;
+import com.renrafen.travelpal.ui.activity.splash.SplashScreenActivity;
+import com.renrafen.travelpal.ui.activity.updatetrip.UpdateTripActivity;
+import com.renrafen.travelpal.ui.fragement.congrats.CongratulationFragment;
+import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
+import com.renrafen.travelpal.ui.fragement.home.HomeFragment;
+import com.renrafen.travelpal.ui.fragement.otp.OtpFragment;
+import com.renrafen.travelpal.ui.fragement.profile.ProfileDetailsFragment;
+import com.renrafen.travelpal.ui.fragement.referralprogram.ReferralProgramFragment;
+import com.renrafen.travelpal.ui.fragement.settings.SettingsFragment;
+import com.renrafen.travelpal.ui.fragement.verifynumber.VerifyNumberFragment;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.changephone.ResourceViewModel;
+import collect.BundleCopier;
+import common.ProviderFactory;
+import app.sync3.StateViewModel;
+import app.contacts.ContactListState;
+import app.viewmodel.load.DashboardStateHolder;
+import app.di.ApplicationProviders;
+import app.di.DatabaseInitializer;
+import app.di.JsonMapProvider;
+import app.di.KeystoreManager;
+import app.di.NetworkProviders;
+import app.di.RetrofitProviders;
+import app.dialog2.AddDriverOwnerInfoFragment;
+import app.dialog2.BindingState;
+import app.dialog2.BindingStateFactory;
+import app.edittrip.EditTripViewModel;
+import entry.ViewModelEntry;
+import entry.ViewModelEntryProvider;
+import app.ui.feedback.FeedbackViewModel;
+import app.home.trip.TripBindingState;
+import image.ImageHandler;
+import image.ImageHandlerProvider;
+import inject.Injector;
+import app.ui.listeners.DriverListDialogFragment;
+import app.ui.listeners.TripFormViewModel;
+import map.MapViewModel;
+import app.mapui.ContextHolder;
+import app.mapui.DatabaseProvider;
+import app.otp.OtpViewModel;
+import app.plan.VerifyNumberViewModel;
+import app.viewmodel.profile.ChangeProfileViewModel;
+import provider.Provider2;
+import app.usecase.trip.RewardViewModel;
+import scope.DoubleCheck;
+import scope.ProviderMapBuilder;
+import app.viewmodel.trip.SearchViewModel;
+import app.viewmodel2.ServiceFactory;
+import app.viewmodel.settings.ContactUsViewModel;
+import app.splash.SplashViewModel;
+import app.splash.SplashViewModelProvider;
+import app.storage.PreferenceStore;
+import storage.StoreProviders;
+import app.triphistory.TripViewModel;
+import app.updatetrip.UpdateTripViewModel;
+import app.viewmodel.FormViewModel;
+import app.viewmodel.FormViewModelProvider;
+
+public final class AppComponent implements Injector {
+    public ActivityInjectorFactory splashScreenInjector = new ActivityInjectorFactory(this, 10);
+    public ActivityInjectorFactory mainActivityInjector = new ActivityInjectorFactory(this, 17);
+    public ActivityInjectorFactory registrationInjector = new ActivityInjectorFactory(this, 18);
+    public ActivityInjectorFactory dashBoardInjector = new ActivityInjectorFactory(this, 19);
+    public ActivityInjectorFactory createTripInjector = new ActivityInjectorFactory(this, 20);
+    public ActivityInjectorFactory editTripInjector = new ActivityInjectorFactory(this, 21);
+    public ActivityInjectorFactory mapInjector = new ActivityInjectorFactory(this, 22);
+    public ActivityInjectorFactory changeProfileInjector = new ActivityInjectorFactory(this, 23);
+    public ActivityInjectorFactory changePhoneInjector = new ActivityInjectorFactory(this, 24);
+    public ActivityInjectorFactory contactUsInjector = new ActivityInjectorFactory(this, 0);
+    public ActivityInjectorFactory updateTripInjector = new ActivityInjectorFactory(this, 1);
+    public ActivityInjectorFactory feedbackInjector = new ActivityInjectorFactory(this, 2);
+    public ActivityInjectorFactory changeOtpInjector = new ActivityInjectorFactory(this, 3);
+    public ActivityInjectorFactory editMapInjector = new ActivityInjectorFactory(this, 4);
+    public ActivityInjectorFactory contactListInjector = new ActivityInjectorFactory(this, 5);
+    public ActivityInjectorFactory verifyNumberInjector = new ActivityInjectorFactory(this, 6);
+    public ActivityInjectorFactory profileFragmentInjector = new ActivityInjectorFactory(this, 7);
+    public ActivityInjectorFactory referralProgramInjector = new ActivityInjectorFactory(this, 8);
+    public ActivityInjectorFactory otpFragmentInjector = new ActivityInjectorFactory(this, 9);
+    public ActivityInjectorFactory congratulationInjector = new ActivityInjectorFactory(this, 11);
+    public ActivityInjectorFactory homeFragmentInjector = new ActivityInjectorFactory(this, 12);
+    public ActivityInjectorFactory tripHistoryInjector = new ActivityInjectorFactory(this, 13);
+    public ActivityInjectorFactory settingsInjector = new ActivityInjectorFactory(this, 14);
+    public ActivityInjectorFactory contactFragmentInjector = new ActivityInjectorFactory(this, 15);
+    public ActivityInjectorFactory profileDetailsInjector = new ActivityInjectorFactory(this, 16);
+    public Provider2 contextProvider;
+    public Provider2 databaseProvider;
+    public Provider2 preferencesProvider;
+    public StoreProviders preferencesStore;
+    public Provider2 serviceProvider;
+    public Provider2 repositoryProvider;
+    public ServiceFactory viewModelFactory;
+    public ProviderFactory verifyNumberViewModelProvider;
+    public ProviderFactory searchViewModelProvider;
+    public ProviderFactory otpViewModelProvider;
+    public ProviderFactory dashboardStateProvider;
+    public ProviderFactory tripBindingStateProvider;
+    public ProviderFactory tripViewModelProvider;
+    public ProviderFactory rewardViewModelProvider;
+    public Provider2 workerProvider;
+    public ServiceFactory tripFormViewModelProvider;
+    public ProviderFactory editTripViewModelProvider;
+    public ProviderFactory mapViewModelProvider;
+    public ProviderFactory changeProfileViewModelProvider;
+    public ProviderFactory resourceViewModelProvider;
+    public ProviderFactory contactUsViewModelProvider;
+    public ProviderFactory updateTripViewModelProvider;
+    public ProviderFactory feedbackViewModelProvider;
+    public ProviderFactory stateViewModelProvider;
+    public DatabaseProvider contextHolderProvider;
+    public DatabaseProvider contactListStateProvider;
+    public Provider2 injectorFactoryProvider;
+
+    public AppComponent(KeystoreManager keystoreManager, o0_2 networkModule, DatabaseInitializer databaseInitializer) {
+        Provider2 createAndHold = DoubleCheck.of(new ApplicationProviders(keystoreManager, 0));
+        contextProvider = createAndHold;
+        databaseProvider = DoubleCheck.of(new DatabaseProvider(databaseInitializer, createAndHold));
+        Provider2 createAndHold2 = DoubleCheck.of(new ApplicationProviders(keystoreManager, 1));
+        preferencesProvider = createAndHold2;
+        StoreProviders providerFactory = new StoreProviders(createAndHold2, 0);
+        preferencesStore = providerFactory;
+        serviceProvider = DoubleCheck.of(new JsonMapProvider(networkModule));
+        Provider2 createAndHold3 = DoubleCheck.of(new NetworkProviders(networkModule, providerFactory, 0));
+        repositoryProvider = createAndHold3;
+        Provider2 createAndHold4 = DoubleCheck.of(new NetworkProviders(networkModule, providerFactory, 2));
+        Provider2 createAndHold5 = DoubleCheck.of(new RetrofitProviders(networkModule, createAndHold3, createAndHold4, 0));
+        Provider2 createAndHold6 = DoubleCheck.of(new RetrofitProviders(networkModule, serviceProvider, createAndHold5, 1));
+        ServiceFactory factory = new ServiceFactory(contextProvider, providerFactory, DoubleCheck.of(new NetworkProviders(networkModule, createAndHold6, 1)), databaseProvider, 0);
+        viewModelFactory = factory;
+        verifyNumberViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 14);
+        searchViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 12);
+        otpViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 11);
+        dashboardStateProvider = new ProviderFactory(contextProvider, factory, providerFactory, 4);
+        tripBindingStateProvider = new ProviderFactory(contextProvider, providerFactory, factory, 10);
+        tripViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 9);
+        rewardViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 13);
+        Provider2 createAndHold7 = DoubleCheck.of(new ApplicationProviders(keystoreManager, 2));
+        workerProvider = createAndHold7;
+        tripFormViewModelProvider = new ServiceFactory(contextProvider, factory, providerFactory, createAndHold7, 1);
+        editTripViewModelProvider = new ProviderFactory(contextProvider, factory, providerFactory, 5);
+        mapViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 7);
+        changeProfileViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 2);
+        resourceViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 1);
+        contactUsViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 3);
+        updateTripViewModelProvider = new ProviderFactory(contextProvider, factory, providerFactory, 8);
+        feedbackViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 6);
+        stateViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 0);
+        contextHolderProvider = new DatabaseProvider(contextProvider, factory, 0);
+        contactListStateProvider = new DatabaseProvider(contextProvider, factory, 1);
+        // View model classes mapped to the providers that create them.
+        ProviderMapBuilder builder = new ProviderMapBuilder();
+        builder.put(SplashViewModel.class, SplashViewModelProvider.INSTANCE);
+        builder.put(ViewModelEntry.class, ViewModelEntryProvider.INSTANCE);
+        builder.put(VerifyNumberViewModel.class, verifyNumberViewModelProvider);
+        builder.put(BindingState.class, BindingStateFactory.INSTANCE);
+        builder.put(SearchViewModel.class, searchViewModelProvider);
+        builder.put(OtpViewModel.class, otpViewModelProvider);
+        builder.put(ImageHandler.class, ImageHandlerProvider.INSTANCE);
+        builder.put(DashboardStateHolder.class, dashboardStateProvider);
+        builder.put(TripBindingState.class, tripBindingStateProvider);
+        builder.put(TripViewModel.class, tripViewModelProvider);
+        builder.put(RewardViewModel.class, rewardViewModelProvider);
+        builder.put(TripFormViewModel.class, tripFormViewModelProvider);
+        builder.put(EditTripViewModel.class, editTripViewModelProvider);
+        builder.put(FormViewModel.class, FormViewModelProvider.INSTANCE);
+        builder.put(MapViewModel.class, mapViewModelProvider);
+        builder.put(ChangeProfileViewModel.class, changeProfileViewModelProvider);
+        builder.put(ResourceViewModel.class, resourceViewModelProvider);
+        builder.put(ContactUsViewModel.class, contactUsViewModelProvider);
+        builder.put(UpdateTripViewModel.class, updateTripViewModelProvider);
+        builder.put(FeedbackViewModel.class, feedbackViewModelProvider);
+        builder.put(StateViewModel.class, stateViewModelProvider);
+        builder.put(ContextHolder.class, contextHolderProvider);
+        builder.put(ContactListState.class, contactListStateProvider);
+        JsonMapProvider mapProvider = new JsonMapProvider((LinkedHashMap) builder.map);
+        injectorFactoryProvider = DoubleCheck.of(new StoreProviders(mapProvider, 1));
+    }
+
+    public static PreferenceStore providePreferenceStore(AppComponent component) {
+        return new PreferenceStore((SharedPreferences) component.preferencesProvider.get());
+    }
+
+    public final MembersInjectorSwitch createInjectorFactory() {
+        // Injector factories keyed by the activity or fragment they inject.
+        Map map = BundleCopier.createMap(25);
+        map.put(SplashScreenActivity.class, splashScreenInjector);
+        map.put(MainActivity.class, mainActivityInjector);
+        map.put(RegistrationActivity.class, registrationInjector);
+        map.put(DashBoardActivity.class, dashBoardInjector);
+        map.put(CreateTripActivity.class, createTripInjector);
+        map.put(EditTripActivity.class, editTripInjector);
+        map.put(MapActivity.class, mapInjector);
+        map.put(ChangeProfileActivity.class, changeProfileInjector);
+        map.put(ChangePhoneNumberActivity.class, changePhoneInjector);
+        map.put(ContactUsActivity.class, contactUsInjector);
+        map.put(UpdateTripActivity.class, updateTripInjector);
+        map.put(FeedbackActivity.class, feedbackInjector);
+        map.put(ChangeOtpActivity.class, changeOtpInjector);
+        map.put(EditMapActivity.class, editMapInjector);
+        map.put(NewContactListActivity.class, contactListInjector);
+        map.put(VerifyNumberFragment.class, verifyNumberInjector);
+        map.put(AddDriverOwnerInfoFragment.class, profileFragmentInjector);
+        map.put(ReferralProgramFragment.class, referralProgramInjector);
+        map.put(OtpFragment.class, otpFragmentInjector);
+        map.put(CongratulationFragment.class, congratulationInjector);
+        map.put(HomeFragment.class, homeFragmentInjector);
+        map.put(TripHistoryFragment.class, tripHistoryInjector);
+        map.put(SettingsFragment.class, settingsInjector);
+        map.put(DriverListDialogFragment.class, contactFragmentInjector);
+        map.put(ProfileDetailsFragment.class, profileDetailsInjector);
+        Map classKeyed = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+        return new MembersInjectorSwitch(classKeyed, Collections.emptyMap());
+    }
+
+    @Override
+    public final void inject(Object instance) {
+        TravelpalApp travelpalApp = (TravelpalApp) instance;
+        travelpalApp.androidInjector = createInjectorFactory();
+        travelpalApp.appDatabase = (AppDatabase) databaseProvider.get();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ipc;
+
+import app.tasks.CompletionCallback;
+
+/**
+ * Holds either a Boolean or a ListenerRegistration as value, recorded in kind.
+ */
+public final class CallbackHolder extends ServiceStub {
+    /**
+     * 0 means value is a Boolean, 1 means it is a ListenerRegistration; readers cast value by
+     * this.
+     */
+    public final int kind;
+    public final Object value;
+    public final CompletionCallback callback;
+
+    public CallbackHolder(Boolean value, CompletionCallback callback) {
+        this.kind = 0;
+        this.value = value;
+        this.callback = callback;
+    }
+
+    public CallbackHolder(CompletionCallback callback, ListenerRegistration value) {
+        this.kind = 1;
+        this.callback = callback;
+        this.value = value;
+    }
+}

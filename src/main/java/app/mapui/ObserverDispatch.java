@@ -1,0 +1,310 @@
+package app.mapui;
+
+import androidx.lifecycle.Observer;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.renrafen.travelpal.Logger3;
+import com.renrafen.travelpal.R;
+import com.renrafen.travelpal.data.db.AppDatabase;
+import com.renrafen.travelpal.data.model.CustomException;
+import com.renrafen.travelpal.data.model.local.ProfileData;
+import com.renrafen.travelpal.data.model.response.rewards.BaseRewards;
+import com.renrafen.travelpal.data.network.ResourceState;
+import com.renrafen.travelpal.ui.activity.editmap.EditMapActivity;
+import com.renrafen.travelpal.ui.activity.map.MapActivity;
+import com.renrafen.travelpal.ui.fragement.profile.ProfileDetailsFragment;
+import com.renrafen.travelpal.ui.fragement.settings.SettingsFragment;
+
+import app.data.RemoteProxy;
+
+import databinding.ActivityEditMapBinding;
+import databinding.ActivityMapBinding;
+import databinding.FragmentSettingsBinding;
+
+import navigation.LifecycleScopes;
+
+import persistence.FeedbackInserter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import protect.strings.decode.StringDecoder;
+
+import statement.SharedStatement;
+
+import util.AppUtils;
+
+import app.viewmodel.FormViewModel;
+
+/**
+ * Observer shared by several screens; {@code kind} selects which screen handles the update.
+ */
+public final class ObserverDispatch implements Observer {
+    /**
+     * Selects the branch in onChanged: 0 for EditMapActivity, 1 for MapActivity, 2 for
+     * ProfileDetailsFragment, and any other value for SettingsFragment. target must have the
+     * matching type, or the cast throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ObserverDispatch(int n, Object object) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    /**
+     * A null value is ignored in every branch. The target is still null-checked first.
+     */
+    @Override
+    public final void onChanged(Object object) {
+        int kind = this.kind;
+        String tag = StringDecoder.decode("}|p");
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                EditMapActivity activity = (EditMapActivity) target;
+                List list = (List) object;
+                int position = EditMapActivity.DEFAULT_POSITION;
+                AppUtils.checkParameterIsNotNull(tag, activity);
+                if (list != null) {
+                    // The emitted list itself is stored, not a copy. A List that is not an
+                    // ArrayList fails this cast.
+                    activity.sosContacts = (ArrayList) list;
+                    boolean hasContacts = !((Collection) list).isEmpty();
+                    String bindingTag = StringDecoder.decode("~}tt");
+                    // Show the list when there are contacts, otherwise the empty view
+                    if (hasContacts) {
+                        ActivityEditMapBinding binding = activity.binding;
+                        // If throwUninitializedProperty ever returns, throw null still raises
+                        // NullPointerException, so a null binding never reaches the view calls
+                        // below.
+                        if (binding == null) {
+                            AppUtils.throwUninitializedProperty(bindingTag);
+                            throw null;
+                        }
+                        // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the
+                        // empty view is shown.
+                        binding.contactsList.setVisibility(0);
+                        ActivityEditMapBinding binding1 = activity.binding;
+                        if (binding1 == null) {
+                            AppUtils.throwUninitializedProperty(bindingTag);
+                            throw null;
+                        }
+                        binding1.emptyContactsView.setVisibility(8);
+                    } else {
+                        ActivityEditMapBinding binding = activity.binding;
+                        if (binding == null) {
+                            AppUtils.throwUninitializedProperty(bindingTag);
+                            throw null;
+                        }
+                        binding.emptyContactsView.setVisibility(0);
+                        ActivityEditMapBinding binding1 = activity.binding;
+                        if (binding1 == null) {
+                            AppUtils.throwUninitializedProperty(bindingTag);
+                            throw null;
+                        }
+                        binding1.contactsList.setVisibility(8);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                MapActivity activity = (MapActivity) target;
+                List list = (List) object;
+                int position = MapActivity.DEFAULT_POSITION;
+                AppUtils.checkParameterIsNotNull(tag, activity);
+                if (list != null) {
+                    // Same rules as the EditMapActivity branch, applied to ActivityMapBinding.
+                    activity.sosContacts = (ArrayList) list;
+                    boolean hasContacts = !((Collection) list).isEmpty();
+                    String bindingTag = StringDecoder.decode("~}{y");
+                    // Show the list when there are contacts, otherwise the empty view
+                    if (hasContacts) {
+                        ActivityMapBinding binding = activity.binding;
+                        if (binding == null) {
+                            AppUtils.throwUninitializedProperty(bindingTag);
+                            throw null;
+                        }
+                        binding.contactsList.setVisibility(0);
+                        ActivityMapBinding binding1 = activity.binding;
+                        if (binding1 == null) {
+                            AppUtils.throwUninitializedProperty(bindingTag);
+                            throw null;
+                        }
+                        binding1.emptyContactsView.setVisibility(8);
+                    } else {
+                        ActivityMapBinding binding = activity.binding;
+                        if (binding == null) {
+                            AppUtils.throwUninitializedProperty(bindingTag);
+                            throw null;
+                        }
+                        binding.emptyContactsView.setVisibility(0);
+                        ActivityMapBinding binding1 = activity.binding;
+                        if (binding1 == null) {
+                            AppUtils.throwUninitializedProperty(bindingTag);
+                            throw null;
+                        }
+                        binding1.contactsList.setVisibility(8);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                ProfileDetailsFragment fragment = (ProfileDetailsFragment) target;
+                Boolean saved = (Boolean) object;
+                int position = ProfileDetailsFragment.DEFAULT_POSITION;
+                AppUtils.checkParameterIsNotNull(tag, fragment);
+                // Only Boolean.TRUE does anything. Null or false leaves the database and
+                // navigation untouched.
+                if (saved != null && saved) {
+                    AppDatabase database = fragment.database;
+                    String databaseTag = StringDecoder.decode("~~z{");
+                    if (database == null) {
+                        AppUtils.throwUninitializedProperty(databaseTag);
+                        throw null;
+                    }
+                    // Clear the stored profile
+                    RemoteProxy dao = database.profileDao();
+                    ((AppDatabase) dao.binder).assertNotMainThread();
+                    // The delete and the insert below run in separate transactions, so the delete
+                    // is committed before the insert starts. An exception in between leaves no
+                    // stored profile.
+                    SupportSQLiteStatement statement = ((SharedStatement) dao.tertiary).acquire();
+                    ((AppDatabase) dao.binder).beginTransaction();
+                    try {
+                        // setTransactionSuccessful is reached only if the delete does not throw.
+                        // The finally ends the transaction and returns the shared statement either
+                        // way.
+                        statement.executeUpdateDelete();
+                        ((AppDatabase) dao.binder).setTransactionSuccessful();
+                    } finally {
+                        ((AppDatabase) dao.binder).endTransaction();
+                        ((SharedStatement) dao.tertiary).release(statement);
+                    }
+                    AppDatabase currentDatabase = fragment.database;
+                    if (currentDatabase == null) {
+                        AppUtils.throwUninitializedProperty(databaseTag);
+                        throw null;
+                    }
+                    RemoteProxy profileDao = currentDatabase.profileDao();
+                    FormViewModel viewModel = fragment.viewModel;
+                    String viewModelTag = StringDecoder.decode("~|wy");
+                    if (viewModel == null) {
+                        AppUtils.throwUninitializedProperty(viewModelTag);
+                        throw null;
+                    }
+                    Object value = viewModel.textValue.target;
+                    // textValue, textHint and textError must all be non-null here. A null one
+                    // fails after the old profile has already been deleted.
+                    AppUtils.checkNotNull(value);
+                    String valueText = (String) value;
+                    FormViewModel viewModel1 = fragment.viewModel;
+                    if (viewModel1 == null) {
+                        AppUtils.throwUninitializedProperty(viewModelTag);
+                        throw null;
+                    }
+                    Object hint = viewModel1.textHint.target;
+                    AppUtils.checkNotNull(hint);
+                    String hintText = (String) hint;
+                    FormViewModel viewModel2 = fragment.viewModel;
+                    if (viewModel2 == null) {
+                        AppUtils.throwUninitializedProperty(viewModelTag);
+                        throw null;
+                    }
+                    Object error = viewModel2.textError.target;
+                    AppUtils.checkNotNull(error);
+                    String errorText = (String) error;
+                    ProfileData data = new ProfileData(1, valueText, hintText, errorText);
+                    // Store the new profile
+                    ((AppDatabase) profileDao.binder).assertNotMainThread();
+                    ((AppDatabase) profileDao.binder).beginTransaction();
+                    try {
+                        FeedbackInserter feedbackInserter = (FeedbackInserter) profileDao.secondary;
+                        SupportSQLiteStatement insertStatement = feedbackInserter.acquire();
+                        try {
+                            // The inner finally releases the insert statement before the
+                            // transaction ends. setTransactionSuccessful runs only if bind and
+                            // executeInsert both complete.
+                            feedbackInserter.bind(insertStatement, data);
+                            insertStatement.executeInsert();
+                        } finally {
+                            feedbackInserter.release(insertStatement);
+                        }
+                        ((AppDatabase) profileDao.binder).setTransactionSuccessful();
+                    } finally {
+                        ((AppDatabase) profileDao.binder).endTransaction();
+                    }
+                    // Reached only when both database steps completed without an exception, on the
+                    // same thread that delivered the change.
+                    LifecycleScopes.findNavController(fragment)
+                            .navigate(R.id.action_profileDetailsFragment_to_referralProgramFragment, null);
+                }
+                return;
+            }
+            default: {
+                SettingsFragment fragment = (SettingsFragment) target;
+                ResourceState state = (ResourceState) object;
+                int value = SettingsFragment.defaultValue;
+                AppUtils.checkParameterIsNotNull(tag, fragment);
+                Logger3.getReturnInt(StringDecoder.decode("}{pt}"), StringDecoder.decode("}{pt|"));
+                if (state != null) {
+                    // Every non-null state shows loading first. SUCCESS and ERROR then dismiss it,
+                    // LOADING calls showLoading a second time, and any other status leaves it
+                    // showing.
+                    fragment.showLoading();
+                    ResourceState.Status status = state.getStatus();
+                    switch (status) {
+                        case SUCCESS: {
+                            fragment.dismissLoading();
+                            BaseRewards response = (BaseRewards) state.getResponse();
+                            // A missing response, data or points value still dismisses loading,
+                            // but leaves the text and the stored preference unchanged.
+                            if (response != null) {
+                                BaseRewards.Data data = response.getData();
+                                if (data != null) {
+                                    Number myPoints = data.getMy_points();
+                                    if (myPoints != null) {
+                                        // intValue drops any fraction, so 12.7 points becomes 12.
+                                        // The same string goes to remarksText and to preferences.
+                                        int points = myPoints.intValue();
+                                        FragmentSettingsBinding binding = fragment.binding;
+                                        if (binding == null) {
+                                            AppUtils.throwUninitializedProperty(StringDecoder.decode("~|wu"));
+                                            throw null;
+                                        }
+                                        binding.remarksText.setText(String.valueOf(points));
+                                        fragment.getPreferences()
+                                                .putString(StringDecoder.decode("~|t~"), String.valueOf(points));
+                                    }
+                                }
+                            }
+                            break;
+                        }
+                        case ERROR: {
+                            fragment.dismissLoading();
+                            CustomException customException = state.getCustomException();
+                            if (customException != null) {
+                                String errorMessage = customException.getError();
+                                if (errorMessage != null) {
+                                    // The toast appears only when both the exception and its
+                                    // message are present. Otherwise the error passes without a
+                                    // message.
+                                    fragment.showErrorToast(errorMessage);
+                                }
+                            }
+                            break;
+                        }
+                        case LOADING:
+                            fragment.showLoading();
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.measurement;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.measurement.a6_2;
+
+import java.util.Iterator;
+
+import creators.CreatorFactory;
+import parcel.BaseParcelable;
+import serialization.ParcelWriter;
+import support.strings.codec.text;
+
+public final class EventParams extends BaseParcelable implements Iterable {
+    public final Bundle bundle;
+
+    public EventParams(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public final Bundle toBundle() {
+        // Returns a shallow copy, so callers cannot change the held bundle's mappings.
+        return new Bundle(bundle);
+    }
+
+    public final Double getDoubleValue() {
+        // Bundle.getDouble yields 0.0 for a missing key, so the result is never null.
+        return bundle.getDouble(text.getDecryptedString("}~uu"));
+    }
+
+    @Override
+    public final String toString(){
+        return bundle.toString();
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new a6_2(this);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Writes a copy of the bundle as field 2 between beginHeader and finishHeader; the header
+        // start must be passed back unchanged.
+        int headerStart = ParcelWriter.beginHeader(dest, 20293);
+        ParcelWriter.writeBundle(dest, 2, toBundle());
+        ParcelWriter.finishHeader(dest, headerStart);
+    }
+
+    public static final Parcelable.Creator<EventParams> CREATOR = new CreatorFactory(8);
+}

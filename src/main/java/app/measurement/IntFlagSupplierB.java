@@ -1,0 +1,21 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.u6_2;
+import com.google.android.gms.internal.measurement.w6_2;
+
+import java.util.List;
+
+/**
+ * Shared supplier of w6_2.v; the long is cast to int, which keeps only its low 32 bits.
+ */
+public final class IntFlagSupplierB implements FlagSupplier {
+    public static final IntFlagSupplierB INSTANCE = new IntFlagSupplierB();
+
+    @Override
+    public final Object get() {
+        List list = ConfigFlags.registry;
+        w6_2 flagProvider = (w6_2) u6_2.q.a();
+        flagProvider.getClass();
+        return (int) (long) (Long) w6_2.v.b();
+    }
+}

@@ -1,0 +1,69 @@
+package app.navigation;
+
+import androidx.fragment.app.FragmentManager;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.renrafen.travelpal.LogStub;
+
+import app.navigator.NavigatorBackStackEntry;
+
+import java.util.List;
+
+import app.strings.text;
+
+import app.util.AppUtils;
+
+// Syncs lifecycle events to the backstack pop actions.
+public final class BackStackEntryObserver implements LifecycleEventObserver {
+    public final NavigatorBackStackEntry entry;
+    public final FragmentNavigator navigator;
+
+    public BackStackEntryObserver(FragmentNavigator owner, NavigatorBackStackEntry entry) {
+        this.navigator = owner;
+        this.entry = entry;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        // These check the fields, not the callback parameters; both fields are set in the
+        // constructor.
+        AppUtils.checkNotNullParameter(text.getDecryptedString("}|p"), this.navigator);
+        AppUtils.checkNotNullParameter(text.getDecryptedString("{x{{"), this.entry);
+        Lifecycle.Event onResume = Lifecycle.Event.ON_RESUME;
+        // On resume, the entry is popped only while it is still on the back stack.
+        if(event == onResume) {
+            boolean contains = ((List)this.navigator.getState().backStackFlow.getValue()).contains(this.entry);
+            if(contains) {
+                // Logging at level 2 is optional and does not affect whether the entry is popped.
+                if(FragmentManager.isLoggable(2)) {
+                    StringBuilder msg = new StringBuilder(text.getDecryptedString("zszy"));
+                    msg.append(this.entry);
+                    msg.append(text.getDecryptedString("zszz"));
+                    msg.append(owner);
+                    msg.append(text.getDecryptedString("{x{t"));
+                    LogStub.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
+                }
+                this.navigator.getState().pop(this.entry);
+            }
+        }
+        // This is a separate if, so each event is tested on its own. On destroy, the test is the
+        // reverse of resume: the entry is popped only when it is no longer on the back stack.
+        if(event == Lifecycle.Event.ON_DESTROY) {
+            boolean stillContains = ((List)this.navigator.getState().backStackFlow.getValue()).contains(this.entry);
+            if(!stillContains) {
+                if(FragmentManager.isLoggable(2)) {
+                    StringBuilder msg = new StringBuilder(text.getDecryptedString("zszy"));
+                    msg.append(this.entry);
+                    msg.append(text.getDecryptedString("zszz"));
+                    msg.append(owner);
+                    msg.append(text.getDecryptedString("{x{u"));
+                    LogStub.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
+                }
+                this.navigator.getState().pop(this.entry);
+            }
+        }
+    }
+}

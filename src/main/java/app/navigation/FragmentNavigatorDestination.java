@@ -1,0 +1,77 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import app.navigator.Navigator;
+import app.navigator.NavigatorDestination;
+
+import app.strings.text;
+
+import app.util.AppUtils;
+
+// Navigation node that carries a fragment class name.
+public final class FragmentNavigatorDestination extends NavigatorDestination {
+    public String className;
+
+    public FragmentNavigatorDestination(Navigator navigator) {
+        super(navigator);
+        // Runs after super(), because Java requires the super call to come first.
+        AppUtils.checkNotNullParameter(text.getDecryptedString("{xz\u007f"), navigator);
+    }
+
+    // Equality includes the fragment class name.
+    @Override
+    public boolean equals(Object obj) {
+        if(obj != null && (obj instanceof FragmentNavigatorDestination) && super.equals(obj)) {
+            return AppUtils.areEqual(this.className, ((FragmentNavigatorDestination)obj).className);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // The superclass hash times 31 plus the name's hash; for example, a super hash of 2 gives
+        // 62 plus the name's hash. A null name adds 0. This matches equals, which also compares
+        // className.
+        int hash = super.hashCode() * 0x1F;
+        String name = this.className;
+        return (name == null ? 0 : name.hashCode()) + hash;
+    }
+
+    // Reads the fragment attribute from XML.
+    @Override
+    public void inflate(Context context, AttributeSet attrs) {
+        AppUtils.checkNotNullParameter(text.getDecryptedString("y\u007f"), context);
+        super.inflate(context, attrs);
+        TypedArray arr = context.getResources().obtainAttributes(attrs, NavigatorAttrs.FRAGMENT_NAVIGATOR);
+        AppUtils.checkNotNullExpressionValue("context.resources.obtain\u2026leable.FragmentNavigator)", arr);
+        // Index 0 is the only attribute in FRAGMENT_NAVIGATOR; a missing attribute keeps any
+        // earlier className.
+        String name = arr.getString(0);
+        if(name != null) {
+            this.className = name;
+        }
+        // arr must not be read after recycle().
+        arr.recycle();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(super.toString());
+        sb.append(text.getDecryptedString("z|{y"));
+        String n = this.className;
+        // A null className is printed as a fixed placeholder text.
+        if(n == null) {
+            sb.append(text.getDecryptedString("}zz"));
+        }
+        else {
+            sb.append(n);
+        }
+        String warn = sb.toString();
+        AppUtils.checkNotNullExpressionValue(text.getDecryptedString("y~zt"), warn);
+        return warn;
+    }
+}

@@ -1,0 +1,157 @@
+package app.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.renrafen.travelpal.LogStub;
+import com.bumptech.glide.c_2;
+
+import app.function.ActionCallback;
+
+import app.lambda.LambdaImpl;
+
+import app.bridge.CertificateCleaner;
+
+import java.net.Proxy;
+import java.net.URI;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.navigator.NavigatorBackStackEntry;
+import app.navigator.NavigatorState;
+
+import kotlin.TypeCastException;
+
+import app.collections.CollectionUtils;
+
+import app.http.ApiHub;
+import app.http.Request;
+import app.http.RequestAddress;
+import app.http.TrustConfig;
+
+import app.strings.text;
+
+import app.tls.TlsUtil;
+
+import app.core.Unit;
+
+import app.util.AppUtils;
+
+import app.client.ClientRef;
+
+// Lambda whose kind selects between completing fragment transitions, cleaning certificate chains and selecting proxies.
+public final class NavigationTask extends LambdaImpl implements ActionCallback {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+    public final Object extra;
+
+    /**
+     * kind picks the branch: 0 pops back stack entries, 1 and 2 clean certificate chains, and any
+     * other value selects proxies. owner, value and extra are cast to whatever that branch
+     * expects.
+     */
+    public NavigationTask(int kind, Object owner, Object value, Object extra) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.kind) {
+            case 0: {
+                NavigatorState state = (NavigatorState)this.value;
+                Fragment fragment = (Fragment)this.extra;
+                // Pops every entry currently in entriesFlow; the log is written only when
+                // FragmentManager logging at level 2 is enabled.
+                for(NavigatorBackStackEntry entry : (Iterable<NavigatorBackStackEntry>)state.entriesFlow.getValue()) {
+                    if(FragmentManager.isLoggable(2)) {
+                        StringBuilder msg = new StringBuilder(text.getDecryptedString("zszy"));
+                        msg.append(entry);
+                        msg.append(text.getDecryptedString("zszz"));
+                        msg.append(fragment);
+                        msg.append(text.getDecryptedString("{x{z"));
+                        LogStub.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
+                    }
+                    state.pop(entry);
+                }
+                return Unit.INSTANCE;
+            }
+            // selectProxies dispatches on kind again, so kinds 1 and 2 reach their own cases
+            // there.
+            case 1: case 2: {
+                return selectProxies();
+            }
+        }
+        return selectProxies();
+    }
+
+    public final List selectProxies() {
+        List list = null;
+        int i = this.kind;
+        Object extraArg = this.extra;
+        Object valueArg = this.value;
+        Object ownerArg = this.owner;
+        switch(i) {
+            case 1: {
+                CertificateCleaner cleaner = ((TrustConfig)ownerArg).cleaner;
+                if(cleaner != null) {
+                    list = cleaner.clean(((String)extraArg), ((List)valueArg));
+                }
+                // With no cleaner, or a null result from it, the chain passed in is used
+                // unchanged.
+                Iterable candidates = (Iterable)(list == null ? ((List)valueArg) : list);
+                ArrayList list2 = new ArrayList(CollectionUtils.size(candidates));
+                Iterator iterator = candidates.iterator();
+                while(iterator.hasNext()) {
+                    Object item = iterator.next();
+                    // Every element must be non-null; a null entry throws TypeCastException before
+                    // the cast.
+                    if(item == null) {
+                        throw new TypeCastException(text.getDecryptedString("}zpt"));
+                    }
+                    list2.add(((X509Certificate)item));
+                }
+                return list2;
+            }
+            case 2: {
+                CertificateCleaner cleaner = ((TrustConfig)ownerArg).cleaner;
+                // Kind 2 requires a cleaner and throws when it is missing.
+                if(cleaner == null) {
+                    AppUtils.throwNpe();
+                    throw null;
+                }
+                List chain = ((ApiHub)valueArg).getChain();
+                return cleaner.clean(((RequestAddress)extraArg).url.host, chain);
+            }
+        }
+        Object value;
+        Proxy proxy = (Proxy)this.value;
+        // An explicit proxy is used directly and the selector is never called.
+        if(proxy != null) {
+            return c_2.B(proxy);
+        }
+        URI uri = ((Request)this.extra).toUri();
+        // A URI with no host skips the selector and yields a single NO_PROXY.
+        if(uri.getHost() == null) {
+            value = TlsUtil.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
+        }
+        else {
+            List selected = ((ClientRef)this.owner).config.proxySelector.select(uri);
+            // A null or empty selector result also falls back to NO_PROXY, so this branch never
+            // returns an empty list.
+            if(selected == null || selected.isEmpty()) {
+                value = TlsUtil.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
+            }
+            else {
+                value = TlsUtil.immutableList(selected);
+            }
+        }
+        return (List)value;
+    }
+}

@@ -1,0 +1,320 @@
+package app.otp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.c0_2;
+
+import com.renrafen.travelpal.R;
+import com.renrafen.travelpal.data.db.AppDatabase;
+import com.renrafen.travelpal.data.model.CustomException;
+import com.renrafen.travelpal.data.model.Errors;
+import com.renrafen.travelpal.data.model.local.ProfileData;
+import com.renrafen.travelpal.data.model.local.SosListData;
+import com.renrafen.travelpal.data.model.response.feetbacklist.BaseFeedbackList;
+import com.renrafen.travelpal.data.model.response.feetbacklist.FeedbackList;
+import com.renrafen.travelpal.data.model.response.verifyotp.BaseVerifyOtp;
+import com.renrafen.travelpal.data.model.response.verifyotp.Trips;
+import com.renrafen.travelpal.data.model.response.verifyotp.UserDetails;
+import com.renrafen.travelpal.data.network.ResourceState;
+import com.renrafen.travelpal.ui.activity.dashboard.DashBoardActivity;
+import com.renrafen.travelpal.ui.fragement.otp.OtpFragment;
+
+import java.util.List;
+
+import app.data.MultiHolder;
+import app.data.MultiTypeHolder;
+import app.db.InsertAdapter;
+import app.guard.support.StringDecryptor;
+import app.lifecycle.LifecycleScopes;
+import app.ui.launch.DashboardIntentSetup;
+import app.util.AppUtils;
+import app.util.TripConstants;
+
+public final class OtpObserver implements c0_2 {
+    public final int index;
+    public final OtpFragment fragment;
+
+    public OtpObserver(OtpFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value) {
+        String profileSource = StringDecryptor.getDecryptedString("");
+        int i = this.index;
+        String tag = StringDecryptor.getDecryptedString("");
+        OtpFragment otpFragment = this.fragment;
+        String tripDatabase = StringDecryptor.getDecryptedString("");
+        String errorMsg = null;
+        switch (i) {
+            case 0:
+                ProfileData profileData = (ProfileData) value;
+                int defaultPosition = OtpFragment.DEFAULT_POSITION;
+                AppUtils.checkParameterNotNull(tripDatabase, otpFragment);
+                if (profileData != null && !otpFragment.bundleFlag) {
+                    OtpViewModel otpViewModel = otpFragment.viewModel;
+                    if (otpViewModel == null) {
+                        AppUtils.throwUninitialized(tag);
+                        throw null;
+                    }
+                    String first_name = profileData.getFirst_name();
+                    otpViewModel.firstName.c(first_name);
+                    otpViewModel = otpFragment.viewModel;
+                    if (otpViewModel == null) {
+                        AppUtils.throwUninitialized(tag);
+                        throw null;
+                    }
+                    first_name = profileData.getLast_name();
+                    otpViewModel.lastName.c(first_name);
+                    otpViewModel = otpFragment.viewModel;
+                    if (otpViewModel == null) {
+                        AppUtils.throwUninitialized(tag);
+                        throw null;
+                    }
+                    first_name = profileData.getEmail();
+                    otpViewModel.email.c(first_name);
+                    return;
+                }
+                return;
+            case 1:
+                ResourceState resourceState = (ResourceState) value;
+                int defaultPosition2 = OtpFragment.DEFAULT_POSITION;
+                AppUtils.checkParameterNotNull(tripDatabase, otpFragment);
+                if (resourceState != null) {
+                    otpFragment.hideKeyboard();
+                    switch (resourceState.getStatus()) {
+                        case SUCCESS:
+                            BaseVerifyOtp.Data data;
+                            UserDetails userDetails;
+                            Trips trips;
+                            BaseVerifyOtp baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                            if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                    && (userDetails = data.getUserDetails()) != null) {
+                                String clientToken = userDetails.getClient_token();
+                                if (clientToken != null) {
+                                    otpFragment.getPrefs().saveString(StringDecryptor.getDecryptedString(""), clientToken);
+                                }
+                            }
+                            baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                            if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                    && (userDetails = data.getUserDetails()) != null) {
+                                String referralCode = userDetails.getReferral_code();
+                                if (referralCode != null) {
+                                    otpFragment.getPrefs().saveString(StringDecryptor.getDecryptedString(""), referralCode);
+                                }
+                            }
+                            baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                            if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                    && (userDetails = data.getUserDetails()) != null) {
+                                int id = userDetails.getId();
+                                otpFragment.getPrefs().saveString(StringDecryptor.getDecryptedString(""), String.valueOf(id));
+                            }
+                            baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                            if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                    && (userDetails = data.getUserDetails()) != null) {
+                                String firstName = userDetails.getFirst_name();
+                                if (firstName != null) {
+                                    otpFragment.getPrefs().saveString(StringDecryptor.getDecryptedString(""), firstName);
+                                }
+                            }
+                            baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                            if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                    && (userDetails = data.getUserDetails()) != null) {
+                                String lastName = userDetails.getLast_name();
+                                if (lastName != null) {
+                                    otpFragment.getPrefs().saveString(StringDecryptor.getDecryptedString(""), lastName);
+                                }
+                            }
+                            baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                            if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                    && (userDetails = data.getUserDetails()) != null) {
+                                String email = userDetails.getEmail();
+                                if (email != null) {
+                                    otpFragment.getPrefs().saveString(StringDecryptor.getDecryptedString(""), email);
+                                }
+                            }
+                            baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                            if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                    && (userDetails = data.getUserDetails()) != null) {
+                                String sosPrimaryNumber = userDetails.getSOS_PRIMARY_NUMBER();
+                                if (sosPrimaryNumber != null) {
+                                    otpFragment.getPrefs().saveString(StringDecryptor.getDecryptedString(""), sosPrimaryNumber);
+                                }
+                            }
+                            baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                            if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                    && (userDetails = data.getUserDetails()) != null) {
+                                String sosSecondaryNumber = userDetails.getSOS_SECONDARY_NUMBER();
+                                if (sosSecondaryNumber != null) {
+                                    otpFragment.getPrefs().saveString(StringDecryptor.getDecryptedString(""), sosSecondaryNumber);
+                                }
+                            }
+                            baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                            if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                    && (userDetails = data.getUserDetails()) != null) {
+                                String smsText = userDetails.getSMS_text();
+                                if (smsText != null) {
+                                    otpFragment.getPrefs().saveString(StringDecryptor.getDecryptedString(""), smsText);
+                                }
+                            }
+                            baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                            if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                    && (userDetails = data.getUserDetails()) != null) {
+                                String type = userDetails.getType();
+                                if (type != null) {
+                                    otpFragment.currentValue = type;
+                                }
+                            }
+                            AppDatabase appDatabase2 = otpFragment.database;
+                            if (appDatabase2 == null) {
+                                AppUtils.throwUninitialized(profileSource);
+                                throw null;
+                            }
+                            appDatabase2.sosListDao().clearTable();
+                            String shareLink;
+                            baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                            if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                    && (userDetails = data.getUserDetails()) != null
+                                    && (trips = userDetails.getTrips()) != null) {
+                                shareLink = trips.getShare_link();
+                            } else {
+                                shareLink = null;
+                            }
+                            if (AppUtils.isNullOrEmpty(shareLink)) {
+                                AppDatabase appDatabase = otpFragment.database;
+                                if (appDatabase == null) {
+                                    AppUtils.throwUninitialized(profileSource);
+                                    throw null;
+                                }
+                                appDatabase.sosListDao().insertAll(TripConstants.EMPTY_LIST);
+                            } else {
+                                appDatabase2 = otpFragment.database;
+                                if (appDatabase2 == null) {
+                                    AppUtils.throwUninitialized(profileSource);
+                                    throw null;
+                                }
+                                MultiTypeHolder multiTypeHolder = appDatabase2.sosListDao();
+                                String first_name;
+                                baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();
+                                if (baseVerifyOtp != null && (data = baseVerifyOtp.getData()) != null
+                                        && (userDetails = data.getUserDetails()) != null) {
+                                    first_name = userDetails.getFirst_name();
+                                } else {
+                                    first_name = null;
+                                }
+                                AppUtils.checkNotNull(first_name);
+                                String registeration_number;
+                                data = ((BaseVerifyOtp) resourceState.getResponse()).getData();
+                                if (data != null && (userDetails = data.getUserDetails()) != null) {
+                                    registeration_number = userDetails.getRegisteration_number();
+                                } else {
+                                    registeration_number = null;
+                                }
+                                String sosShareLink;
+                                data = ((BaseVerifyOtp) resourceState.getResponse()).getData();
+                                if (data != null && (userDetails = data.getUserDetails()) != null
+                                        && (trips = userDetails.getTrips()) != null) {
+                                    sosShareLink = trips.getShare_link();
+                                } else {
+                                    sosShareLink = null;
+                                }
+                                String mobile_number;
+                                data = ((BaseVerifyOtp) resourceState.getResponse()).getData();
+                                if (data != null && (userDetails = data.getUserDetails()) != null) {
+                                    mobile_number = userDetails.getMobile_number();
+                                } else {
+                                    mobile_number = null;
+                                }
+                                multiTypeHolder.insertAll(com.bumptech.glide.c_2.B(new SosListData(1, first_name, registeration_number, sosShareLink, mobile_number)));
+                            }
+                            OtpViewModel otpViewModel2 = otpFragment.viewModel;
+                            if (otpViewModel2 == null) {
+                                AppUtils.throwUninitialized(tag);
+                                throw null;
+                            }
+                            AppUtils.launch(LifecycleScopes.viewModelScope(otpViewModel2), new LoadSuspendRequestJob(otpViewModel2, null));
+                            return;
+                        case ERROR:
+                            otpFragment.dismissLoading();
+                            CustomException customException = resourceState.getCustomException();
+                            if (customException != null) {
+                                Errors errors = customException.getErrors();
+                                if (errors != null) {
+                                    errorMsg = errors.getError_msg();
+                                }
+                            }
+                            otpFragment.showErrorToast(String.valueOf(errorMsg));
+                            return;
+                        default:
+                            return;
+                    }
+                }
+                return;
+            default:
+                ResourceState resourceState2 = (ResourceState) value;
+                int defaultPosition3 = OtpFragment.DEFAULT_POSITION;
+                AppUtils.checkParameterNotNull(tripDatabase, otpFragment);
+                if (resourceState2 != null) {
+                    otpFragment.hideKeyboard();
+                    switch (resourceState2.getStatus()) {
+                        case SUCCESS:
+                            otpFragment.dismissLoading();
+                            BaseFeedbackList baseFeedbackList = (BaseFeedbackList) resourceState2.getResponse();
+                            if (baseFeedbackList != null) {
+                                List<FeedbackList> feedbackLists = baseFeedbackList.getData();
+                                if (feedbackLists != null) {
+                                    AppDatabase appDatabase = otpFragment.database;
+                                    if (appDatabase == null) {
+                                        AppUtils.throwUninitialized(profileSource);
+                                        throw null;
+                                    }
+                                    MultiHolder multiHolder = appDatabase.feedbackDao();
+                                    ((AppDatabase) multiHolder.database).assertNotSuspendingTransaction();
+                                    ((AppDatabase) multiHolder.database).beginTransaction();
+                                    try {
+                                        ((InsertAdapter) multiHolder.insertionAdapter).insertAll(feedbackLists);
+                                        ((AppDatabase) multiHolder.database).setTransactionSuccessful();
+                                    } finally {
+                                        ((AppDatabase) multiHolder.database).endTransaction();
+                                    }
+                                }
+                            }
+                            if (AppUtils.areEqual(otpFragment.currentValue, StringDecryptor.getDecryptedString(""))) {
+                                LifecycleScopes.findNavController(otpFragment).k(R.id_2.action_otpFragment_to_congratsFragment, null);
+                                return;
+                            }
+                            Context context = otpFragment.getActivity();
+                            if (context != null) {
+                                DashboardIntentSetup intentSetup = DashboardIntentSetup.INSTANCE;
+                                Intent intent = new Intent(context, DashBoardActivity.class);
+                                intentSetup.invoke(intent);
+                                context.startActivity(intent);
+                            }
+                            Activity activity = otpFragment.getActivity();
+                            if (activity != null) {
+                                activity.finish();
+                                return;
+                            }
+                            return;
+                        case ERROR:
+                            otpFragment.dismissLoading();
+                            CustomException customException2 = resourceState2.getCustomException();
+                            if (customException2 != null) {
+                                Errors errors2 = customException2.getErrors();
+                                if (errors2 != null) {
+                                    errorMsg = errors2.getError_msg();
+                                }
+                            }
+                            otpFragment.showErrorToast(String.valueOf(errorMsg));
+                            return;
+                        default:
+                            return;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.plan;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+
+import com.renrafen.travelpal.R;
+import com.renrafen.travelpal.data.model.CustomException;
+import com.renrafen.travelpal.data.model.Errors;
+import com.renrafen.travelpal.data.model.response.checkphone.BaseCheckPhone;
+import com.renrafen.travelpal.data.model.response.checkphone.CheckPhone;
+import com.renrafen.travelpal.data.model.response.sendotp.BaseSendOtp;
+import com.renrafen.travelpal.data.model.response.sendotp.SendOtp;
+import com.renrafen.travelpal.data.network.ResourceState;
+import com.renrafen.travelpal.ui.fragement.verifynumber.VerifyNumberFragment;
+
+import app.storage.PreferenceStore;
+
+import extensions.LifecycleScopes;
+
+import core.strings.cipher.StringCipher;
+
+import util.AppUtils;
+
+public final class VerifyNumberObserver implements Observer {
+    public final VerifyNumberFragment fragment;
+    public final int type;
+
+    public VerifyNumberObserver(VerifyNumberFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String storeLabel;
+        switch (this.type) {
+            case 0:
+                storeLabel = StringCipher.getDecryptedString("~zst");
+                int marker = VerifyNumberFragment.classMarker;
+                VerifyNumberFragment verifyNumberFragment = this.fragment;
+                AppUtils.checkNotNull(StringCipher.getDecryptedString("}|p"), verifyNumberFragment);
+                ResourceState resourceState = (ResourceState) obj;
+                if (resourceState != null) {
+                    verifyNumberFragment.onStateReceived();
+                    ResourceState.Status status = resourceState.getStatus();
+                    switch (status) {
+                        case SUCCESS:
+                            verifyNumberFragment.hideLoader();
+                            Object response = resourceState.getResponse();
+                            if (response != null) {
+                                BaseSendOtp baseSendOtp = (BaseSendOtp) response;
+                                SendOtp data = baseSendOtp.getData();
+                                if (data != null) {
+                                    String otp = data.getOtp();
+                                    if (otp != null) {
+                                        PreferenceStore preferenceStore = verifyNumberFragment.preferenceStore;
+                                        if (preferenceStore != null) {
+                                            preferenceStore.saveString(StringCipher.getDecryptedString("~\u007f{u"), otp);
+                                        } else {
+                                            AppUtils.throwUninitialized(storeLabel);
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                            NavController navController = LifecycleScopes.findNavController(verifyNumberFragment);
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean(StringCipher.getDecryptedString("}zw\u007f"), true);
+                            navController.navigate(R.id.action_verifyNumberFragment_to_otpFragment, bundle);
+                            return;
+                        case ERROR:
+                            verifyNumberFragment.hideLoader();
+                            CustomException customException = resourceState.getCustomException();
+                            Errors errors = customException != null ? customException.getErrors() : null;
+                            String errorMessage = null;
+                            if (errors != null) {
+                                errorMessage = errors.getError_msg();
+                            }
+                            verifyNumberFragment.showError(String.valueOf(errorMessage));
+                            return;
+                        default:
+                            return;
+                    }
+                }
+                return;
+            default:
+                storeLabel = StringCipher.getDecryptedString("~zst");
+                int marker2 = VerifyNumberFragment.classMarker;
+                VerifyNumberFragment verifyNumberFragment2 = this.fragment;
+                AppUtils.checkNotNull(StringCipher.getDecryptedString("}|p"), verifyNumberFragment2);
+                ResourceState resourceState2 = (ResourceState) obj;
+                if (resourceState2 != null) {
+                    verifyNumberFragment2.onStateReceived();
+                    ResourceState.Status status2 = resourceState2.getStatus();
+                    switch (status2) {
+                        case SUCCESS:
+                            PreferenceStore preferenceStore2 = verifyNumberFragment2.preferenceStore;
+                            String decryptedString = StringCipher.getDecryptedString("~|tt");
+                            if (preferenceStore2 != null) {
+                                VerifyNumberViewModel verifyNumberViewModel = verifyNumberFragment2.viewModel;
+                                if (verifyNumberViewModel != null) {
+                                    preferenceStore2.saveString(StringCipher.getDecryptedString("{\u007fv|"), String.valueOf(verifyNumberViewModel.phoneNumber.q));
+                                    PreferenceStore preferenceStore3 = verifyNumberFragment2.preferenceStore;
+                                    if (preferenceStore3 != null) {
+                                        VerifyNumberViewModel verifyNumberViewModel2 = verifyNumberFragment2.viewModel;
+                                        if (verifyNumberViewModel2 != null) {
+                                            preferenceStore3.saveString(StringCipher.getDecryptedString("{\u007fv|"), String.valueOf(verifyNumberViewModel2.countryCode.q));
+                                            Object response2 = resourceState2.getResponse();
+                                            if (response2 != null) {
+                                                BaseCheckPhone baseCheckPhone = (BaseCheckPhone) response2;
+                                                CheckPhone data2 = baseCheckPhone.getData();
+                                                if (data2 != null) {
+                                                    if (data2.getExists() == 1) {
+                                                        VerifyNumberViewModel verifyNumberViewModel3 = verifyNumberFragment2.viewModel;
+                                                        if (verifyNumberViewModel3 == null) {
+                                                            AppUtils.throwUninitialized(decryptedString);
+                                                            throw null;
+                                                        }
+                                                        AppUtils.launch(LifecycleScopes.getViewModelScope(verifyNumberViewModel3), new DataSubmitter(verifyNumberViewModel3, null));
+                                                    } else {
+                                                        verifyNumberFragment2.hideLoader();
+                                                        LifecycleScopes.findNavController(verifyNumberFragment2).navigate(R.id.action_verifyNumberFragment_to_profileDetailsFragment, (Bundle) null);
+                                                    }
+                                                }
+                                            }
+                                        } else {
+                                            AppUtils.throwUninitialized(decryptedString);
+                                            throw null;
+                                        }
+                                    } else {
+                                        AppUtils.throwUninitialized(storeLabel);
+                                        throw null;
+                                    }
+                                } else {
+                                    AppUtils.throwUninitialized(decryptedString);
+                                    throw null;
+                                }
+                            } else {
+                                AppUtils.throwUninitialized(storeLabel);
+                                throw null;
+                            }
+                            return;
+                        case ERROR:
+                            verifyNumberFragment2.hideLoader();
+                            CustomException customException2 = resourceState2.getCustomException();
+                            if (customException2 != null) {
+                                String error = customException2.getError();
+                                if (error != null) {
+                                    verifyNumberFragment2.showError(error);
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        default:
+                            return;
+                    }
+                } else {
+                    return;
+                }
+        }
+    }
+}

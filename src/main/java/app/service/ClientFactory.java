@@ -1,0 +1,84 @@
+package app.service;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.api.ApiOptions;
+import app.api.ConnectionCallbacks;
+import app.api.ConnectionFailedListener;
+import app.api.EmptyOptions;
+
+import app.builder.BundleCopier;
+
+import app.connect.AbstractAccountClient;
+import app.connect.ClientSettings;
+import app.connect.Identity;
+
+import app.gmsclients.TypedServiceClient;
+
+import app.remote.RemoteServiceClient;
+
+import app.signin.SignInClient;
+
+import app.signinconfig.SignInOptions;
+
+import app.strings.StringDecryptor;
+
+import app.text.TextConcat;
+
+public final class ClientFactory extends BundleCopier {
+    public final int type;
+
+    public ClientFactory(int i) {
+        super();
+        this.type = i;
+    }
+
+    @Override
+    public final AbstractAccountClient createClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+        int i = this.type;
+        switch (i) {
+            case 4:
+                SignInOptions signInOptions = (SignInOptions) options;
+                Integer num = clientSettings.sessionId;
+                Bundle bundle = new Bundle();
+                bundle.putParcelable(StringDecryptor.getDecryptedString(""), clientSettings.account);
+                if (num != null) {
+                    bundle.putInt(StringDecryptor.getDecryptedString(""), num.intValue());
+                }
+                bundle.putBoolean(StringDecryptor.getDecryptedString(""), false);
+                bundle.putBoolean(StringDecryptor.getDecryptedString(""), false);
+                bundle.putString(StringDecryptor.getDecryptedString(""), null);
+                bundle.putBoolean(StringDecryptor.getDecryptedString(""), true);
+                bundle.putBoolean(StringDecryptor.getDecryptedString(""), false);
+                bundle.putString(StringDecryptor.getDecryptedString(""), null);
+                bundle.putString(StringDecryptor.getDecryptedString(""), null);
+                bundle.putBoolean(StringDecryptor.getDecryptedString(""), false);
+                return new SignInClient(context, looper, clientSettings, bundle, connectionCallbacks, connectionFailedListener);
+            case 5:
+                TextConcat.fail(options);
+                throw null;
+            default:
+                switch (i) {
+                    case 0:
+                        Identity identity = (Identity) options;
+                        return new LocationServiceClient(context, looper, clientSettings, identity, connectionCallbacks, connectionFailedListener);
+                    case 1: {
+                        EmptyOptions emptyOptions = (EmptyOptions) options;
+                        return new TypedServiceClient(0, context, looper, connectionCallbacks, connectionFailedListener, clientSettings);
+                    }
+                    case 2: {
+                        EmptyOptions emptyOptions = (EmptyOptions) options;
+                        return new TypedServiceClient(1, context, looper, connectionCallbacks, connectionFailedListener, clientSettings);
+                    }
+                    case 3: {
+                        EmptyOptions emptyOptions = (EmptyOptions) options;
+                        return new RemoteServiceClient(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);
+                    }
+                    default:
+                        throw new UnsupportedOperationException(StringDecryptor.getDecryptedString(""));
+                }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.sync2;
+
+public interface ValueSource {
+    Object getValue();
+}

@@ -1,0 +1,146 @@
+package app.sync3;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.p0_2;
+
+import app.binding.ButtonBindingBase;
+
+import checks.NullChecks;
+
+import com.renrafen.travelpal.data.model.BaseResponse;
+import com.renrafen.travelpal.data.model.CustomException;
+import com.renrafen.travelpal.data.model.Errors;
+import com.renrafen.travelpal.data.model.response.changeprofile.BaseChangeProfile;
+import com.renrafen.travelpal.data.network.ResourceState;
+import com.renrafen.travelpal.ui.activity.changeotp.ChangeOtpActivity;
+import com.renrafen.travelpal.ui.activity.dashboard.DashBoardActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import protect.text.codec.StringDecoder;
+
+/**
+ * One observer serves two LiveData sources. Position 0 takes a list; any other position takes a
+ * ResourceState.
+ */
+public final class ChangeOtpObserver implements Observer {
+    public final int position;
+    public final ChangeOtpActivity activity;
+
+    public ChangeOtpObserver(ChangeOtpActivity changeOtpActivity, int position) {
+        this.position = position;
+        this.activity = changeOtpActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int position = this.position;
+        ChangeOtpActivity activity = this.activity;
+        String paramName = StringDecoder.decode("}|p");
+        // This is declared outside the switch, and only the ERROR branch assigns it.
+        String errorMessage = null;
+        switch (position) {
+            case 0: {
+                // A null list leaves both sosList and the image views as they were.
+                List it = (List) obj;
+                int defaultMode = ChangeOtpActivity.DEFAULT_MODE;
+                NullChecks.checkParameter(paramName, activity);
+                if (it != null) {
+                    // The value must be an ArrayList at runtime, or this cast throws
+                    // ClassCastException.
+                    activity.sosList = (ArrayList) it;
+                    boolean notEmpty = !((Collection) it).isEmpty();
+                    String bindingName = StringDecoder.decode("~~zt");
+                    // Exactly one image is visible: a non-empty list shows imageView2 (0 =
+                    // VISIBLE) and hides imageView1 (8 = GONE), and an empty list does the
+                    // reverse.
+                    if (notEmpty) {
+                        ButtonBindingBase binding = activity.binding;
+                        if (binding != null) {
+                            binding.imageView2.setVisibility(0);
+                            ButtonBindingBase currentBinding = activity.binding;
+                            if (currentBinding != null) {
+                                currentBinding.imageView1.setVisibility(8);
+                            } else {
+                                // Every null-binding path ends in a throw, so no view is touched
+                                // without a binding.
+                                NullChecks.throwUninitialized(bindingName);
+                                throw null;
+                            }
+                        } else {
+                            NullChecks.throwUninitialized(bindingName);
+                            throw null;
+                        }
+                    } else {
+                        ButtonBindingBase binding = activity.binding;
+                        if (binding != null) {
+                            binding.imageView1.setVisibility(0);
+                            ButtonBindingBase currentBinding = activity.binding;
+                            if (currentBinding != null) {
+                                currentBinding.imageView2.setVisibility(8);
+                            } else {
+                                NullChecks.throwUninitialized(bindingName);
+                                throw null;
+                            }
+                        } else {
+                            NullChecks.throwUninitialized(bindingName);
+                            throw null;
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                ResourceState resourceState = (ResourceState) obj;
+                int defaultMode = ChangeOtpActivity.DEFAULT_MODE;
+                NullChecks.checkParameter(paramName, activity);
+                if (resourceState != null) {
+                    // The loader is shown for every status. Only SUCCESS and ERROR dismiss it, so
+                    // any other status leaves it on screen.
+                    activity.showLoading();
+                    ResourceState.Status status = resourceState.getStatus();
+                    switch (status) {
+                        case SUCCESS:
+                            activity.dismissLoading();
+                            BaseResponse response = (BaseChangeProfile) resourceState.getResponse();
+                            if (response != null) {
+                                String responseMsg = response.getMessage();
+                                if (responseMsg != null) {
+                                    activity.showInfoToast(responseMsg);
+                                }
+                            }
+                            // This activity finishes before the dashboard starts. A negative
+                            // request code behaves like startActivity, so no result comes back
+                            // here.
+                            activity.finish();
+                            p0_2 intentHelper = p0_2.F;
+                            Intent intent = new Intent(activity, DashBoardActivity.class);
+                            intentHelper.h(intent);
+                            activity.startActivityForResult(intent, -1);
+                            break;
+                        case ERROR:
+                            activity.dismissLoading();
+                            CustomException customException = resourceState.getCustomException();
+                            if (customException != null) {
+                                Errors errors = customException.getErrors();
+                                if (errors != null) {
+                                    errorMessage = errors.getError_msg();
+                                }
+                            }
+                            // With no error message, String.valueOf turns the null into the text
+                            // "null", and that is what the toast shows.
+                            activity.showErrorToast(String.valueOf(errorMessage));
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.triphistory;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renrafen.travelpal.R;
+import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
+
+import refs.IntHolder;
+
+import scopes.LifecycleScopes;
+
+import security.strings.codec.text;
+
+import textutil.StringUtils;
+
+import util.AppUtils;
+
+/**
+ * Submit handler for the fare dialog. The IntHolder value must be nonzero, and the fare read from
+ * the dialog's edit field must be non-empty before anything is saved.
+ */
+public final class FareSubmitListener implements View.OnClickListener {
+    public final View dialogView;
+    public final AlertDialog dialog;
+    public final TripHistoryFragment fragment;
+    public final IntHolder form;
+    public final TextView fareView;
+
+    public FareSubmitListener(IntHolder value, TripHistoryFragment tripHistoryFragment, TextView textView, View view, AlertDialog alertDialog) {
+        this.form = value;
+        this.fragment = tripHistoryFragment;
+        this.fareView = textView;
+        this.dialogView = view;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultInt = TripHistoryFragment.DEFAULT_POSITION;
+        String body1 = text.getDecryptedString("zrvz");
+        IntHolder field = this.form;
+        AppUtils.checkNotNullParameter(body1, field);
+        String decryptedString2 = text.getDecryptedString("}|p");
+        TripHistoryFragment tripHistoryFragment = this.fragment;
+        AppUtils.checkNotNullParameter(decryptedString2, tripHistoryFragment);
+        // At most one toast is shown, and a zero holder value takes precedence over a bad fare.
+        if (field.value == 0) {
+            tripHistoryFragment.showErrorToast(text.getDecryptedString("zrv{"));
+        } else if (AppUtils.isNullOrEmpty(StringUtils.trim(this.fareView.getText().toString()).toString()) || AppUtils.toIntOrZero(StringUtils.trim(this.fareView.getText().toString()).toString()) <= 0) {
+            tripHistoryFragment.showErrorToast(text.getDecryptedString("zrvt"));
+        }
+        // Submission is gated separately from the toasts above. It needs a nonzero holder value
+        // and any non-empty text in edt_fare, which is read from dialogView, not fareView.
+        if (field.value != 0 && !AppUtils.isNullOrEmpty(((TextView) this.dialogView.findViewById(R.id.edt_fare)).getText().toString())) {
+            TripHistoryViewModel viewModel = tripHistoryFragment.viewModel3;
+            String body = text.getDecryptedString("~|q\u007f");
+            if (viewModel == null) {
+                AppUtils.throwUninitializedPropertyAccessException(body);
+                throw null;
+            }
+            String fareValue = ((TextView) this.dialogView.findViewById(R.id.edt_fare)).getText().toString();
+            // The fare is stored on the view model first, then the dialog is dismissed, then
+            // LoadTripPage is launched with the holder value.
+            viewModel.fare.setValue(fareValue);
+            this.dialog.dismiss();
+            TripHistoryViewModel viewModel2 = tripHistoryFragment.viewModel3;
+            if (viewModel2 == null) {
+                AppUtils.throwUninitializedPropertyAccessException(body);
+                throw null;
+            }
+            int integer = field.value;
+            AppUtils.launch(LifecycleScopes.scopeOf(viewModel2), new LoadTripPage(integer, viewModel2, null));
+        }
+    }
+}

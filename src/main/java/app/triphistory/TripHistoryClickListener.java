@@ -1,0 +1,101 @@
+package app.triphistory;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.RadioGroup;
+
+import com.renrafen.travelpal.R;
+import com.renrafen.travelpal.data.model.response.triphistory.Mytrips;
+import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
+
+import app.ui.listeners.TripTypeCheckListener;
+
+import scopes.LifecycleScopes;
+
+import security.strings.codec.text;
+
+import util.AppUtils;
+
+/**
+ * The two constructors differ only in argument order, and that order sets kind. (fragment, item)
+ * gives 0, which loads the trip by id. (item, fragment) gives 1, which opens the share-time
+ * dialog. In both cases item must be a Mytrips or the cast fails.
+ */
+public final class TripHistoryClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object item;
+    public final TripHistoryFragment fragment;
+
+    public TripHistoryClickListener(TripHistoryFragment tripHistoryFragment, Object obj) {
+        this.kind = 0;
+        this.fragment = tripHistoryFragment;
+        this.item = obj;
+    }
+
+    public TripHistoryClickListener(Object obj, TripHistoryFragment tripHistoryFragment) {
+        this.kind = 1;
+        this.item = obj;
+        this.fragment = tripHistoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TripHistoryFragment tripHistoryFragment = this.fragment;
+        Object obj = this.item;
+        String str = text.getDecryptedString("~|q\u007f");
+        String str2 = text.getDecryptedString("}|p");
+        String str3 = text.getDecryptedString("yyp|");
+        switch (this.kind) {
+            case 0:
+                int i2 = TripHistoryFragment.DEFAULT_POSITION;
+                AppUtils.checkNotNullParameter(str2, tripHistoryFragment);
+                AppUtils.checkNotNullParameter(str3, obj);
+                TripHistoryViewModel viewModel = tripHistoryFragment.viewModel3;
+                if (viewModel == null) {
+                    AppUtils.throwUninitializedPropertyAccessException(str);
+                    throw null;
+                }
+                int intValue = ((Mytrips) obj).getId();
+                // The load runs in the view model's scope, so it continues after this click
+                // handler returns.
+                AppUtils.launch(LifecycleScopes.scopeOf(viewModel), new LoadTripById(intValue, viewModel, null));
+                return;
+            default:
+                int i3 = TripHistoryFragment.DEFAULT_POSITION;
+                AppUtils.checkNotNullParameter(str3, obj);
+                AppUtils.checkNotNullParameter(str2, tripHistoryFragment);
+                Mytrips mytrips = (Mytrips) obj;
+                // Only a trip with a null or empty end time can be shared. An ended trip gets an
+                // error toast instead of the dialog.
+                if (AppUtils.isNullOrEmpty(mytrips.getEnd_time())) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(tripHistoryFragment.o());
+                    View inflate = tripHistoryFragment.r().inflate(R.layout.dialog_loaction_share_time, null);
+                    AlertDialog dialog = builder.create();
+                    dialog.setCancelable(true);
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        // Color 0 is fully transparent, so only the inflated layout's own
+                        // background is visible.
+                        window.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                    ((RadioGroup) inflate.findViewById(R.id.rt_group)).setOnCheckedChangeListener(new TripTypeCheckListener(dialog, tripHistoryFragment, 2));
+                    dialog.setView(inflate);
+                    dialog.show();
+                    TripHistoryViewModel viewModel2 = tripHistoryFragment.viewModel3;
+                    if (viewModel2 == null) {
+                        AppUtils.throwUninitializedPropertyAccessException(str);
+                        throw null;
+                    }
+                    // These values are set after show() returns. The radio-group listener runs on
+                    // the same main thread, so it cannot fire before they are set.
+                    viewModel2.selectedTripId.setValue(mytrips.getId());
+                    tripHistoryFragment.emptyText = mytrips.getTrip_details().getRegisteration_number();
+                    return;
+                }
+                tripHistoryFragment.showErrorToast(text.getDecryptedString("zrvy"));
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.feedback;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.renrafen.travelpal.data.model.response.commentlist.BaseCommentList;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.base.AdapterCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.TextBinding;
+
+import core.strings.decoder.text;
+
+import util.AppUtils;
+
+/**
+ * Callbacks for the comment picker. Binding shows each comment's name, and a click stores the
+ * chosen comment's name and id.
+ */
+public final class CommentItemListener implements AdapterCallback {
+    public final List comments;
+    public final BottomSheetDialog dialog;
+    public final ObservableField nameBinder;
+    public final ObservableField idBinder;
+
+    public CommentItemListener(final ArrayList comments, final BottomSheetDialog dialog, final ObservableField nameBinder, final ObservableField idBinder) {
+        this.comments = comments;
+        this.dialog = dialog;
+        this.nameBinder = nameBinder;
+        this.idBinder = idBinder;
+    }
+
+    @Override
+    public final void onItemClick(final int i, final Object entity) {
+        final ObservableField nameField = this.nameBinder;
+        final ObservableField idField = this.idBinder;
+        this.dialog.dismiss();
+        nameField.set(((BaseCommentList.CommentsList) this.comments.get(i)).getName());
+        idField.set(String.valueOf(((BaseCommentList.CommentsList) this.comments.get(i)).getId()));
+    }
+
+    @Override
+    public final void onItemAction(final Object obj) {
+    }
+
+    @Override
+    public final void onBindItem(final ViewDataBinding view, final int i, final Object obj) {
+        AppUtils.checkParameterNotNull(text.getDecryptedString("~|px"), view);
+
+        // view must be a TextBinding, or the cast fails.
+        final TextBinding fontTextView = (TextBinding) view;
+        final String name = ((BaseCommentList.CommentsList) this.comments.get(i)).getName();
+        fontTextView.text.setText(name);
+    }
+}

@@ -1,0 +1,228 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renrafen.travelpal.R;
+import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.data.model.local.ContactInfo;
+import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
+import com.renrafen.travelpal.ui.activity.splash.SplashScreenActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.contacts.ContactListState;
+import app.contacts.SubmitContactsCoroutine;
+import app.storage.PreferenceStore;
+
+import n7.b_2;
+
+import protection.runtime.core.StringDecryptor;
+import qk.fg.if_.ViewHelper;
+
+import r7.d_2;
+import r7.j_2;
+import r7.s_2;
+
+import t9.u_2;
+
+/**
+ * One handler serves several click targets, and action picks the target's type. 0 is
+ * DriverListDialogFragment, 1 is Dialog, 2 is NewContactListActivity, 3 is SplashScreenActivity, 4
+ * is b_2, 5 is d_2, 6 is j_2, and any other value is s_2. A target of another type throws
+ * ClassCastException.
+ */
+public final class ClickActionHandler implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public ClickActionHandler(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view){
+        int action = this.action;
+        String param2 = StringDecryptor.getDecryptedString("}|p");
+        Object target = this.target;
+        switch (action) {
+            case 0 -> {
+                DriverListDialogFragment fragment = (DriverListDialogFragment) target;
+                u_2.p(param2, fragment);
+                fragment.b0(false, false);
+            }
+            case 1 -> {
+                android.app.Dialog t = (android.app.Dialog) target;
+                u_2.p(StringDecryptor.getDecryptedString("u|{{"), t);
+                t.dismiss();
+            }
+            case 2 -> {
+                NewContactListActivity activity = (NewContactListActivity) target;
+                u_2.p(param2, activity);
+                // sortedContacts is reused on every click. It is emptied first and then refilled
+                // only with contacts whose isSelected is TRUE, in the order of contacts.
+                ArrayList sortedContacts =  activity.sortedContacts;
+                if (sortedContacts != null) {
+                    sortedContacts.clear();
+                }
+                ArrayList contacts = activity.contacts;
+                if (contacts != null) {
+                    String message = new StringBuilder(StringDecryptor.getDecryptedString("ussx")).append(contacts.size()).toString();
+                    LogStub.getReturnInt(StringDecryptor.getDecryptedString("~zp"), message);
+                    Iterator iterator = contacts.iterator();
+                    while (iterator.hasNext()) {
+                        ContactInfo contactInfo = (ContactInfo) iterator.next();
+                        if (u_2.b(contactInfo.isSelected(), Boolean.TRUE)) {
+                            sortedContacts.add(contactInfo);
+                        }
+                    }
+                }
+                if (sortedContacts != null) {
+                    // A fresh pendingList is built on each click, so numbers from an earlier click
+                    // never carry over.
+                    activity.pendingList = new ArrayList();
+                    activity.pendingList.clear();
+                    Iterator iterator2 = sortedContacts.iterator();
+                    while (iterator2.hasNext()) {
+                        ContactInfo contactInfo = (ContactInfo) iterator2.next();
+                        ArrayList pendingList = activity.pendingList;
+                        if (pendingList != null) {
+                            String mobileNumber = contactInfo.getMobileNumber();
+                            u_2.l(mobileNumber);
+                            pendingList.add(mobileNumber);
+                        }
+                    }
+                    PreferenceStore pendingContacts = activity.pendingContacts;
+                    if (pendingContacts != null) {
+                        ArrayList list = activity.pendingList;
+                        u_2.l(list);
+                        // The numbers are saved before the count is checked. They are stored even
+                        // when the selection is then rejected.
+                        pendingContacts.saveNumbers(list);
+                        if (!sortedContacts.isEmpty()) {
+                            // 1 to 5 selected contacts are submitted. 0 shows contact_select_txt,
+                            // and 6 or more shows contact_select_max_limit_txt.
+                            if (sortedContacts.size() <= 5) {
+                                ContactListState viewModel = activity.viewModel;
+                                if (viewModel != null) {
+                                    u_2.Q(v5.a_2.v(viewModel), new SubmitContactsCoroutine(viewModel, sortedContacts, null));
+                                } else {
+                                    u_2.p0(StringDecryptor.getDecryptedString("~zsu"));
+                                    throw null;
+                                }
+                            } else {
+                                String string = activity.getString(R.string.contact_select_max_limit_txt);
+                                u_2.o(StringDecryptor.getDecryptedString("~zsz"), string);
+                                activity.showMessage(string);
+                            }
+                        } else {
+                            String string2 = activity.getString(R.string.contact_select_txt);
+                            u_2.o(StringDecryptor.getDecryptedString("~zsz"), string2);
+                            activity.showMessage(string2);
+                        }
+                    } else {
+                        u_2.p0(StringDecryptor.getDecryptedString("~zst"));
+                        throw null;
+                    }
+                }
+            }
+            case 3 -> {
+                SplashScreenActivity t = (SplashScreenActivity) target;
+                String intentAction = StringDecryptor.getDecryptedString("~|w}");
+                String param3 = StringDecryptor.getDecryptedString("uss\u007f");
+                u_2.p(param2, t);
+                // Opens this app's package through a URI built from a prefix plus packageName. If
+                // no activity handles it, the same action is tried with a second prefix. If that
+                // also has no handler, ActivityNotFoundException propagates.
+                try {
+                    t.startActivity(
+                            new Intent(
+                                    intentAction, Uri.parse(
+                                    new StringBuilder(param3)
+                                            .append(t.packageName).toString()
+                            )));
+
+                } catch (android.content.ActivityNotFoundException exception) {
+                    // Retry with the second URI form when nothing handles the first one
+                    t.startActivity(
+                            new Intent(
+                                    intentAction,
+                                    Uri.parse(
+                                            new StringBuilder(
+                                                    StringDecryptor.getDecryptedString("x}p}")
+                                            ).append(t.packageName).toString()
+                                    )
+                            )
+                    );
+                }
+            }
+            case 4 -> {
+                b_2 dialog = (b_2) target;
+                // Only a showing dialog with x set reacts. windowCloseOnTouchOutside is read into
+                // y the first time, and z is then set. Later clicks reuse y without touching the
+                // theme again.
+                if (dialog.x && dialog.isShowing()) {
+                    if (!dialog.z) {
+                        TypedArray obtainStyledAttributes = dialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        // Defaults to true when the theme leaves the attribute out.
+                        dialog.y = obtainStyledAttributes.getBoolean(0, true);
+                        // A TypedArray must be recycled once its values are read.
+                        obtainStyledAttributes.recycle();
+                        dialog.z = true;
+                    }
+                    if (dialog.y) {
+                        dialog.cancel();
+                    }
+                }
+            }
+
+            case 5 -> {
+                d_2 clearDelegate = (d_2) target;
+                // The text is cleared, and q() runs, only when an EditText is found.
+                EditText editText = ViewHelper.getEditText(clearDelegate.i);
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearDelegate.q();
+                }
+            }
+            case 6 -> ((j_2) target).u();
+            default -> {
+                s_2 toggleDelegate = (s_2) target;
+                TextView textView = ViewHelper.getEditText(toggleDelegate.f);
+                if (textView != null) {
+                    // The cursor position is saved before swapping the transformation method and
+                    // restored afterward. Otherwise the cursor can move when the text is redrawn.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentView = ViewHelper.getEditText(toggleDelegate.f);
+                    boolean z = false;
+                    // A PasswordTransformationMethod on the field means the text is hidden.
+                    // Clicking shows it (null transformation); otherwise it hides it again.
+                    if (!(currentView == null || !(currentView.getTransformationMethod() instanceof PasswordTransformationMethod))) {
+                        z = true;
+                    }
+                    if (z) {
+                        ViewHelper.getEditText(toggleDelegate.f).setTransformationMethod(null);
+                    } else {
+                        ViewHelper.getEditText(toggleDelegate.f).setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // getSelectionEnd returns -1 when there is no selection, and that value is not
+                    // restored.
+                    if (selectionEnd >= 0) {
+                        ViewHelper.getEditText(toggleDelegate.f).setSelection(selectionEnd);
+                    }
+                    toggleDelegate.q();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.renrafen.travelpal.ui.activity.createtrip.CreateTripActivity;
+import com.renrafen.travelpal.ui.activity.feedback.FeedbackActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import secure.text.decoder.TextDecryptor;
+
+import utils.AppUtils;
+
+public final class DialogActionListener implements View.OnClickListener {
+    public final int type;
+    public final BottomSheetDialog dialog;
+
+    public DialogActionListener(BottomSheetDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        String parameterLabel = TextDecryptor.getDecryptedString("");
+        switch (this.type) {
+            case 0:
+                int DEFAULT_VALUE1 = CreateTripActivity.DEFAULT_VALUE;
+                AppUtils.checkNotNullParameter(parameterLabel, dialog);
+                dialog.dismiss();
+                break;
+            case 1:
+                int DEFAULT_VALUE2 = FeedbackActivity.defaultIndex;
+                AppUtils.checkNotNullParameter(parameterLabel, dialog);
+                dialog.dismiss();
+                break;
+            default:
+                int DEFAULT_VALUE = FeedbackActivity.defaultIndex;
+                AppUtils.checkNotNullParameter(parameterLabel, dialog);
+                dialog.dismiss();
+                break;
+        }
+    }
+}

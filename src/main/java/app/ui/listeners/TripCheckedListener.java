@@ -1,0 +1,105 @@
+package app.ui.listeners;
+
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import app.binding.FormBinding2;
+
+import com.renrafen.travelpal.ui.activity.createtrip.CreateTripActivity;
+import com.google.android.material.chip.Chip;
+
+import chipholder.ChipGroupHolder;
+
+import chipgroup.ChipGroupController;
+import chipgroup.ChipGroupListener;
+
+import secure.text.decoder.TextDecryptor;
+
+import utils.AppUtils;
+
+public final class TripCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public TripCheckedListener(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        String viewModelLabel = TextDecryptor.getDecryptedString("");
+        String bindingLabel = TextDecryptor.getDecryptedString("");
+        String parameterLabel = TextDecryptor.getDecryptedString("");
+        switch (this.kind) {
+            case 0:
+                CreateTripActivity activity = (CreateTripActivity) target;
+                int DEFAULT_VALUE1 = CreateTripActivity.DEFAULT_VALUE;
+                AppUtils.checkNotNullParameter(parameterLabel, activity);
+                FormBinding2 formBinding2 = activity.binding;
+                if (formBinding2 != null) {
+                    if (formBinding2.firstChip.isChecked()) {
+                        TripFormViewModel tripFormViewModel1 = activity.viewModel;
+                        if (tripFormViewModel1 != null) {
+                            String selectionValue = TextDecryptor.getDecryptedString("");
+                            tripFormViewModel1.selection.set(selectionValue);
+                            break;
+                        } else {
+                            AppUtils.throwUninitialized(viewModelLabel);
+                            throw null;
+                        }
+                    }
+                } else {
+                    AppUtils.throwUninitialized(bindingLabel);
+                    throw null;
+                }
+                break;
+            case 1:
+                CreateTripActivity activity2 = (CreateTripActivity) target;
+                int DEFAULT_VALUE2 = CreateTripActivity.DEFAULT_VALUE;
+                AppUtils.checkNotNullParameter(parameterLabel, activity2);
+
+                FormBinding2 formBinding3 = activity2.binding;
+                if (formBinding3 != null) {
+                    if (formBinding3.secondChip.isChecked()) {
+                        TripFormViewModel tripFormViewModel2 = activity2.viewModel;
+                        if (tripFormViewModel2 != null) {
+                            String selectionValue2 = TextDecryptor.getDecryptedString("");
+                            tripFormViewModel2.selection.set(selectionValue2);
+                            break;
+                        } else {
+                            AppUtils.throwUninitialized(viewModelLabel);
+                            throw null;
+                        }
+                    }
+                } else {
+                    AppUtils.throwUninitialized(bindingLabel);
+                    throw null;
+                }
+                break;
+            default:
+                Chip chip = (Chip) target;
+                // Update the chip group's state first, then the chip's own listener
+                ChipGroupListener chipGroupListener = chip.y;
+                if (chipGroupListener != null) {
+                    ChipGroupHolder holder = (ChipGroupHolder) chipGroupListener;
+                    if (isChecked) {
+                        if (((ChipGroupController) holder.controller).check(chip)) {
+                            ((ChipGroupController) holder.controller).dispatchChange();
+                        }
+                    } else {
+                        ChipGroupController controller = (ChipGroupController) holder.controller;
+                        if (controller.uncheck(chip, controller.selectionRequired)) {
+                            ((ChipGroupController) holder.controller).dispatchChange();
+                        }
+                    }
+                }
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.x;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.f1_2;
+
+import app.base.ContactAdapter;
+import app.base.TripItemHolder;
+
+import com.renrafen.travelpal.ui.activity.createtrip.CreateTripActivity;
+import com.renrafen.travelpal.ui.activity.updatetrip.UpdateTripActivity;
+import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
+
+import protect.runtime.helpers.StringDecryptor;
+
+import app.storage.PreferenceStore;
+
+import util.AppUtils;
+
+/**
+ * One click handler reused by several screens. mode picks how the three untyped fields are cast,
+ * so pairing a mode with objects of the wrong type fails with a ClassCastException on click.
+ */
+public final class TripShareClickListener implements View.OnClickListener {
+    public final Object shareContent;
+    public final Object dialog;
+    public final Object host;
+
+    /**
+     * 0 is the create-trip screen, 1 is the update-trip screen, 2 is a contact list row, and any
+     * other value is the trip history fragment.
+     */
+    public final int mode;
+
+    public TripShareClickListener(int mode, Object dialog, Object host, Object shareContent) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.host = host;
+        this.shareContent = shareContent;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Every key is resolved on each click before branching, including keys the taken branch
+        // never uses.
+        String chooserTitle = StringDecryptor.getDecryptedString("~|t{");
+        String mimeType = StringDecryptor.getDecryptedString("~|tz");
+        String extraKey = StringDecryptor.getDecryptedString("~|ty");
+        String action = StringDecryptor.getDecryptedString("yxp");
+        String beforeContent = StringDecryptor.getDecryptedString("usrz");
+        String beforeName = StringDecryptor.getDecryptedString("usr{");
+        String preferenceKey = StringDecryptor.getDecryptedString("{\u007fqx");
+        String messagePrefix = StringDecryptor.getDecryptedString("usrt");
+        String contentParamName = StringDecryptor.getDecryptedString("usry");
+        String hostParamName = StringDecryptor.getDecryptedString("}|p");
+        switch (mode) {
+            case 0: {
+                AlertDialog dialog = (AlertDialog) this.dialog;
+                CreateTripActivity host = (CreateTripActivity) this.host;
+                String shareContent = (String) this.shareContent;
+                int i = CreateTripActivity.DEFAULT_VALUE;
+                AppUtils.checkParameterIsNotNull(hostParamName, host);
+                AppUtils.checkParameterIsNotNull(contentParamName, shareContent);
+                // The dialog is closed before the share screen opens, so it is already gone when
+                // the user comes back.
+                dialog.dismiss();
+                // The message is the prefix, the stored value, a separator, the trip name, a
+                // separator, then the content. Changing the append order changes the text the
+                // recipient gets.
+                String fck3 = new StringBuilder(messagePrefix).append(host.getContactRepository().readString(preferenceKey)).
+                        append(beforeName).append(host.tripName).append(beforeContent).
+                        append(shareContent).toString();
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(action);
+                shareIntent.putExtra(extraKey, fck3);
+                shareIntent.setType(mimeType);
+                Intent.createChooser(shareIntent, chooserTitle);
+                // Request code 100 is the value the host receives in onActivityResult when the
+                // share screen returns.
+                host.startActivityForResult(shareIntent, 100);
+                break;
+            }
+            case 1: {
+                AlertDialog dialog = (AlertDialog) this.dialog;
+                UpdateTripActivity host = (UpdateTripActivity) this.host;
+                String shareContent = (String) this.shareContent;
+                int i = UpdateTripActivity.NO_ACTION;
+                AppUtils.checkParameterIsNotNull(hostParamName, host);
+                AppUtils.checkParameterIsNotNull(contentParamName, shareContent);
+                dialog.dismiss();
+                String fck3 = new StringBuilder(messagePrefix).append(host.getContactRepository().readString(preferenceKey)).
+                        append(beforeName).append(host.originName).append(beforeContent).
+                        append(shareContent).toString();
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(action);
+                shareIntent.putExtra(extraKey, fck3);
+                shareIntent.setType(mimeType);
+                Intent.createChooser(shareIntent, chooserTitle);
+                host.startActivityForResult(shareIntent, 100);
+                break;
+            }
+            case 2: {
+                // This mode uses the fields differently: dialog holds the adapter, shareContent
+                // holds the row holder, and host holds the clicked item, which is passed on
+                // unchanged.
+                ContactAdapter holder = (ContactAdapter) this.dialog;
+                f1_2 pos = (TripItemHolder) this.shareContent;
+                int i = TripItemHolder.defaultIndex;
+                AppUtils.checkParameterIsNotNull(hostParamName, holder);
+                String itemParamName = StringDecryptor.getDecryptedString("yyp|");
+                AppUtils.checkParameterIsNotNull(itemParamName, this.host);
+                String holderParamName = StringDecryptor.getDecryptedString("yyp}");
+                AppUtils.checkParameterIsNotNull(holderParamName, pos);
+                int index = pos.c();
+                holder.listener.onItemClick(index, this.host);
+                break;
+            }
+            default: {
+                AlertDialog dialog = (AlertDialog) this.dialog;
+                TripHistoryFragment holder = (TripHistoryFragment) this.host;
+                String shareContent = (String) this.shareContent;
+                int i = TripHistoryFragment.DEFAULT_POSITION;
+                AppUtils.checkParameterIsNotNull(hostParamName, holder);
+                AppUtils.checkParameterIsNotNull(contentParamName, shareContent);
+                dialog.dismiss();
+                StringBuilder builder = new StringBuilder(messagePrefix);
+                PreferenceStore navigator = holder.navigator;
+                // A missing navigator ends the click with an exception. The trailing throw makes
+                // sure execution never goes on with a null navigator.
+                if (navigator == null) {
+                    AppUtils.throwUninitializedProperty(StringDecryptor.getDecryptedString("~zst"));
+                    throw null;
+                }
+                // The message layout matches the activity branches, with the fragment's emptyText
+                // in the name slot.
+                String fck3 = builder.append(navigator.readString(preferenceKey)).append
+                (beforeName).append(holder.emptyText).append(beforeContent).
+                        append(shareContent).toString();
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(action);
+                shareIntent.putExtra(extraKey, fck3);
+                shareIntent.setType(mimeType);
+                Intent.createChooser(shareIntent, chooserTitle);
+                holder.startActivityForResult(shareIntent, 100);
+                break;
+            }
+        }
+    }
+}

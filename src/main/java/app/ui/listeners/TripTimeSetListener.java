@@ -1,0 +1,89 @@
+package app.ui.listeners;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import com.renrafen.travelpal.ui.activity.createtrip.CreateTripActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import secure.text.decoder.TextDecryptor;
+
+import utils.AppUtils;
+
+public final class TripTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final CreateTripActivity activity;
+
+    public TripTimeSetListener(CreateTripActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
+        String parameterLabel = TextDecryptor.getDecryptedString("");
+        int DEFAULT_VALUE1 = CreateTripActivity.DEFAULT_VALUE;
+        AppUtils.checkNotNullParameter(parameterLabel, activity);
+        Calendar currentCal = Calendar.getInstance();
+        Calendar thePickedCal = Calendar.getInstance();
+        thePickedCal.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        thePickedCal.set(Calendar.MINUTE, minute);
+        long currentTime = currentCal.getTimeInMillis();
+        long pickedTime = thePickedCal.getTimeInMillis();
+        String resetValue = TextDecryptor.getDecryptedString("");
+        String viewModelLabel = TextDecryptor.getDecryptedString("");
+        TripFormViewModel tripFormViewModel1;
+        String dateTimeValue;
+        String pickedTimeValue;
+        // A time later than now is accepted; an earlier one clears the fields
+        if (currentTime <= pickedTime) {
+            TripFormViewModel tripFormViewModel2 = activity.viewModel;
+            if (tripFormViewModel2 != null) {
+                pickedTimeValue = String.valueOf((new SimpleDateFormat(
+                        TextDecryptor.getDecryptedString("")).format(thePickedCal.getTime())));
+                tripFormViewModel2.timeText.set(pickedTimeValue);
+            } else {
+                AppUtils.throwUninitialized(viewModelLabel);
+                throw null;
+            }
+            TripFormViewModel tripFormViewModel = activity.viewModel;
+            if (tripFormViewModel != null) {
+                Date date = new Date();
+                SimpleDateFormat sdf = new SimpleDateFormat(TextDecryptor.getDecryptedString(""));
+                dateTimeValue = sdf.format(date);
+                String formattedLabel = TextDecryptor.getDecryptedString("");
+                AppUtils.checkNotNullValue(formattedLabel, dateTimeValue);
+                dateTimeValue = dateTimeValue + ' ' + (new SimpleDateFormat(TextDecryptor.getDecryptedString("")).format(thePickedCal.getTime()));
+                tripFormViewModel.dateTimeText.set(dateTimeValue);
+            } else {
+                AppUtils.throwUninitialized(viewModelLabel);
+                throw null;
+            }
+            TripFormViewModel tripFormViewModel5 = activity.viewModel;
+            if (tripFormViewModel5 != null) {
+                tripFormViewModel5.timeError.set(resetValue);
+            } else {
+                AppUtils.throwUninitialized(viewModelLabel);
+                throw null;
+            }
+        } else {
+            tripFormViewModel1 = activity.viewModel;
+            if (tripFormViewModel1 != null) {
+                tripFormViewModel1.timeText.set(resetValue);
+            } else {
+                AppUtils.throwUninitialized(viewModelLabel);
+                throw null;
+            }
+            TripFormViewModel tripFormViewModel3 = activity.viewModel;
+            if (tripFormViewModel3 != null) {
+                tripFormViewModel3.dateTimeText.set(resetValue);
+            } else {
+                AppUtils.throwUninitialized(viewModelLabel);
+                throw null;
+            }
+            String messageText = TextDecryptor.getDecryptedString("");
+            AppUtils.showMessage(activity, messageText);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.swiperefresh;
+
+import android.view.animation.Animation;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
+
+import callbacks.InputCallback;
+
+import core.strings.decoder.text;
+
+import util.AppUtils;
+
+/**
+ * In mode 0, the end handling depends on r. In any other mode, a 150 ms RefreshAnimation in mode 1
+ * is chained onto H.
+ */
+public final class RefreshAnimationListener implements Animation.AnimationListener {
+    public final int mode;
+    public final SwipeRefreshLayout layout;
+
+    public RefreshAnimationListener(final SwipeRefreshLayout layout, final int mode) {
+        this.mode = mode;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onAnimationRepeat(final Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(final Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(final Animation animation) {
+        switch (this.mode) {
+            case 0: {
+                // When r is true, N is made fully opaque (255) and started, and B records H's top.
+                // When r is false, only f() runs.
+                if (layout.r) {
+                    layout.N.setAlpha(255);
+                    layout.N.start();
+                    if (layout.S) {
+                        // q must be an InputCallback whose owner is a TripHistoryFragment, or the
+                        // casts fail. The list is reset before page 1 is requested, so the reload
+                        // starts from empty.
+                        if (layout.q != null) {
+                            TripHistoryFragment fragment = ((TripHistoryFragment) (((InputCallback) layout.q).owner));
+                            int i = TripHistoryFragment.DEFAULT_POSITION;
+                            AppUtils.checkParameterNotNull(text.getDecryptedString("}|p"), fragment);
+                            fragment.resetList();
+                            if (fragment.viewModel3 != null) {
+                                fragment.viewModel3.loadPage(1);
+                            } else {
+                                AppUtils.throwUninitializedProperty(text.getDecryptedString("~|q\u007f"));
+                                throw null;
+                            }
+                        }
+                    }
+                    layout.B = layout.H.getTop();
+                    break;
+                } else {
+                    layout.f();
+                }
+                break;
+            }
+            default: {
+                layout.P = new RefreshAnimation(layout, 1);
+                layout.P.setDuration(150L);
+                // The listener is detached first, so CircleView forwards no callbacks for the
+                // cleared animation or the new one.
+                layout.H.animationListener = null;
+                layout.H.clearAnimation();
+
+                layout.H.startAnimation(layout.P);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel2
+
+import com.renrafen.travelpal.R
+import com.renrafen.travelpal.data.model.CustomException
+import com.renrafen.travelpal.data.network.ResourceState
+import security.strings.cipher.text
+
+suspend fun TravelDataSource.commentListRequest() {
+    try {
+        val token = preferences.getPreference(text.getDecryptedString("~~uy")).toString()
+        lazyQuery20.value.h(getResult(apiHelper.getCommentList(token)))
+    } catch (e: Exception) {
+        // Exceptions without a message would otherwise leave the error blank, hence the generic
+        // string fallback.
+        val validationMessage = e.message ?: context.getString(R.string.api_something_wrong)
+        lazyQuery20.value.h(ResourceState.error(CustomException(-1, validationMessage)))
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel2
+
+import com.renrafen.travelpal.R
+import com.renrafen.travelpal.data.model.CustomException
+import com.renrafen.travelpal.data.network.ResourceState
+import security.strings.cipher.text
+
+suspend fun TravelDataSource.feedbackListRequest() {
+    try {
+        val token = preferences.getPreference(text.getDecryptedString("~~uy")).toString()
+        lazyQuery9.value.h(getResult(apiHelper.getFeedbackList(token)))
+    } catch (e: Exception) {
+        // Error code -1 marks a failure caught here; the message falls back to the generic string
+        // when null.
+        val validationMessage = e.message ?: context.getString(R.string.api_something_wrong)
+        lazyQuery9.value.h(ResourceState.error(CustomException(-1, validationMessage)))
+    }
+}

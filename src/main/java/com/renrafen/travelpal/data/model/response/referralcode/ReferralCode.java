@@ -1,0 +1,4 @@
+package com.renrafen.travelpal.data.model.response.referralcode;
+
+public final class ReferralCode {
+}

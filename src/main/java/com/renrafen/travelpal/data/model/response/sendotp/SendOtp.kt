@@ -1,0 +1,12 @@
+package com.renrafen.travelpal.data.model.response.sendotp
+
+import i9.b_2
+
+/**
+ * Kept as a String rather than a number, so any leading zeros survive.
+ */
+data class SendOtp (
+
+    @b_2("otp")
+    val otp:String
+    )

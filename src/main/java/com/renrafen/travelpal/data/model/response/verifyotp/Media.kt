@@ -1,0 +1,14 @@
+package com.renrafen.travelpal.data.model.response.verifyotp
+
+import serialization.JsonKey
+
+/**
+ * Snake_case property names mirror the JSON keys; the field-level JsonKey strings still define the
+ * wire names.
+ */
+data class Media(
+    @field:JsonKey("media_url")
+    val media_url: String,
+    @field:JsonKey("media_type")
+    val media_type: String
+)

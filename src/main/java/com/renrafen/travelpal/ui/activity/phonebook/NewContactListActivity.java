@@ -1,0 +1,522 @@
+package com.renrafen.travelpal.ui.activity.phonebook;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.ContactsContract;
+import android.support.v4.media.d_2;
+import android.util.Base64;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.l_2;
+import androidx.databinding.u_2;
+import androidx.lifecycle.v0_2;
+import androidx.recyclerview.widget.f0_2;
+
+import app.base.BaseActivity;
+import app.base.ContactAdapter;
+import base.ContactItemCallback;
+import app.base.SharedViewModel;
+
+import app.binding.ContactItemBinding;
+import app.binding.RecyclerFormBinding;
+
+import app.edittrip.ActivityCallbackFunction;
+
+import com.renrafen.travelpal.Logger3;
+import com.renrafen.travelpal.R;
+import com.renrafen.travelpal.data.model.local.ContactInfo;
+import com.aryan.fastcontacts_picker.FastContactPicker;
+import com.bumptech.glide.n_2;
+
+import comparators.CipherSuiteComparator;
+
+import app.contacts.ContactListObserver;
+import app.contacts.ContactListState;
+import contactlist.LoadContactsBlock;
+import contactlist.SearchTextWatcher;
+
+import extensions.LifecycleScopes;
+
+import app.ui.listeners.ClickActionHandler;
+
+import imagecache.CacheStrategies;
+import imagecache.CacheStrategy;
+
+import imageoptions.BaseImageOptions;
+import imageoptions.ImageOptions;
+
+import imagetransform.ImageTransformation;
+import imagetransform.TransformOption;
+import imagetransform.TransformOptions;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.regex.Pattern;
+
+import picker.RawContact;
+
+import security.strings.decoding.StringDecryptor;
+import qk.fg.if_.ViewHelper;
+
+import app.storage.PreferenceStore;
+
+import utils.AppUtils;
+
+/**
+ * Lists the device's phone contacts once contacts permission is held, and lets the user toggle a
+ * selection on each row.
+ */
+public final class NewContactListActivity extends BaseActivity implements ContactItemCallback {
+
+    public final ArrayList<ContactInfo> contacts = new ArrayList<>();
+    public final ArrayList<ContactInfo> selectedContacts = new ArrayList<>();
+
+    public final ArrayList<ContactInfo> filteredContacts = new ArrayList<>();
+    public final ArrayList<ContactInfo> sortedContacts = new ArrayList<>();
+
+    public ContactAdapter adapter;
+    public RecyclerFormBinding binding;
+    public ContactListState viewModel;
+    public PreferenceStore pendingContacts;
+
+    public ArrayList tempContacts = new ArrayList<>();
+
+    public boolean showSelectedOnly;
+    public ArrayList pendingList;
+    public boolean permissionGranted;
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final int getVariableId() {
+        return 5;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_contact_list_screen;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return ContactListState.class;
+    }
+
+    @Override
+    public final void bindViewModel(u_2 baseBinding, v0_2 baseViewModel) {
+        RecyclerFormBinding binding1 = (RecyclerFormBinding) baseBinding;
+        this.viewModel = (ContactListState) baseViewModel;
+        this.binding = binding1;
+
+        String[] permissions = {StringDecryptor.getDecryptedString("~|ry")};
+
+        int permissionCheckResult = checkSelfPermission(permissions[0]);
+        boolean isPermissionGranted = permissionCheckResult == PackageManager.PERMISSION_GRANTED;
+
+        // Without the permission, contacts load from onRequestPermissionsResult instead. With it,
+        // the load runs here unless permissionGranted is already true.
+        if (!isPermissionGranted) {
+            // Runtime requests exist only from API 23. Older devices get neither a request nor a
+            // load on this path.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                d_2.v(this, permissions);
+            }
+        } else if (!permissionGranted) {
+            loadContacts();
+        }
+
+        String bindingName = StringDecryptor.getDecryptedString("~|rz");
+        // Each use of binding is guarded. A null binding throws with the field's name.
+        if (binding == null) {
+            AppUtils.throwUninitialized(bindingName);
+            throw null;
+        }
+        Toolbar toolbar = binding.header.toolbar;
+        AppUtils.checkNotNullExpressionValue(StringDecryptor.getDecryptedString("~~{}"), toolbar);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.ACTION_3);
+
+        if (binding == null) {
+            AppUtils.throwUninitialized(bindingName);
+            throw null;
+        }
+        binding.header.titleText.setText(StringDecryptor.getDecryptedString("~|r{"));
+
+        if (binding == null) {
+            AppUtils.throwUninitialized(bindingName);
+            throw null;
+        }
+        // 0 is View.VISIBLE.
+        binding.header.actionButton.setVisibility(0);
+
+        if (binding == null) {
+            AppUtils.throwUninitialized(bindingName);
+            throw null;
+        }
+        binding.header.toolbar.setBackgroundResource(R.drawable.intersection);
+
+        Intent intent = getIntent();
+        Boolean intentBoolean;
+        if (intent != null) {
+            // The extra defaults to false. With no intent the value is null, and checkNotNull
+            // fails before unboxing.
+            intentBoolean = intent.getBooleanExtra(StringDecryptor.getDecryptedString("~~{z"), false);
+        } else {
+            intentBoolean = null;
+        }
+        AppUtils.checkNotNull(intentBoolean);
+        showSelectedOnly = intentBoolean;
+
+        ContactAdapter contactAdapter = adapter = new ContactAdapter(R.layout.layout_contact_list, this);
+        if (binding == null) {
+            AppUtils.throwUninitialized(bindingName);
+            throw null;
+        }
+        binding.contactList.setAdapter(contactAdapter);
+
+        SharedViewModel sharedViewModel = viewModel;
+        String viewModelName = StringDecryptor.getDecryptedString("~zsu");
+        if (sharedViewModel == null) {
+            AppUtils.throwUninitialized(viewModelName);
+            throw null;
+        }
+        // The state starts FALSE. loadContacts sets it TRUE only when the loaded list is empty.
+        l_2 state = sharedViewModel.getState();
+        if (state != null) {
+            state.c(Boolean.FALSE);
+        }
+
+        if (binding == null) {
+            AppUtils.throwUninitialized(bindingName);
+            throw null;
+        }
+        binding.header.actionButton.setOnClickListener(new ClickActionHandler(2, this));
+
+        ContactListState errorViewModel = viewModel;
+        if (errorViewModel == null) {
+            AppUtils.throwUninitialized(viewModelName);
+            throw null;
+        }
+        ContactListObserver errorObserver = new ContactListObserver(this, 2);
+        errorViewModel.errorLiveData.d(this, errorObserver);
+
+        ContactListState phoneViewModel = viewModel;
+        if (phoneViewModel == null) {
+            AppUtils.throwUninitialized(viewModelName);
+            throw null;
+        }
+        phoneViewModel.repository.getPhoneContacts().d(this, new ContactListObserver(this, 1));
+
+        if (binding == null) {
+            AppUtils.throwUninitialized(bindingName);
+            throw null;
+        }
+        SearchTextWatcher watcher = new SearchTextWatcher(this, 0);
+        ViewHelper.asEditText(binding.searchInput).addTextChangedListener(watcher);
+
+        ContactAdapter clearedAdapter = this.adapter;
+        if (clearedAdapter != null) {
+            clearedAdapter.clear();
+        }
+
+        f0_2 notifiedAdapter = this.adapter;
+        if (notifiedAdapter != null) {
+            notifiedAdapter.d();
+        }
+    }
+
+    /**
+     * Rebuilds contacts from the device, sorts them, and pushes them to the adapter and view
+     * model. A failed read is logged and keeps only the rows read before it.
+     */
+    public final void loadContacts() {
+        Logger3.getReturnInt(StringDecryptor.getDecryptedString("~zp"), StringDecryptor.getDecryptedString("~|rt"));
+
+        requestContactsPermission();
+
+        // One picker is created lazily and reused by every later call.
+        if (FastContactPicker.d == null) {
+            FastContactPicker.d = new FastContactPicker(this);
+        }
+
+        FastContactPicker contactPicker = FastContactPicker.d;
+        AppUtils.checkNotNull(contactPicker);
+
+        String inputParamName = StringDecryptor.getDecryptedString("~|ru");
+        String compileExpression = StringDecryptor.getDecryptedString("~|s|");
+        // Slots 2 and 3 hold the same column, so firstValue and secondValue below always read the
+        // same value.
+        String[] projection = new String[4];
+        String nameColumn = StringDecryptor.getDecryptedString("~|s}");
+        String numberColumn = StringDecryptor.getDecryptedString("~|s~");
+        projection[0] = numberColumn;
+        projection[1] = nameColumn;
+        String replacement = StringDecryptor.getDecryptedString("x~");
+        String numericColumn = StringDecryptor.getDecryptedString("~|s\u007f");
+        projection[2] = numericColumn;
+        projection[3] = numericColumn;
+
+        ArrayList rawContacts = contactPicker.b;
+        // Cleared so that repeated loads do not duplicate rows.
+        rawContacts.clear();
+
+        try {
+            Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
+            String selection = StringDecryptor.getDecryptedString("~|sx");
+            Cursor cursor = contactPicker.a.getContentResolver()
+                    .query(uri, projection, selection, null, StringDecryptor.getDecryptedString("~|sy"));
+            // A null cursor fails here and goes to the catch, leaving rawContacts empty.
+            AppUtils.checkNotNull(cursor);
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
+                String number = cursor.getString(cursor.getColumnIndex(numberColumn));
+                AppUtils.checkNotNullExpressionValue(StringDecryptor.getDecryptedString("~zsz"), number);
+                contactPicker.c = number;
+                String contactName = cursor.getString(cursor.getColumnIndex(nameColumn));
+                long firstValue = cursor.getLong(cursor.getColumnIndex(numericColumn));
+                long secondValue = cursor.getLong(cursor.getColumnIndex(numericColumn));
+                Logger3.getReturnInt(StringDecryptor.getDecryptedString("~|sz"),
+                        StringDecryptor.getDecryptedString("~|s{") + contactName
+                        + StringDecryptor.getDecryptedString("~|st") + firstValue
+                        + StringDecryptor.getDecryptedString("~|su") + secondValue);
+                AppUtils.checkNotNull(contactName);
+                String rawNumber = contactPicker.c;
+
+                // The number is cleaned by two successive pattern replacements
+                Pattern pattern = Pattern.compile(StringDecryptor.getDecryptedString("~|p|"));
+                AppUtils.checkNotNullExpressionValue(compileExpression, pattern);
+                AppUtils.checkParameterIsNotNull(inputParamName, rawNumber);
+                // The second pattern runs on the output of the first, so changing their order can
+                // change the cleaned number.
+                String strippedNumber = pattern.matcher(rawNumber).replaceAll(replacement);
+                AppUtils.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", strippedNumber);
+                Pattern pattern1 = Pattern.compile(StringDecryptor.getDecryptedString("~|p}"));
+                AppUtils.checkNotNullExpressionValue(compileExpression, pattern1);
+                String cleanNumber = pattern1.matcher(strippedNumber).replaceAll(replacement);
+                AppUtils.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", cleanNumber);
+
+                rawContacts.add(new RawContact(contactName, cleanNumber));
+                cursor.moveToNext();
+            }
+            cursor.close();
+        } catch (Exception e) {
+            String storageTag = StringDecryptor.getDecryptedString("~|p~");
+            String error = StringDecryptor.getDecryptedString("}{s\u007f");
+            Logger3.getReturnInt(storageTag, error);
+        }
+
+        // contacts is cleared and refilled from the latest read, so it never keeps rows from an
+        // earlier load.
+        ArrayList contacts1 = contacts;
+
+        try {
+            if (contacts1 != null) {
+                contacts1.clear();
+            }
+
+            for (RawContact contact : (ArrayList<RawContact>) rawContacts) {
+                String name1 = contact.name;
+                String number = contact.number;
+                String imageUrl = contact.imageUrl;
+                // Every loaded contact starts unselected, so selections do not survive a reload.
+                Boolean selected = Boolean.FALSE;
+                ContactInfo pendingContact = new ContactInfo(name1, number, imageUrl, selected);
+
+                contacts1.add(pendingContact);
+            }
+
+            // Lists of zero or one entry are left unsorted.
+            if (contacts1 != null && contacts1.size() > 1) {
+                CipherSuiteComparator comparator = new CipherSuiteComparator(5);
+
+                if (contacts1.size() > 1) {
+                    Collections.sort(contacts1, comparator);
+                }
+            }
+
+            // The adapter is cleared, given the full list and then notified, in that order, so it
+            // never holds both the old and new rows.
+            ContactAdapter contactAdapter = adapter;
+            if (contactAdapter != null) {
+                contactAdapter.clear();
+            }
+
+            contactAdapter = adapter;
+            if (contactAdapter != null) {
+                AppUtils.checkNotNull(contacts1);
+                contactAdapter.setItems(contacts1);
+            }
+
+            f0_2 notifiedAdapter = adapter;
+            if (notifiedAdapter != null) {
+                notifiedAdapter.d();
+            }
+
+            ContactListState stateViewModel = this.viewModel;
+            String viewModelName = StringDecryptor.getDecryptedString("~zsu");
+            if (stateViewModel == null) {
+                AppUtils.throwUninitialized(viewModelName);
+                throw null;
+            }
+
+            ContactListObserver contactListObserver = new ContactListObserver(this, 0);
+            stateViewModel.stateLiveData.d(this, contactListObserver);
+
+            ContactListState localViewModel = this.viewModel;
+            if (localViewModel == null) {
+                AppUtils.throwUninitialized(viewModelName);
+                throw null;
+            }
+
+            AppUtils.launchInScope(LifecycleScopes.getScope(localViewModel), new LoadContactsBlock(localViewModel, null));
+
+            // TRUE marks an empty result and FALSE a non-empty one, so the flag always matches the
+            // list just loaded.
+            boolean isEmpty = contacts1 == null || contacts1.isEmpty();
+
+            if (isEmpty) {
+                SharedViewModel sharedViewModel = this.viewModel;
+                if (sharedViewModel == null) {
+                    AppUtils.throwUninitialized(viewModelName);
+                    throw null;
+                }
+                l_2 state = sharedViewModel.getState();
+                if (state != null) {
+                    state.c(Boolean.TRUE);
+                }
+            } else {
+                SharedViewModel sharedViewModel = this.viewModel;
+                if (sharedViewModel == null) {
+                    AppUtils.throwUninitialized(viewModelName);
+                    throw null;
+                }
+                l_2 state = sharedViewModel.getState();
+                if (state != null) {
+                    state.c(Boolean.FALSE);
+                }
+            }
+
+        } catch (Exception e) {
+            // String.valueOf turns a null message into the text "null" rather than throwing.
+            String localErrorStr = String.valueOf(e.getMessage());
+            String errorTag = StringDecryptor.getDecryptedString("~|p\u007f");
+            Logger3.getReturnInt(errorTag, localErrorStr);
+        }
+
+        // Runs on success and after either caught failure.
+        showShortToastAfterLoad();
+    }
+
+    @Override
+    public final void toggleSelection(int position, Object item) {
+        ContactInfo contactInfo = (ContactInfo) item;
+
+        // Examples: FALSE becomes TRUE, TRUE becomes FALSE, and null becomes FALSE. The whole list
+        // is redrawn, and position is unused.
+        boolean newState = AppUtils.areEqual(contactInfo.isSelected(), Boolean.FALSE);
+        contactInfo.setSelected(newState);
+
+        f0_2 existingAdapter = adapter;
+        if (existingAdapter != null) {
+            existingAdapter.d();
+        }
+    }
+
+    @Override
+    public final void onItemClear(Object item) {
+    }
+
+    @Override
+    public final void bindViewHolder(u_2 binding, int position, Object item) {
+        String key = StringDecryptor.getDecryptedString("~|px");
+
+        AppUtils.checkParameterIsNotNull(key, binding);
+
+        ContactItemBinding contactBinding = (ContactItemBinding) binding;
+        ContactInfo contactInfo = (ContactInfo) item;
+
+        String name = contactInfo.getName();
+        contactBinding.nameText.setText(name);
+
+        contactBinding.numberText.setText(contactInfo.getMobileNumber());
+
+        boolean isSelected = AppUtils.areEqual(contactInfo.isSelected(), Boolean.TRUE);
+        contactBinding.rightLayout.setSelected(isSelected);
+
+        ImageView imageView = contactBinding.imageView;
+
+        // The placeholder is set first so that a recycled row without an image does not show the
+        // previous contact's photo.
+        int personIcon = R.drawable.ic_person;
+        imageView.setImageResource(personIcon);
+
+        String imageUrl = contactInfo.getImageURL();
+
+        // The image is loaded only when a value is present.
+        if (imageUrl != null) {
+            n_2 requestManager = com.bumptech.glide.b_2.a(this).t.c(this);
+
+            if (viewModel == null) {
+                AppUtils.throwUninitialized(StringDecryptor.getDecryptedString("~zsu"));
+                throw null;
+            }
+
+            // The image is stored as a Base64 encoded bitmap
+            byte[] imageBytes = Base64.decode(imageUrl, 0);
+            AppUtils.checkNotNullExpressionValue(StringDecryptor.getDecryptedString("~|py"), imageBytes);
+            // decodeByteArray returns null when the bytes are not a decodable image.
+            Bitmap rawBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+
+            Context requestContext = requestManager.q;
+            com.bumptech.glide.b_2 glide = requestManager.p;
+            com.bumptech.glide.l_2 requestBuilder =
+                    new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, requestContext).D(rawBitmap);
+
+            CacheStrategy diskCacheStrategy = CacheStrategies.DEFAULT;
+            // The cache strategy and the transformation are applied before the request is loaded
+            // into imageView.
+            BaseImageOptions cacheOptions = (com.bumptech.glide.l_2) requestBuilder
+                    .y((ImageOptions) new ImageOptions().withCacheStrategy(diskCacheStrategy)).k();
+            TransformOption transformOption = TransformOptions.DEFAULT;
+            ((com.bumptech.glide.l_2) cacheOptions.withTransformation(new ImageTransformation())).B(imageView);
+        }
+
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        String permissionsName = StringDecryptor.getDecryptedString("~}t|");
+        AppUtils.checkParameterIsNotNull(permissionsName, permissions);
+        String grantResultsName = StringDecryptor.getDecryptedString("~}t}");
+        AppUtils.checkParameterIsNotNull(grantResultsName, grantResults);
+
+        // Only request code 1001 is handled here. Any other code goes to the superclass.
+        if (requestCode == 1001) {
+            // grantResults can be empty when the request is interrupted, so its length is checked
+            // before index 0 is read.
+            boolean hasResults = grantResults.length != 0;
+
+            // 0 is PackageManager.PERMISSION_GRANTED.
+            if (hasResults && grantResults[0] == 0) {
+                loadContacts();
+                // Set after the load, and later read by bindViewModel to skip a second load.
+                this.permissionGranted = true;
+            } else {
+                showWarningToast(StringDecryptor.getDecryptedString("~}t~"));
+            }
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

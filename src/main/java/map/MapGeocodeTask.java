@@ -1,0 +1,101 @@
+package map;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import app.binding.DropdownBindingBase;
+import app.data.RemoteProxy;
+
+import com.renrafen.travelpal.R;
+import com.renrafen.travelpal.ui.activity.map.MapActivity;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.IOException;
+import java.util.List;
+
+import map.fragment.GeocodeCallback;
+
+import app.helper.TextDecryptor;
+
+import app.util.AppUtils;
+
+public final class MapGeocodeTask implements GeocodeCallback {
+    public final MapActivity activity;
+    
+    public MapGeocodeTask(final MapActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * Takes the camera centre as the picked point, stores it as origin or destination by button
+     * label, then reverse-geocodes it.
+     */
+    @Override
+    public final void onGeocode() {
+        final MapActivity activity = this.activity;
+        final Geocoder geocoder = new Geocoder(activity);
+        final RemoteProxy googleMap = activity.googleMap;
+        CameraPosition cameraPosition;
+        final LatLng target;
+        if (googleMap != null && (cameraPosition = googleMap.getCameraPosition()) != null) {
+            target = cameraPosition.target;
+        }
+        else {
+            target = null;
+        }
+        // A missing map or camera position fails here, before any state changes.
+        AppUtils.checkNotNull(target);
+        final DropdownBindingBase binding = activity.binding;
+        final String s = TextDecryptor.getDecryptedString("~}{y");
+        if (binding == null) {
+            AppUtils.throwUninitializedPropertyAccessException(s);
+            throw null;
+        }
+        final String lowerCase = binding.actionButton.getText().toString().toLowerCase();
+        final String s2 = TextDecryptor.getDecryptedString("~}qt");
+        AppUtils.checkNotNullExpressionValue(s2, lowerCase);
+        if (lowerCase.equals(TextDecryptor.getDecryptedString("~}{{"))) {
+            activity.originLatLng = target;
+        }
+        else {
+            final DropdownBindingBase binding2 = activity.binding;
+            if (binding2 == null) {
+                AppUtils.throwUninitializedPropertyAccessException(s);
+                throw null;
+            }
+            final String lowerCase3 = binding2.actionButton.getText().toString().toLowerCase();
+            AppUtils.checkNotNullExpressionValue(s2, lowerCase3);
+            if (lowerCase3.equals(TextDecryptor.getDecryptedString("~}{t"))) {
+                activity.destinationLatLng = target;
+            }
+        }
+        // Geocoder I/O errors are ignored, so pendingList keeps its earlier contents.
+        try {
+            // Requests at most one address.
+            final List<Address> fromLocation = geocoder.getFromLocation(target.latitude, target.longitude, 1);
+            AppUtils.checkNotNull(fromLocation);
+            activity.pendingList = fromLocation;
+        }
+        catch (IOException ignored) {
+        }
+        final DropdownBindingBase binding3 = activity.binding;
+        if (binding3 == null) {
+            AppUtils.throwUninitializedPropertyAccessException(s);
+            throw null;
+        }
+        final Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.map_marker_animator);
+        binding3.secondIcon.setAnimation(loadAnimation);
+        for (int size = activity.pendingList.size(), i = 0; i < size; ++i) {
+            final Address address = (Address) activity.pendingList.get(i);
+            final DropdownBindingBase binding4 = activity.binding;
+            if (binding4 == null) {
+                AppUtils.throwUninitializedPropertyAccessException(s);
+                throw null;
+            }
+            binding4.messageText.setText(address.getAddressLine(i));
+        }
+    }
+}

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 
 import security.strings.codec.text;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceStore {
     public final SharedPreferences prefs;
 
     public PreferenceStore(SharedPreferences sharedPreferences) {
-        AppUtils.checkNotNullParameter(text.getDecryptedString("zrv}"), sharedPreferences);
+        Intrinsics.checkNotNullParameter(sharedPreferences, text.getDecryptedString("zrv}"));
         this.prefs = sharedPreferences;
     }
 
@@ -29,8 +29,8 @@ public final class PreferenceStore {
         Gson gson = new Gson();
         SharedPreferences prefs = this.prefs;
         String str = prefs.getString(text.getDecryptedString("zrv~"), text.getDecryptedString("x~"));
-        AppUtils.checkNotNull(str);
-        return (ArrayList) gson.fromJson(str, new StringListType().type);
+        Intrinsics.checkNotNull(str);
+        return (ArrayList) gson.fromJson(str, new StringListType().getType());
     }
 
     public final String readString(String str) {
@@ -59,7 +59,7 @@ public final class PreferenceStore {
     }
 
     public final void saveString(String str, String str2) {
-        AppUtils.checkNotNullParameter(text.getDecryptedString("}~uu"), str2);
+        Intrinsics.checkNotNullParameter(str2, text.getDecryptedString("}~uu"));
         SharedPreferences.Editor edit = prefs.edit();
         edit.putString(str, str2);
         edit.apply();

@@ -32,6 +32,11 @@ public class tnnv772vd36saet2o8knb39ltr {
         return stringValue;
     }
 
+    // Same lookup as getDecryptedString, under the name the app's models and trip screens call
+    public static String nuij3oqigi5vvc3voa5pr9mqo1(String _stringKey) {
+        return getDecryptedString(_stringKey);
+    }
+
     public static native String nd3nai1e1nf66t5s1gsjbv84gc(String _stringKey);
 
     public static native String jkhdfiahiushdfosdfh();

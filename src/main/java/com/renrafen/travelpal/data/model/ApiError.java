@@ -1,8 +1,8 @@
 package com.renrafen.travelpal.data.model;
 
-import app.marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class ApiError {
 
-    @JsonField("error")
+    @SerializedName("error")
     private Map<String, String> error;
     private String message;
 
@@ -37,7 +37,7 @@ public final class ApiError {
     }
 
     // Leaves the error map null when bit 2 of the mask is set
-    public ApiError(String message, Map map, int mask, ConstructorMarker marker) {
+    public ApiError(String message, Map map, int mask, DefaultConstructorMarker marker) {
         // With mask 2 or 3 the map is dropped and error is null. With mask 0 or 1 the given map is
         // kept.
         this(message, (mask & 2) != 0 ? null : map);

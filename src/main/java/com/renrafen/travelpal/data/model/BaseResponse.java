@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import text.StringVault;
 
@@ -9,13 +9,13 @@ import text.StringVault;
  */
 
 public class BaseResponse {
-    @JsonField("status_code")
+    @SerializedName("status_code")
     private int status_code;
-    @JsonField("status")
+    @SerializedName("status")
     private final String status;
-    @JsonField("message")
+    @SerializedName("message")
     private final String message;
-    @JsonField("description")
+    @SerializedName("description")
     private final String description;
 
     /**

@@ -2,7 +2,7 @@ package com.renrafen.travelpal.data.model;
 
 import text.StringVault;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exception carrying an error code together with an error message, an ApiError or Errors.
@@ -44,7 +44,7 @@ public final class CustomException  extends Exception {
 
     public final void setError(String str) {
         // Rejects null, which keeps error non-null.
-        AppUtils.checkNotNullParameter(StringVault.getDecryptedString("}yzt"), str);
+        Intrinsics.checkNotNullParameter(str, StringVault.getDecryptedString("}yzt"));
         this.error = str;
     }
 
@@ -75,7 +75,7 @@ public final class CustomException  extends Exception {
     public CustomException(int code, String str) {
         this();
         // The message must not be null. It replaces the default error text.
-        AppUtils.checkNotNullParameter(StringVault.getDecryptedString("~xu}"), str);
+        Intrinsics.checkNotNullParameter(str, StringVault.getDecryptedString("~xu}"));
         this.code = code;
         this.error = str;
     }

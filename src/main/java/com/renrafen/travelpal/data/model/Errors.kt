@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must handle any being absent.

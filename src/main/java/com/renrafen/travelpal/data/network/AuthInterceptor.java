@@ -10,7 +10,7 @@ import okhttp3.Response;
 
 import security.strings.text.StringDecryptor;
 
-import t9.u_2;
+import kotlin.text.StringsKt;
 
 /**
  * Adds the stored token as a header to each request that doesn't carry it yet.
@@ -29,7 +29,7 @@ public final class AuthInterceptor implements Interceptor {
         // A header set by the caller wins; the stored value is added only when the request has
         // none.
         if (original.header(StringDecryptor.getDecryptedString("~~uy")) == null) {
-            if (!u_2.J(preferenceManager.readString(StringDecryptor.getDecryptedString("~~uy")))) {
+            if (!StringsKt.isBlank(preferenceManager.readString(StringDecryptor.getDecryptedString("~~uy")))) {
                 String token = preferenceManager.readString(StringDecryptor.getDecryptedString("~~uy"));
                 // The stored value is read again here, so it is null-checked on its own.
                 if (token != null) {

@@ -3,9 +3,8 @@ package com.renrafen.travelpal.data.network
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.model.Errors
 import com.google.gson.Gson
-import la.a_2
-import lb.q0_2
-import ra.c_2
+import okhttp3.internal.readBomAsCharset
+import retrofit2.Response
 
 abstract class BaseDataSource {
 
@@ -17,25 +16,25 @@ abstract class BaseDataSource {
      * Only a 2xx status with a non-null body becomes success. Every other response, including a
      * 2xx with no body, becomes an error carrying the HTTP status.
      */
-    fun <T : Any> getResult(response: q0_2<T?>): ResourceState<T> {
-        val raw = response.a
+    fun <T : Any> getResult(response: Response<T?>): ResourceState<T> {
+        val raw = response.raw()
 
         try {
-            val errorBody: String? = if (raw.s in 200..299) {
-                response.b?.let { return ResourceState.success(it) }
+            val errorBody: String? = if (raw.code in 200..299) {
+                response.body()?.let { return ResourceState.success(it) }
             } else {
-                response.c?.let { body ->
+                response.errorBody()?.let { body ->
                     // Read the whole error body with the charset of its content type, UTF-8 otherwise
-                    body.h().use { source ->
-                        val charset = body.g()?.a(a_2.a) ?: a_2.a
-                        source.D(c_2.r(source, charset))
+                    body.source().use { source ->
+                        val charset = body.contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
+                        source.readString(source.readBomAsCharset(charset))
                     }
                 }
             }
 
             // A 2xx response with no body arrives here with errorBody null.
             val errorsDetail = Gson().fromJson(errorBody, Errors::class.java)
-            val errorInfo = CustomException(raw.s, errorsDetail)
+            val errorInfo = CustomException(raw.code, errorsDetail)
             return errorCheck(errorInfo)
 
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.local
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields are non-null, unlike SosListData's optional contact fields.

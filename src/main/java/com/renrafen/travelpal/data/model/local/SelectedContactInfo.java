@@ -2,12 +2,12 @@ package com.renrafen.travelpal.data.model.local;
 
 import com.renrafen.travelpal.data.model.BaseResponse;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public final class SelectedContactInfo extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private List<ContactInfo> data;
 
     public final List<ContactInfo> getData() {

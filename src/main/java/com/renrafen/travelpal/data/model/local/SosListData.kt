@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.local
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only id and first_name are non-null; the rest may be null.

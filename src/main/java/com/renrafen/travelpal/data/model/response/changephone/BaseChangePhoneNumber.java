@@ -3,10 +3,10 @@ package com.renrafen.travelpal.data.model.response.changephone;
 import com.renrafen.travelpal.data.model.BaseResponse;
 import com.renrafen.travelpal.data.model.response.changeprofile.ChangeProfile;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BaseChangePhoneNumber extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private ChangeProfile changePhoneNumber;
 
     public final ChangeProfile getChangePhoneNumber() {

@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.changephone
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same fields as ChangeProfile, but mobile_number is an Int here, so leading zeros are not kept.

@@ -2,10 +2,10 @@ package com.renrafen.travelpal.data.model.response.changeprofile;
 
 import com.renrafen.travelpal.data.model.BaseResponse;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BaseChangeProfile extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private ChangeProfile changePhoneNumber;
 
     public final ChangeProfile getChangePhoneNumber() {

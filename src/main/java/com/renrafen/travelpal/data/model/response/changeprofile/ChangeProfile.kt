@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.changeprofile
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same fields as ChangePhoneNumber; here mobile_number is a String, so its digits stay as sent.

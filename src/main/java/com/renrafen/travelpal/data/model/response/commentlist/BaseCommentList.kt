@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.commentlist
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import strings.encoded.runtime.text
 
 class BaseCommentList{

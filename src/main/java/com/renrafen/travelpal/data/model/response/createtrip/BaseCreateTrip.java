@@ -2,10 +2,10 @@ package com.renrafen.travelpal.data.model.response.createtrip;
 
 import com.renrafen.travelpal.data.model.BaseResponse;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BaseCreateTrip extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
     public final Data getData() {
@@ -13,7 +13,7 @@ public final class BaseCreateTrip extends BaseResponse {
     }
 
     public static final class Data {
-        @b_2("trip_location")
+        @SerializedName("trip_location")
         private CreateTrip createTrip;
 
         public final CreateTrip getCreateTrip() {

@@ -2,10 +2,10 @@ package com.renrafen.travelpal.data.model.response.locationSharing;
 
 import com.renrafen.travelpal.data.model.BaseResponse;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BaseLocation extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private String data;
 
     public final String getData() {

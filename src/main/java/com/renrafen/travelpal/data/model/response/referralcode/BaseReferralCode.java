@@ -2,10 +2,10 @@ package com.renrafen.travelpal.data.model.response.referralcode;
 
 import com.renrafen.travelpal.data.model.BaseResponse;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class BaseReferralCode extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private ReferralCode data;
 
     public final ReferralCode getData() {

@@ -2,7 +2,7 @@ package com.renrafen.travelpal.data.model.response.rewards
 
 import com.renrafen.travelpal.data.model.BaseResponse
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import qk.fg.if_.tnnv772vd36saet2o8knb39ltr
 

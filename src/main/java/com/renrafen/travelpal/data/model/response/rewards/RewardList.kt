@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.rewards
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import qk.fg.if_.tnnv772vd36saet2o8knb39ltr
 

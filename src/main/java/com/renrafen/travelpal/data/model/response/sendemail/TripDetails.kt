@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.sendemail
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class TripDetails(@b_2("id")
                        val id: Int,

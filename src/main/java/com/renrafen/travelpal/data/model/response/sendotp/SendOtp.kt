@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.sendotp
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Kept as a String rather than a number, so any leading zeros survive.

@@ -2,20 +2,20 @@ package com.renrafen.travelpal.data.model.response.tripdetailsinfo;
 
 import com.renrafen.travelpal.data.model.BaseResponse;
 
-import i9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 import obfuscation.strings.decoder.text;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseTripDetailsInfo extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
-    @b_2("licence_message")
+    @SerializedName("licence_message")
     private String licence_message;
-    @b_2("show_message")
+    @SerializedName("show_message")
     private Integer show_message;
 
     public final Data getData() {
@@ -31,65 +31,65 @@ public final class BaseTripDetailsInfo extends BaseResponse {
     }
 
     public static final class Data {
-        @b_2("id")
+        @SerializedName("id")
         private final int id;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private final int user_id;
-        @b_2("trip_id")
+        @SerializedName("trip_id")
         private final int trip_id;
-        @b_2("from_latitude")
+        @SerializedName("from_latitude")
         private final double from_latitude;
-        @b_2("from_longitude")
+        @SerializedName("from_longitude")
         private final double from_longitude;
-        @b_2("to_latitude")
+        @SerializedName("to_latitude")
         private final double to_latitude;
-        @b_2("to_longitude")
+        @SerializedName("to_longitude")
         private final double to_longitude;
-        @b_2("start_location")
+        @SerializedName("start_location")
         private final String start_location;
-        @b_2("ownerPhotoImage")
+        @SerializedName("ownerPhotoImage")
         private final String ownerPhotoImage;
-        @b_2("driverPhotoImage")
+        @SerializedName("driverPhotoImage")
         private final String driverPhotoImage;
-        @b_2("driverFirstName")
+        @SerializedName("driverFirstName")
         private final String driverFirstName;
-        @b_2("driverBadgeNo")
+        @SerializedName("driverBadgeNo")
         private final String driverBadgeNo;
-        @b_2("driverLastName")
+        @SerializedName("driverLastName")
         private final String driverLastName;
-        @b_2("end_location")
+        @SerializedName("end_location")
         private final String end_location;
-        @b_2("start_time")
+        @SerializedName("start_time")
         private final String start_time;
-        @b_2("end_time")
+        @SerializedName("end_time")
         private final String end_time;
-        @b_2("distance")
+        @SerializedName("distance")
         private final String distance;
-        @b_2("travel_time")
+        @SerializedName("travel_time")
         private final String travel_time;
-        @b_2("fair_price")
+        @SerializedName("fair_price")
         private final String fair_price;
-        @b_2("trip_type")
+        @SerializedName("trip_type")
         private final String trip_type;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private final String created_at;
-        @b_2("first_name")
+        @SerializedName("first_name")
         private final String first_name;
-        @b_2("last_name")
+        @SerializedName("last_name")
         private final String last_name;
-        @b_2("mobile_number")
+        @SerializedName("mobile_number")
         private final String mobile_number;
-        @b_2("email")
+        @SerializedName("email")
         private final String email;
-        @b_2("share_link")
+        @SerializedName("share_link")
         private final String share_link;
-        @b_2("trip_details")
+        @SerializedName("trip_details")
         private final TripDetailsInfo trip_details;
-        @b_2("feedback")
+        @SerializedName("feedback")
         private final List<FeedbackInfo> feedback;
-        @b_2("media")
+        @SerializedName("media")
         private final List<MediaInfo> media;
-        @b_2("rating")
+        @SerializedName("rating")
         private final int rating;
 
         public Data(int id, int user_id, int trip_id, double from_latitude, double from_longitude,
@@ -102,27 +102,27 @@ public final class BaseTripDetailsInfo extends BaseResponse {
                     TripDetailsInfo trip_details, List<FeedbackInfo> feedback, List<MediaInfo> media,
                     int rating) {
 
-            AppUtils.checkNotNull(text.decode(""), start_location);
-            AppUtils.checkNotNull(text.decode(""), ownerPhotoImage);
-            AppUtils.checkNotNull(text.decode(""), driverPhotoImage);
-            AppUtils.checkNotNull(text.decode(""), driverFirstName);
-            AppUtils.checkNotNull(text.decode(""), driverBadgeNo);
-            AppUtils.checkNotNull(text.decode(""), driverLastName);
-            AppUtils.checkNotNull(text.decode(""), end_location);
-            AppUtils.checkNotNull(text.decode(""), start_time);
-            AppUtils.checkNotNull(text.decode(""), end_time);
-            AppUtils.checkNotNull(text.decode(""), distance);
-            AppUtils.checkNotNull(text.decode(""), travel_time);
-            AppUtils.checkNotNull(text.decode(""), fair_price);
-            AppUtils.checkNotNull(text.decode(""), trip_type);
-            AppUtils.checkNotNull(text.decode(""), created_at);
-            AppUtils.checkNotNull(text.decode(""), first_name);
-            AppUtils.checkNotNull(text.decode(""), last_name);
-            AppUtils.checkNotNull(text.decode(""), mobile_number);
-            AppUtils.checkNotNull(text.decode(""), email);
-            AppUtils.checkNotNull(text.decode(""), trip_details);
-            AppUtils.checkNotNull(text.decode(""), feedback);
-            AppUtils.checkNotNull(text.decode(""), media);
+            Intrinsics.checkNotNullParameter(start_location, text.decode(""));
+            Intrinsics.checkNotNullParameter(ownerPhotoImage, text.decode(""));
+            Intrinsics.checkNotNullParameter(driverPhotoImage, text.decode(""));
+            Intrinsics.checkNotNullParameter(driverFirstName, text.decode(""));
+            Intrinsics.checkNotNullParameter(driverBadgeNo, text.decode(""));
+            Intrinsics.checkNotNullParameter(driverLastName, text.decode(""));
+            Intrinsics.checkNotNullParameter(end_location, text.decode(""));
+            Intrinsics.checkNotNullParameter(start_time, text.decode(""));
+            Intrinsics.checkNotNullParameter(end_time, text.decode(""));
+            Intrinsics.checkNotNullParameter(distance, text.decode(""));
+            Intrinsics.checkNotNullParameter(travel_time, text.decode(""));
+            Intrinsics.checkNotNullParameter(fair_price, text.decode(""));
+            Intrinsics.checkNotNullParameter(trip_type, text.decode(""));
+            Intrinsics.checkNotNullParameter(created_at, text.decode(""));
+            Intrinsics.checkNotNullParameter(first_name, text.decode(""));
+            Intrinsics.checkNotNullParameter(last_name, text.decode(""));
+            Intrinsics.checkNotNullParameter(mobile_number, text.decode(""));
+            Intrinsics.checkNotNullParameter(email, text.decode(""));
+            Intrinsics.checkNotNullParameter(trip_details, text.decode(""));
+            Intrinsics.checkNotNullParameter(feedback, text.decode(""));
+            Intrinsics.checkNotNullParameter(media, text.decode(""));
             this.id = id;
             this.user_id = user_id;
             this.trip_id = trip_id;

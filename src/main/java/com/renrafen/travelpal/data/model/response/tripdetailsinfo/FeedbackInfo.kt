@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.tripdetailsinfo
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same fields as triphistory.Feedback but a separate type, so instances of the two never compare

@@ -1,7 +1,7 @@
 package com.renrafen.travelpal.data.model.response.tripdetailsinfo
 
 import com.renrafen.travelpal.data.model.response.vehicleinfo.DriverList
-import i9.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class TripDetailsInfo(
     @JsonField("id") val id: Int,

@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.triphistory
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Field-for-field twin of FeedbackInfo; values must be copied across explicitly.

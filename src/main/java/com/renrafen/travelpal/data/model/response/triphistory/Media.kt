@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.triphistory
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * media_type is a plain String, so no set of allowed values is enforced here.

@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.triphistory
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Annotation keys stand apart from property names, so renaming a property leaves its key

@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.triphistory
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The key keeps the spelling "registeration_number"; renaming the property alone leaves that key

@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.updatetrip
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 data class UpdateTrip(
     @field:JsonField("user_id")

@@ -1,7 +1,7 @@
 package com.renrafen.travelpal.data.model.response.vehicleinfo
 
 import com.renrafen.travelpal.data.model.BaseResponse
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class BaseVehicleInfo : BaseResponse() {
 

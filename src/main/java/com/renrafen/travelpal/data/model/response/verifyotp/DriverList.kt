@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.verifyotp
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each JsonKey sits on the backing field, so the quoted string, not the Kotlin property name,

@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.verifyotp
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Snake_case property names mirror the JSON keys; the field-level JsonKey strings still define the

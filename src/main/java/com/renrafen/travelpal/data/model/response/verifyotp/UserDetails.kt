@@ -1,6 +1,6 @@
 package com.renrafen.travelpal.data.model.response.verifyotp
 
-import i9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is non-null with no default, so each must be supplied when constructing.

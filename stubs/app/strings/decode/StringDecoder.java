@@ -1,0 +1,15 @@
+package app.strings.decode;
+
+/**
+ * Stand-in for the protection SDK's string decoder of this name, which can't be had: it decodes nothing
+ * and returns its argument unchanged, so a hidden key stays the same token wherever it is set and read.
+ */
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String getDecryptedString(String key) {
+        return key;
+    }
+}

@@ -6,34 +6,29 @@ import com.renrafen.travelpal.data.network.ApiHelper;
 import com.renrafen.travelpal.data.network.AuthInterceptor;
 import com.renrafen.travelpal.data.network.TokenAuthenticator;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
+import app.storage.PreferenceStore;
+
 import java.util.ArrayDeque;
 import java.util.Collections;
 
 import guard.strings.codec.text;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import rest.RestClient;
-import rest.RuntimePlatform;
-import rest.ServiceInvocationHandler;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.TokenStore;
-
-import util.AppUtils;
+import retrofit2.Retrofit;
 
 /**
  * kind 0 builds an AuthInterceptor, 1 the ApiHelper proxy, anything else a TokenAuthenticator;
  * every call makes a new instance.
  */
-public final class NetworkProviders implements Provider2 {
+public final class NetworkProviders implements Provider {
     public final int kind;
     public final o0_2 module;
-    public final Provider2 provider;
+    public final Provider provider;
 
-    public NetworkProviders(o0_2 module, Provider2 provider, int kind) {
+    public NetworkProviders(o0_2 module, Provider provider, int kind) {
         this.kind = kind;
         this.module = module;
         this.provider = provider;
@@ -43,19 +38,19 @@ public final class NetworkProviders implements Provider2 {
     public final Object get() {
         int kind = this.kind;
         o0_2 module = this.module;
-        Provider2 provider = this.provider;
+        Provider provider = this.provider;
         switch (kind) {
             case 0: {
-                TokenStore tokenStore = (TokenStore) provider.get();
+                PreferenceStore tokenStore = (PreferenceStore) provider.get();
                 // getClass() throws if the module is null; nothing else is read from it.
                 module.getClass();
-                AppUtils.checkParameterNotNull(text.getDecryptedString("~zst"), tokenStore);
+                Intrinsics.checkNotNullParameter(tokenStore, text.getDecryptedString("~zst"));
                 return new AuthInterceptor(tokenStore);
             }
             case 1: {
-                RestClient restClient = (RestClient) provider.get();
+                Retrofit restClient = (Retrofit) provider.get();
                 module.getClass();
-                AppUtils.checkParameterNotNull(text.getDecryptedString("tyqt"), restClient);
+                Intrinsics.checkNotNullParameter(restClient, text.getDecryptedString("tyqt"));
                 // Only interfaces can back a dynamic proxy, so a class is rejected up front.
                 if (!ApiHelper.class.isInterface()) {
                     throw new IllegalArgumentException(text.getDecryptedString("tyv}"));
@@ -80,31 +75,18 @@ public final class NetworkProviders implements Provider2 {
                     // caught.
                     Collections.addAll(deque, candidate.getInterfaces());
                 }
-                // With eager validation, every abstract method is loaded now, so bad declarations
-                // fail at creation instead of on first call.
-                if (restClient.validateEagerly) {
-                    RuntimePlatform platform = RuntimePlatform.CURRENT;
-                    for (Method method : ApiHelper.class.getDeclaredMethods()) {
-                        // Default methods (where the platform supports them) and static methods
-                        // are skipped, since they have bodies of their own.
-                        if (!(platform.supportsJava8 && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                            restClient.loadServiceMethod(method);
-                        }
-                    }
-                }
-                // Every call on the proxy goes to one ServiceInvocationHandler bound to
-                // restClient.
-                ApiHelper helper = (ApiHelper) Proxy.newProxyInstance(ApiHelper.class.getClassLoader(),
-                        new Class[]{ApiHelper.class}, new ServiceInvocationHandler(restClient));
+                // Retrofit's proxy sends every call on the interface through the client; with eager
+                // validation it loads every method now, so bad declarations fail at creation.
+                ApiHelper helper = restClient.create(ApiHelper.class);
                 if (helper == null) {
                     throw new NullPointerException(text.getDecryptedString("xxvz"));
                 }
                 return helper;
             }
             default: {
-                TokenStore tokenStore = (TokenStore) provider.get();
+                PreferenceStore tokenStore = (PreferenceStore) provider.get();
                 module.getClass();
-                AppUtils.checkParameterNotNull(text.getDecryptedString("tyv~"), tokenStore);
+                Intrinsics.checkNotNullParameter(tokenStore, text.getDecryptedString("tyv~"));
                 return new TokenAuthenticator(tokenStore);
             }
         }

@@ -13,7 +13,7 @@ public final class ApiBooleanFlagProvider implements FlagSupplier {
 
    @Override
    public final Object get() {
-      List registryList = ConfigFlags.registry;
+      List registryList = FeatureFlags.registry;
       ((ApiFlags)ApiFlagsSupplier.INSTANCE.get()).getClass();
       return ((Boolean)ApiFlags.API_FLAG.get()).booleanValue();
    }

@@ -23,9 +23,9 @@ public final class AppInstanceParams {
      */
     public AppInstanceParams(Context context, com.google.android.gms.internal.measurement.p0_2 remoteConfig, Long originId) {
         this.measurementEnabled = true;
-        com.google.firebase.a_2.k(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Context appContext = context.getApplicationContext();
-        com.google.firebase.a_2.k(appContext);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(appContext);
         this.context = appContext;
         this.originId = originId;
         if (remoteConfig != null) {

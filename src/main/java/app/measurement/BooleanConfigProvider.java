@@ -17,7 +17,7 @@ public final class BooleanConfigProvider implements FlagSupplier {
     @Override
     public final Object get() {
         boolean booleanValue;
-        List list = FlagRegistry.flags;
+        List list = FeatureFlags.registry;
         ((l9_2) (k9_2) j9_2.q.p.a()).getClass();
         booleanValue = ((Boolean) l9_2.a.b()).booleanValue();
         return Boolean.valueOf(booleanValue);

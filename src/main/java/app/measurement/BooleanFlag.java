@@ -16,7 +16,7 @@ public final class BooleanFlag implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the registry makes sure the flag definitions are loaded.
-        List registry = ConfigFlags.registry;
+        List registry = FeatureFlags.registry;
         ((n6_2) ((m6_2) l6_2.q.p.a())).getClass();
         return (boolean) ((Boolean) n6_2.a.b()).booleanValue();
     }

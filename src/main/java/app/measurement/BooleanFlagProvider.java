@@ -17,7 +17,7 @@ public final class BooleanFlagProvider implements FlagSupplier {
     @Override
     public final Object get() {
         boolean booleanValue;
-        List list = FlagRegistry.flags;
+        List list = FeatureFlags.registry;
         ((j8_2) (i8_2) h8_2.q.p.a()).getClass();
         booleanValue = ((Boolean) j8_2.b.b()).booleanValue();
         return Boolean.valueOf(booleanValue);

@@ -15,7 +15,7 @@ public final class BooleanFlagProvider2 implements FlagSupplier {
     @Override
     public final Object get() {
         boolean booleanValue;
-        List list = FlagRegistry.flags;
+        List list = FeatureFlags.registry;
         ((k6_2) i6_2.q.a()).getClass();
         booleanValue = ((Boolean) k6_2.c.b()).booleanValue();
         return Boolean.valueOf(booleanValue);

@@ -13,7 +13,7 @@ public final class BooleanFlagProvider3 implements FlagSupplier
     @Override
     public final Object get() {
         // Reading ConfigFlags.registry forces ConfigFlags to be class-initialized first.
-        final List registry = ConfigFlags.registry;
+        final List registry = FeatureFlags.registry;
         ((o7_2) (n7_2) m7_2.q.p.a()).getClass();
         // Returned boxed as a Boolean.
         return ((Boolean) o7_2.a.b()).booleanValue();

@@ -14,7 +14,7 @@ public final class BooleanFlagProvider4 implements FlagSupplier {
 
     @Override
     public final Object get() {
-        List registryList = ConfigFlags.registry;
+        List registryList = FeatureFlags.registry;
         ((BooleanFlagsImpl) (BooleanFlags) BooleanFlagsSupplier.INSTANCE.supplier.get()).getClass();
         return ((Boolean) BooleanFlagsImpl.BOOLEAN_FLAG.get()).booleanValue();
     }

@@ -12,7 +12,7 @@ public final class BooleanFlagProviderA implements FlagSupplier {
     public final Object get() {
         // Reading ConfigFlags.registry first forces ConfigFlags to initialize before the flag is
         // read.
-        List flags = ConfigFlags.registry;
+        List flags = FeatureFlags.registry;
         ((t8_2) r8_2.q.a()).getClass();
         return ((Boolean) t8_2.a.b()).booleanValue();
     }

@@ -13,7 +13,7 @@ public final class BooleanFlagProviderB implements FlagSupplier {
     public final Object get() {
         // Reading ConfigFlags.registry first forces ConfigFlags to initialize before this boolean
         // flag is read.
-        List flags = ConfigFlags.registry;
+        List flags = FeatureFlags.registry;
         ((j8_2) (i8_2) h8_2.q.p.a()).getClass();
         return ((Boolean) j8_2.a.b()).booleanValue();
     }

@@ -12,7 +12,7 @@ public final class BooleanFlagProviderC implements FlagSupplier {
     public final Object get() {
         // Reading ConfigFlags.registry first forces ConfigFlags to initialize before the flag is
         // read.
-        List flags = ConfigFlags.registry;
+        List flags = FeatureFlags.registry;
         ((k6_2) i6_2.q.a()).getClass();
         return ((Boolean) k6_2.a.b()).booleanValue();
     }

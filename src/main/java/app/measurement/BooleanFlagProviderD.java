@@ -13,7 +13,7 @@ public final class BooleanFlagProviderD implements FlagSupplier {
     public final Object get() {
         // Reading ConfigFlags.registry first forces ConfigFlags to initialize before this boolean
         // flag is read.
-        List flags = ConfigFlags.registry;
+        List flags = FeatureFlags.registry;
         ((f9_2) (e9_2) d9_2.q.p.a()).getClass();
         return ((Boolean) f9_2.a.b()).booleanValue();
     }

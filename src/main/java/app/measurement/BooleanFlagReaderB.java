@@ -15,7 +15,7 @@ public final class BooleanFlagReaderB implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the flag list makes sure the flag registry is initialized
-        List flags = ConfigFlags.allFlags;
+        List flags = FeatureFlags.registry;
         // Unboxing throws if the stored value is null.
         return ((Boolean) ((i9_2) ((h9_2) g9_2.q.p.a())).a.b()).booleanValue();
     }

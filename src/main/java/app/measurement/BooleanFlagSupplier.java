@@ -15,7 +15,7 @@ public final class BooleanFlagSupplier implements FlagSupplier {
 
     @Override
     public final Object get() {
-        List list = ConfigFlags.registry;
+        List list = FeatureFlags.registry;
         g8_2 flagProvider = (g8_2) ((f8_2) e8_2.q.p.a());
         flagProvider.getClass();
         return ((Boolean) g8_2.a.b()).booleanValue();

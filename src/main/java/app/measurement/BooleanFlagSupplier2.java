@@ -14,7 +14,7 @@ public final class BooleanFlagSupplier2 implements FlagSupplier
 	public final Object get()
 	{
 		// Unboxes the stored Boolean on each call. A null value would throw NullPointerException.
-		List flags = ConfigFlags.registered;
+		List flags = FeatureFlags.registry;
 		((d8_2) (c8_2) b8_2.q.p.a()).getClass();
 		return ((Boolean) d8_2.a.b()).booleanValue();
 	}

@@ -14,7 +14,7 @@ public final class BooleanFlagSupplier4 implements FlagSupplier {
 
     @Override
     public final Object get() {
-        List flags = ConfigFlags.allFlags;
+        List flags = FeatureFlags.registry;
         ((t6_2) (s6_2) r6_2.q.p.a()).getClass();
         return Boolean.valueOf(((Boolean) t6_2.a.b()).booleanValue());
     }

@@ -17,7 +17,7 @@ public final class BooleanFlagSupplier5 implements FlagSupplier {
     */
    @Override
    public final Object get() {
-      List flags = ConfigFlags.flags;
+      List flags = FeatureFlags.registry;
       return ((Boolean)((r7_2)(q7_2)p7_2.q.p.a()).b.b()).booleanValue();
    }
 }

@@ -13,7 +13,7 @@ public final class BooleanFlagSupplierAlt implements FlagSupplier {
     public final Object get() {
         // Returns a boolean flag, read again on each call. Unboxing throws if the flag yields
         // null.
-        List flags = ConfigFlags.allFlags;
+        List flags = FeatureFlags.registry;
         ((z8_2) (y8_2) x8_2.q.p.a()).getClass();
         return Boolean.valueOf(((Boolean) z8_2.a.b()).booleanValue());
     }

@@ -14,7 +14,7 @@ public final class BooleanFlagSupplierB implements FlagSupplier {
 
     @Override
     public final Object get() {
-        List list = ConfigFlags.registry;
+        List list = FeatureFlags.registry;
         k6_2 flagProvider = (k6_2) i6_2.q.a();
         flagProvider.getClass();
         return ((Boolean) k6_2.d.b()).booleanValue();

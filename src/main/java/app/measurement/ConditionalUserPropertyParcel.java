@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.creators.CreatorFactory;
-import app.parcel.ParcelableBase;
-import app.support.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Immutable parcel whose fields are written under fixed numeric tags. Readers rely on those tags,
  * so the numbers must not change.
  */
-public final class ConditionalUserPropertyParcel extends ParcelableBase {
+public final class ConditionalUserPropertyParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ConditionalUserPropertyParcel> CREATOR = new CreatorFactory(11);
    public final String appId;
    public final long creationTime;
@@ -31,7 +31,7 @@ public final class ConditionalUserPropertyParcel extends ParcelableBase {
     * appId must be non-empty. An empty origin is stored as null.
     */
    public ConditionalUserPropertyParcel(String appId, String origin, String name, long creationTime, String triggerEventName, long triggerTimestamp, long timeToLive, String timedOutEventName, boolean active, boolean triggerSuccess, String expiredEventName, long timedOutTimestamp, long triggerTimeout, int eventCount, boolean triggerSuppressed, boolean expiredEventSuppressed, String expiredEventData, Boolean flagValue, long lastTimeActive, List parameters, String triggerParameters, String timedOutParameters) {
-      com.google.firebase.Preconditions.checkNotEmpty(appId);
+      com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
       this.appId = appId;
       if(!TextUtils.isEmpty(origin)) {
          this.origin = origin;
@@ -94,24 +94,24 @@ public final class ConditionalUserPropertyParcel extends ParcelableBase {
    public final void writeToParcel(Parcel dest, int flags) {
       // The position returned here must be passed to the final finishObjectHeader call. Tags 1, 17
       // and 20 are never written.
-      int objectHeaderPos = AppUtils.beginObjectHeader(dest, 20293);
-      AppUtils.writeString(dest, 2, this.appId);
-      AppUtils.writeString(dest, 3, this.origin);
-      AppUtils.writeString(dest, 4, this.name);
-      AppUtils.writeString(dest, 5, this.triggerEventName);
-      AppUtils.writeLong(dest, 6, this.triggerTimestamp);
-      AppUtils.writeLong(dest, 7, this.timeToLive);
-      AppUtils.writeString(dest, 8, this.timedOutEventName);
-      AppUtils.writeBoolean(dest, 9, this.active);
-      AppUtils.writeBoolean(dest, 10, this.triggerSuccess);
-      AppUtils.writeLong(dest, 11, this.creationTime);
-      AppUtils.writeString(dest, 12, this.expiredEventName);
-      AppUtils.writeLong(dest, 13, this.timedOutTimestamp);
-      AppUtils.writeLong(dest, 14, this.triggerTimeout);
-      AppUtils.writeInt(dest, 15, this.eventCount);
-      AppUtils.writeBoolean(dest, 16, this.triggerSuppressed);
-      AppUtils.writeBoolean(dest, 18, this.expiredEventSuppressed);
-      AppUtils.writeString(dest, 19, this.expiredEventData);
+      int objectHeaderPos = SafeParcelWriter.beginObjectHeader(dest);
+      SafeParcelWriter.writeString(dest, 2, this.appId, false);
+      SafeParcelWriter.writeString(dest, 3, this.origin, false);
+      SafeParcelWriter.writeString(dest, 4, this.name, false);
+      SafeParcelWriter.writeString(dest, 5, this.triggerEventName, false);
+      SafeParcelWriter.writeLong(dest, 6, this.triggerTimestamp);
+      SafeParcelWriter.writeLong(dest, 7, this.timeToLive);
+      SafeParcelWriter.writeString(dest, 8, this.timedOutEventName, false);
+      SafeParcelWriter.writeBoolean(dest, 9, this.active);
+      SafeParcelWriter.writeBoolean(dest, 10, this.triggerSuccess);
+      SafeParcelWriter.writeLong(dest, 11, this.creationTime);
+      SafeParcelWriter.writeString(dest, 12, this.expiredEventName, false);
+      SafeParcelWriter.writeLong(dest, 13, this.timedOutTimestamp);
+      SafeParcelWriter.writeLong(dest, 14, this.triggerTimeout);
+      SafeParcelWriter.writeInt(dest, 15, this.eventCount);
+      SafeParcelWriter.writeBoolean(dest, 16, this.triggerSuppressed);
+      SafeParcelWriter.writeBoolean(dest, 18, this.expiredEventSuppressed);
+      SafeParcelWriter.writeString(dest, 19, this.expiredEventData, false);
       Boolean flagValue = this.flagValue;
       // A null flag writes nothing, so it stays distinct from false. The header is 4 << 16 | 21 =
       // 262144 + 21 = 262165.
@@ -121,18 +121,16 @@ public final class ConditionalUserPropertyParcel extends ParcelableBase {
          dest.writeInt(flagValue ? 1 : 0);
       }
 
-      AppUtils.writeLong(dest, 22, this.lastTimeActive);
+      SafeParcelWriter.writeLong(dest, 22, this.lastTimeActive);
       List parameters = this.parameters;
       // A null list is left out entirely. Otherwise the strings go inside their own nested header.
       if(parameters != null) {
-         int paramStartPos = AppUtils.beginObjectHeader(dest, 23);
-         dest.writeStringList(parameters);
-         AppUtils.finishObjectHeader(dest, paramStartPos);
+         SafeParcelWriter.writeStringList(dest, 23, parameters, false);
       }
 
-      AppUtils.writeString(dest, 24, this.triggerParameters);
-      AppUtils.writeString(dest, 25, this.timedOutParameters);
-      AppUtils.finishObjectHeader(dest, objectHeaderPos);
+      SafeParcelWriter.writeString(dest, 24, this.triggerParameters, false);
+      SafeParcelWriter.writeString(dest, 25, this.timedOutParameters, false);
+      SafeParcelWriter.finishObjectHeader(dest, objectHeaderPos);
    }
 
    public final String origin;

@@ -14,7 +14,7 @@ public final class DefaultLongValue implements FlagSupplier {
   @Override
   public final Object get() {
     // reading the field loads ConfigFlags
-    List flags = ConfigFlags.registry;
+    List flags = FeatureFlags.registry;
     ((w6_2) u6_2.q.a()).getClass();
     // Read on every call; a null value would throw during unboxing.
     return ((Long) w6_2.o.b()).longValue();

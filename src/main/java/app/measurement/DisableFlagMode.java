@@ -11,7 +11,7 @@ public final class DisableFlagMode implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading ConfigFlags.registry makes ConfigFlags initialise before the flag is read.
-        List list = ConfigFlags.registry;
+        List list = FeatureFlags.registry;
         // Unboxing throws if the flag yields null.
         return ((Boolean) ((k6_2) i6_2.q.a()).b.b()).booleanValue();
     }

@@ -8,12 +8,12 @@ import com.google.android.gms.internal.measurement.a6_2;
 
 import java.util.Iterator;
 
-import creators.CreatorFactory;
-import parcel.BaseParcelable;
-import serialization.ParcelWriter;
+import app.creators.CreatorFactory;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import support.strings.codec.text;
 
-public final class EventParams extends BaseParcelable implements Iterable {
+public final class EventParams extends AbstractSafeParcelable implements Iterable {
     public final Bundle bundle;
 
     public EventParams(Bundle bundle) {
@@ -44,9 +44,9 @@ public final class EventParams extends BaseParcelable implements Iterable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Writes a copy of the bundle as field 2 between beginHeader and finishHeader; the header
         // start must be passed back unchanged.
-        int headerStart = ParcelWriter.beginHeader(dest, 20293);
-        ParcelWriter.writeBundle(dest, 2, toBundle());
-        ParcelWriter.finishHeader(dest, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBundle(dest, 2, toBundle(), false);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 
     public static final Parcelable.Creator<EventParams> CREATOR = new CreatorFactory(8);

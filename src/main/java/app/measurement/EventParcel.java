@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.support.strings.text;
-import com.google.firebase.a_2;
-import parcel.CreatorFactory;
-import safeparcel.SafeParcelBase;
+import app.creators.CreatorFactory;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import textutil.TextConcat;
 
 /**
  * All fields are final, so a new timestamp needs a new instance.
  */
-public final class EventParcel extends SafeParcelBase {
+public final class EventParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EventParcel> CREATOR = new CreatorFactory(9);
 
     public final String origin;
@@ -26,7 +26,7 @@ public final class EventParcel extends SafeParcelBase {
      * Keeps origin, name and the same params object from eventParcel; only the timestamp changes.
      */
     public EventParcel(EventParcel eventParcel, long timestamp) {
-        a_2.k(eventParcel);
+        Preconditions.checkNotNull(eventParcel);
         this.origin = eventParcel.origin;
         this.params = eventParcel.params;
         this.name = eventParcel.name;

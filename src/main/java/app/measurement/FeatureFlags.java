@@ -205,12 +205,12 @@ public abstract class FeatureFlags {
                 StringCipher.getDecryptedString(""),
                 1000L,
                 1000L,
-                LongFlagSupplier3.INSTANCE);
+                LongFlagSupplier3.longInstance);
         LONG_FLAG_SUPPLIER_ALT_FLAG = create(
                 StringCipher.getDecryptedString(""),
                 500L,
                 500L,
-                LongFlagSupplierAlt.INSTANCE);
+                LongFlagSupplierAlt.longInstance);
         LONG_FLAG_SUPPLIER_4_FLAG = create(
                 StringCipher.getDecryptedString(""),
                 60000L,
@@ -338,7 +338,7 @@ public abstract class FeatureFlags {
                 StringCipher.getDecryptedString(""),
                 true,
                 true,
-                BooleanFlagSupplierAlt.INSTANCE);
+                BooleanFlagSupplierAlt.instance);
         STATIC_BOOLEAN_FLAG = create(
                 StringCipher.getDecryptedString(""),
                 false,
@@ -446,7 +446,7 @@ public abstract class FeatureFlags {
                 StringCipher.getDecryptedString(""),
                 false,
                 false,
-                BooleanFlagSupplier4.INSTANCE);
+                BooleanFlagSupplier4.instance);
         OTHER_BOOLEAN_FLAG_SUPPLIER_2_FLAG = create(
                 StringCipher.getDecryptedString(""),
                 true,

@@ -58,7 +58,7 @@ public final class Flag {
             // Off the main thread, every registered flag's cache is refreshed. A supplier throwing
             // IllegalStateException caches null. A SecurityException ends the loop and leaves
             // later flags unrefreshed.
-            for (Flag flag : (List<Flag>) ConfigFlags.registry) {
+            for (Flag flag : (List<Flag>) FeatureFlags.registry) {
                 boolean onMainThread = TabIndicatorUtils.isMainThread();
                 if (onMainThread) {
                     throw new IllegalStateException(text.getDecryptedString("zz{t"));

@@ -15,7 +15,7 @@ public final class IntConfigProvider implements FlagSupplier {
     @Override
     public final Object get() {
         int value;
-        List list = FlagRegistry.flags;
+        List list = FeatureFlags.registry;
         ((w6_2) u6_2.q.a()).getClass();
         value = (int) ((Long) w6_2.h.b()).longValue();
         return Integer.valueOf(value);

@@ -16,7 +16,7 @@ public final class IntFlag implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the registry makes sure the flag definitions are loaded.
-        List registry = ConfigFlags.registry;
+        List registry = FeatureFlags.registry;
         ((z6_2) ((y6_2) x6_2.q.p.a())).getClass();
         return (int) ((Long) z6_2.a.b()).longValue();
     }

@@ -10,7 +10,7 @@ public final class IntFlagProvider2 implements FlagSupplier {
 
     @Override
     public final Object get() {
-        List flags = ConfigFlags.registry;
+        List flags = FeatureFlags.registry;
         ((w6_2) u6_2.q.a()).getClass();
         // The flag is stored as a Long and narrowed to int. Out-of-range values wrap, for example
         // 4294967297L becomes 1.

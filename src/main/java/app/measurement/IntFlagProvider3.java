@@ -12,7 +12,7 @@ public final class IntFlagProvider3 implements FlagSupplier
     @Override
     public final Object get() {
         // Reading ConfigFlags.registry forces ConfigFlags to be class-initialized first.
-        final List registry = ConfigFlags.registry;
+        final List registry = FeatureFlags.registry;
         ((w6_2) u6_2.q.a()).getClass();
         // The cast narrows long to int, so out-of-range values wrap: 4,294,967,297 becomes 1.
         return (int)((Long) w6_2.B.b()).longValue();

@@ -15,7 +15,7 @@ public final class IntFlagReaderD implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the flag list makes sure the flag registry is initialized
-        List flags = ConfigFlags.allFlags;
+        List flags = FeatureFlags.registry;
         // The cast keeps only the low 32 bits of the stored long.
         return (int) ((Long) ((w6_2) u6_2.q.a()).E.b()).longValue();
     }

@@ -15,7 +15,7 @@ public final class LongFlagProvider implements FlagSupplier {
     @Override
     public final Object get() {
         long longValue;
-        List list = FlagRegistry.flags;
+        List list = FeatureFlags.registry;
         ((w6_2) u6_2.q.a()).getClass();
         longValue = ((Long) w6_2.p.b()).longValue();
         return Long.valueOf(longValue);

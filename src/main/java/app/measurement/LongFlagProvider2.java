@@ -19,7 +19,7 @@ public final class LongFlagProvider2 implements FlagSupplier
      */
     @Override
     public final Object get() {
-        final List registry = ConfigFlags.registry;
+        final List registry = FeatureFlags.registry;
         ((w6_2) u6_2.q.a()).getClass();
         // Returned boxed as a Long.
         return ((Long) w6_2.q.b()).longValue();

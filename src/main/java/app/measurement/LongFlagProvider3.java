@@ -13,7 +13,7 @@ public final class LongFlagProvider3 implements FlagSupplier {
 
    @Override
    public final Object get() {
-      List registryList = ConfigFlags.registry;
+      List registryList = FeatureFlags.registry;
       ((LongFlags)LongFlagsSupplier.INSTANCE.get()).getClass();
       return ((Long)LongFlags.LONG_FLAG.get()).longValue();
    }

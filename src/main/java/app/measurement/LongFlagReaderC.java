@@ -14,7 +14,7 @@ public final class LongFlagReaderC implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the flag list makes sure the flag registry is initialized
-        List flags = ConfigFlags.allFlags;
+        List flags = FeatureFlags.registry;
         // Unboxing throws if the stored value is null.
         return ((Long) ((w6_2) u6_2.q.a()).I.b()).longValue();
     }

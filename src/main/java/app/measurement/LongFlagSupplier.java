@@ -13,7 +13,7 @@ public final class LongFlagSupplier implements FlagSupplier {
 
     @Override
     public final Object get() {
-        List list = ConfigFlags.registry;
+        List list = FeatureFlags.registry;
         w6_2 flagProvider = (w6_2) u6_2.q.a();
         flagProvider.getClass();
         return ((Long) w6_2.C.b()).longValue();

@@ -20,7 +20,7 @@ public final class LongFlagSupplier3 implements FlagSupplier, ValueConverter {
 
     @Override
     public Object get() {
-        List flags = ConfigFlags.allFlags;
+        List flags = FeatureFlags.registry;
         ((w6_2) u6_2.q.a()).getClass();
         return Long.valueOf(((Long) w6_2.f.b()).longValue());
     }

@@ -16,7 +16,7 @@ public final class LongFlagSupplier4 implements FlagSupplier {
     */
    @Override
    public final Object get() {
-      List flags = ConfigFlags.flags;
+      List flags = FeatureFlags.registry;
       return ((Long)((w6_2)u6_2.q.a()).k.b()).longValue();
    }
 }

@@ -19,7 +19,7 @@ public final class LongFlagSupplierAlt implements FlagSupplier, ValueConverter {
 
     @Override
     public Object get() {
-        List flags = ConfigFlags.allFlags;
+        List flags = FeatureFlags.registry;
         ((w6_2) u6_2.q.a()).getClass();
         return Long.valueOf(((Long) w6_2.l.b()).longValue());
     }

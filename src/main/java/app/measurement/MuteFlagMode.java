@@ -12,7 +12,7 @@ public final class MuteFlagMode implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading ConfigFlags.registry makes ConfigFlags initialise before the flag is read.
-        List list = ConfigFlags.registry;
+        List list = FeatureFlags.registry;
         // Unboxing throws NullPointerException if the flag yields null.
         return ((Boolean) ((g8_2) (f8_2) e8_2.q.p.a()).b.b()).booleanValue();
     }

@@ -13,7 +13,7 @@ public final class OtherBooleanFlagSupplier implements FlagSupplier
 	public final Object get()
 	{
 		// Read again on every call. A null Boolean would throw NullPointerException when unboxed.
-		List flags = ConfigFlags.registered;
+		List flags = FeatureFlags.registry;
 		((k6_2) i6_2.q.a()).getClass();
 		return ((Boolean) k6_2.e.b()).booleanValue();
 	}

@@ -17,7 +17,7 @@ public final class OtherBooleanFlagSupplier2 implements FlagSupplier {
     */
    @Override
    public final Object get() {
-      List flags = ConfigFlags.flags;
+      List flags = FeatureFlags.registry;
       return ((Boolean)((q8_2)(o8_2)n8_2.q.p.a()).a.b()).booleanValue();
    }
 }

@@ -16,7 +16,7 @@ public final class SecondBooleanFlag implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the registry makes sure the flag definitions are loaded.
-        List registry = ConfigFlags.registry;
+        List registry = FeatureFlags.registry;
         ((m8_2) ((l8_2) k8_2.q.p.a())).getClass();
         return (boolean) ((Boolean) m8_2.a.b()).booleanValue();
     }

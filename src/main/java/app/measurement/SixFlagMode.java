@@ -10,7 +10,7 @@ public final class SixFlagMode implements FlagSupplier {
 
     @Override
     public final Object get() {
-        List list = ConfigFlags.registry;
+        List list = FeatureFlags.registry;
         // The long flag value is narrowed to int, so values outside int range wrap.
         return (int) ((Long) ((w6_2) u6_2.q.a()).F.b()).longValue();
     }

@@ -14,7 +14,7 @@ public final class StringFlag implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the registry makes sure the flag definitions are loaded.
-        List registry = ConfigFlags.registry;
+        List registry = FeatureFlags.registry;
         ((w6_2) u6_2.q.a()).getClass();
         return (String) w6_2.d.b();
     }

@@ -12,7 +12,7 @@ public final class StringFlagProvider implements FlagSupplier {
     public final Object get() {
         // Reading ConfigFlags.registry first forces ConfigFlags to initialize before the string
         // flag is read.
-        List flags = ConfigFlags.registry;
+        List flags = FeatureFlags.registry;
         ((t8_2) r8_2.q.a()).getClass();
         return (String) t8_2.e.b();
     }

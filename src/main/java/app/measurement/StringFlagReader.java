@@ -14,7 +14,7 @@ public final class StringFlagReader implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the flag list makes sure the flag registry is initialized
-        List flags = ConfigFlags.allFlags;
+        List flags = FeatureFlags.registry;
         return (String) ((w6_2) u6_2.q.a()).H.b();
     }
 }

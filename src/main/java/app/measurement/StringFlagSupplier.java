@@ -15,7 +15,7 @@ public final class StringFlagSupplier implements FlagSupplier
 	@Override
 	public final Object get()
 	{
-		List flags = ConfigFlags.registered;
+		List flags = FeatureFlags.registry;
 		((w6_2) u6_2.q.a()).getClass();
 		return (String) w6_2.e.b();
 	}

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.google.android.material.tabs.TabLayout;
 
 import java.security.KeyFactory;
@@ -22,21 +22,21 @@ import javax.crypto.KeyAgreement;
 import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
 
-import anim.Interpolation;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.tabs.TabViewAccess;
 import events.EventSink;
 import guard.strings.runtime.text;
 import hooks.LifecycleHook;
 import listeners.BundleListener;
-import tabs.TabItemView;
-import tasks.AsyncResult;
-import tasks.ResultContinuation;
-import ui.BundleCopier;
 
 /**
  * providerType is fixed at construction and only read by createCryptoInstance to pick which JCA
  * engine to build.
  */
-public class TabIndicatorUtils implements LifecycleHook, ResultContinuation, BundleListener, EventSink {
+public class TabIndicatorUtils implements LifecycleHook, Continuation, BundleListener, EventSink {
     public int providerType;
 
     public TabIndicatorUtils(int providerType) {
@@ -48,7 +48,7 @@ public class TabIndicatorUtils implements LifecycleHook, ResultContinuation, Bun
         String tag = text.getDecryptedString("}zvu");
         // Level 3 is Log.DEBUG, so this only logs when debug logging is enabled for the tag.
         if (Log.isLoggable(tag, 3)) {
-            LogStub.getReturnInt(tag, text.getDecryptedString("y|s\u007f"), null);
+            Logger3.getReturnInt(tag, text.getDecryptedString("y|s\u007f"), null);
         }
     }
 
@@ -61,11 +61,11 @@ public class TabIndicatorUtils implements LifecycleHook, ResultContinuation, Bun
         if (view == null) {
             return new RectF();
         }
-        if (!tabLayout.T && (view instanceof TabItemView)) {
-            TabItemView tabView = (TabItemView) view;
-            int contentWidth = tabView.getContentWidth();
-            int contentHeight = tabView.getContentHeight();
-            int minWidth = (int) BundleCopier.dpToPx(tabView.getContext(), 24);
+        if (!tabLayout.isTabIndicatorFullWidth() && (view instanceof TabLayout.TabView)) {
+            TabLayout.TabView tabView = (TabLayout.TabView) view;
+            int contentWidth = TabViewAccess.getContentWidth(tabView);
+            int contentHeight = TabViewAccess.getContentHeight(tabView);
+            int minWidth = (int) ViewUtils.dpToPx(tabView.getContext(), 24);
             // Example: content 30px wide and 24dp is 48px at density 2, so the width is 48. With
             // centerX 100 that gives left 76 and right 124.
             int indicatorWidth = contentWidth < minWidth ? minWidth : contentWidth;
@@ -126,10 +126,10 @@ public class TabIndicatorUtils implements LifecycleHook, ResultContinuation, Bun
      * succeeded.
      */
     @Override
-    public final Object onComplete(AsyncResult result) {
+    public final Object then(Task result) {
         if (!result.isSuccessful()) {
             Exception exception = result.getException();
-            LogStub.getReturnInt(text.getDecryptedString("}zvu"), text.getDecryptedString("y|sx"), exception);
+            Logger3.getReturnInt(text.getDecryptedString("}zvu"), text.getDecryptedString("y|sx"), exception);
         }
         return null;
     }
@@ -178,7 +178,7 @@ public class TabIndicatorUtils implements LifecycleHook, ResultContinuation, Bun
     public void updateIndicatorBounds(TabLayout tabLayout, View view, View view2, float fraction, Drawable drawable) {
         RectF tabIndicatorBounds = tabIndicatorBounds(tabLayout, view);
         RectF tabIndicatorBounds2 = tabIndicatorBounds(tabLayout, view2);
-        drawable.setBounds(Interpolation.lerp((int) tabIndicatorBounds.left, fraction, (int) tabIndicatorBounds2.left), drawable.getBounds().top, Interpolation.lerp((int) tabIndicatorBounds.right, fraction, (int) tabIndicatorBounds2.right), drawable.getBounds().bottom);
+        drawable.setBounds(AnimationUtils.lerp((int) tabIndicatorBounds.left, (int) tabIndicatorBounds2.left, fraction), drawable.getBounds().top, AnimationUtils.lerp((int) tabIndicatorBounds.right, (int) tabIndicatorBounds2.right, fraction), drawable.getBounds().bottom);
     }
 
     public static TabIndicatorUtils primaryInstance;

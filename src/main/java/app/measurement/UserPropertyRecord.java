@@ -14,9 +14,9 @@ public final class UserPropertyRecord {
     * included.
     */
    public UserPropertyRecord(String appId, String origin, String name, long timestamp, Object value) {
-      com.google.firebase.a_2.h(appId);
-      com.google.firebase.a_2.h(name);
-      com.google.firebase.a_2.k(value);
+      com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
+      com.google.android.gms.common.internal.Preconditions.checkNotEmpty(name);
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(value);
       this.appId = appId;
       this.origin = origin;
       this.name = name;

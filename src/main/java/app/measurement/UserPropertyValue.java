@@ -3,8 +3,8 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import codec.CreatorFactory;
-import parcel.ParcelableBase;
+import app.creators.CreatorFactory;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import util.text.obfuscation.StringDecoder;
 
@@ -12,7 +12,7 @@ import util.text.obfuscation.StringDecoder;
  * Parcelable user property. getValue returns the first non-null of long, double, string, in that
  * order.
  */
-public final class UserPropertyValue extends ParcelableBase {
+public final class UserPropertyValue extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserPropertyValue> CREATOR = new CreatorFactory(10);
     public final int type;
     public final String name;
@@ -59,7 +59,7 @@ public final class UserPropertyValue extends ParcelableBase {
         CreatorFactory.write(this, parcel);
     }
 
-    public UserPropertyValue(EventRow eventRow) {
+    public UserPropertyValue(UserPropertyRecord eventRow) {
         this(eventRow.timestamp, eventRow.value, eventRow.name, eventRow.origin);
     }
 
@@ -68,7 +68,7 @@ public final class UserPropertyValue extends ParcelableBase {
      * three null.
      */
     public UserPropertyValue(long j, Object obj, String str, String str2) {
-        com.google.firebase.a_2.h(str);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str);
         this.type = 2;
         this.name = str;
         this.timestamp = j;

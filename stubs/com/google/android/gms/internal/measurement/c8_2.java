@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Stand-in for an obfuscated phenotype flag-group interface of the measurement SDK (no served
+ * equivalent); d8_2 implements it. Callers only cast to it.
+ */
+public interface c8_2 {
+}

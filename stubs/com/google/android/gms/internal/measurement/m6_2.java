@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Stand-in for an obfuscated phenotype flag-group interface of the measurement SDK (no served
+ * equivalent); n6_2 implements it. Callers only cast to it.
+ */
+public interface m6_2 {
+}

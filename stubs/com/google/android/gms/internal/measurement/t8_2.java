@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * Stand-in for an obfuscated phenotype flag group of the measurement SDK (no served equivalent):
+ * only the flags its callers read. Each flag is an m3_2, which has no phenotype source here.
+ */
+public final class t8_2 {
+    public static final m3_2 a = new m3_2();
+    public static final m3_2 b = new m3_2();
+    public static final m3_2 c = new m3_2();
+    public static final m3_2 d = new m3_2();
+    public static final m3_2 e = new m3_2();
+}

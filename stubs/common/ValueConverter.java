@@ -1,0 +1,9 @@
+package common;
+
+/**
+ * Stand-in for an interface of a class that R8 merged into LongValueProvider (which library is not
+ * known; it looks like a one-argument function); only the called method.
+ */
+public interface ValueConverter {
+    Object convert(Object value);
+}

@@ -49,6 +49,50 @@ import java.util.Random;
 import java.util.Set;
 import protect.strings.codec.StringDecryptor;
 import tasks.TaskRunnable;
+import android.content.Context;
+import android.net.Uri;
+import com.google.android.gms.internal.measurement.b8_2;
+import com.google.android.gms.internal.measurement.i6_2;
+import com.google.android.gms.internal.measurement.u8_2;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.RandomAccessFile;
+import java.math.BigInteger;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+import java.nio.channels.OverlappingFileLockException;
+import java.util.Locale;
+import callbacks.ChipGroupHolder;
+import clock.Clock;
+import collection.ArrayKeyMap;
+import tasks.Provider2;
+import time.TimeSource;
+import android.os.Bundle;
+import com.google.android.gms.internal.measurement.d9_2;
+import com.google.android.gms.internal.measurement.e9_2;
+import security.strings.decode.TextCrypto;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import app.measurement.pkg.PackageHelper;
+import app.measurement.service.ServiceBinder;
+import support.strings.cipher.text;
+import android.util.Pair;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.zip.GZIPInputStream;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Parcelable;
+import callbacks.DispatchTask;
+import clock.DefaultClock;
 
 public final class EventUploader implements ServiceContainer {
     public boolean consentDenied;
@@ -1729,6 +1773,3083 @@ public final class EventUploader implements ServiceContainer {
         } finally {
             assertInitialized(database);
             database.endTransaction();
+        }
+    }
+    public static volatile EventUploader instance;
+    public final AppMeasurement appContext;
+    public final ConfigDefaults appHost;
+    public PackageVersionChecker configHelper;
+    public final ConfigStore responseCache;
+    public NetworkChangeReceiver config;
+    public FileChannel fileChannel;
+    public IdentifierStore identifierStore;
+    public final MeasurementHelper appConfig;
+    public boolean uploadInProgress;
+
+    /**
+     * Must be called on the priority thread after initialization. Returns true as soon as the
+     * count query is nonzero, so the second read runs only when that count is zero.
+     */
+    public final boolean hasData() {
+        getDispatcher().checkPriorityThread();
+        ensureInitialized();
+        checkInitialized(this.database);
+        if (this.database.queryForLong(StringDecryptor.getDecryptedString("zxz~"), null) != 0L) {
+            return true;
+        }
+        checkInitialized(this.database);
+        return !TextUtils.isEmpty(this.database.readFirstString());
+    }
+
+    /**
+     * Merges counters only when the right-hand parameter is present and equal to the left-hand
+     * one. A missing right value, or a present right value against a missing left value, returns
+     * false and leaves both untouched.
+     */
+    public final boolean matchesAppInstance(com.google.android.gms.internal.measurement.d2_2 left, com.google.android.gms.internal.measurement.d2_2 right) {
+        String name = left.p();
+        // Asserts the left entry's name before any parameter lookup, so a mismatched entry fails
+        // here rather than merging.
+        com.google.firebase.a_2.e(StringDecryptor.getDecryptedString("yytz").equals(name));
+        MeasurementHelper bytesHelper = this.bytesHelper;
+        checkInitialized(bytesHelper);
+        com.google.android.gms.internal.measurement.i2_2 param = MeasurementHelper.findParam((com.google.android.gms.internal.measurement.e2_2) left.a(), StringDecryptor.getDecryptedString("zyvu"));
+        String value = param == null ? null : param.u();
+        checkInitialized(bytesHelper);
+        com.google.android.gms.internal.measurement.i2_2 otherParam = MeasurementHelper.findParam((com.google.android.gms.internal.measurement.e2_2) right.a(), StringDecryptor.getDecryptedString("zxz\u007f"));
+        if ((otherParam == null ? null : otherParam.u()) == null || !(otherParam == null ? null : otherParam.u()).equals(value)) {
+            return false;
+        }
+        mergeCounters(left, right);
+        return true;
+    }
+
+    /**
+     * Loads or creates the record for metadata.appId, applies consent and metadata, and saves only
+     * when something changed. Must run on the priority thread after initialization.
+     */
+    public final AppMeasurementRecord updateApp(AppMetadata metadata) {
+        getDispatcher().checkPriorityThread();
+        ensureInitialized();
+        com.google.firebase.a_2.k(metadata);
+        String appId = metadata.appId;
+        com.google.firebase.a_2.h(appId);
+        MeasurementDatabase database = this.database;
+        checkInitialized(database);
+        AppMeasurementRecord app = database.getApp(appId);
+        // Stored policy for the app is merged with the consent string carried in the metadata, so
+        // both feed every consent check below.
+        ConsentSettings consent = getPolicy(appId).merge(ConsentSettings.fromString(metadata.consentString));
+        String identifier;
+        if (consent.isIdentifierAllowed()) {
+            identifier = identifierStore.getIdentifier(appId);
+        } else {
+            // This placeholder is never stored: every use of the identifier below is guarded by
+            // isIdentifierAllowed.
+            identifier = StringDecryptor.getDecryptedString("x~");
+        }
+        updateRecord: {
+            if (app == null) {
+                app = new AppMeasurementRecord(appContext, appId);
+                // generateRandomId returns null when consent does not require an id, so the guard
+                // avoids setting a null id on a new record.
+                if (consent.isRequired()) {
+                    app.setRandomInstanceId(generateRandomId(consent));
+                }
+                if (consent.isIdentifierAllowed()) {
+                    app.setIdentifier(identifier);
+                }
+            } else {
+                if (consent.isIdentifierAllowed() && identifier != null) {
+                    TaskExecutorQueue taskRunner = app.owner.taskRunner;
+                    AppMeasurement.requireInitialized(taskRunner);
+                    taskRunner.checkPriorityThread();
+                    // Everything in this block runs only when the identifier actually changed; an
+                    // unchanged identifier falls through to the empty-id check below.
+                    if (!identifier.equals(app.identifier)) {
+                        app.setIdentifier(identifier);
+                        i6_2.c();
+                        ManifestConfig manifestConfig = getAppConfig();
+                        Flag idChangeFlag = ConfigFlags.idChangeFlag;
+                        boolean idChangeEnabled = manifestConfig.getBooleanFlag(null, idChangeFlag);
+                        String marker = StringDecryptor.getDecryptedString("zxzx");
+                        // With both flags on, the random id is regenerated only when the stored id
+                        // pair does not start with the marker. With either flag off, it is always
+                        // regenerated on an identifier change.
+                        if (idChangeEnabled && getAppConfig().getBooleanFlag(null, ConfigFlags.idChangeResetFlag)) {
+                            if (!marker.equals(identifierStore.getIdPair(appId, consent).first)) {
+                                app.setRandomInstanceId(generateRandomId(consent));
+                            }
+                        } else {
+                            app.setRandomInstanceId(generateRandomId(consent));
+                        }
+                        i6_2.c();
+                        // Writes a one-off user property, stamped with the current time and value
+                        // 1, when the first property exists and the second does not. The second
+                        // check keeps repeated identifier changes from writing it again.
+                        if (getAppConfig().getBooleanFlag(null, idChangeFlag) && !marker.equals(identifierStore.getIdPair(appId, consent).first)) {
+                            MeasurementDatabase database1 = this.database;
+                            checkInitialized(database1);
+                            if (database1.getUserProperty(appId, StringDecryptor.getDecryptedString("~|s\u007f")) != null) {
+                                MeasurementDatabase database2 = this.database;
+                                checkInitialized(database2);
+                                if (database2.getUserProperty(appId, StringDecryptor.getDecryptedString("zxzy")) == null) {
+                                    ((TimeSource) getSettingsProvider()).getClass();
+                                    long currentTimeMillis = System.currentTimeMillis();
+                                    UserProperty property = new UserProperty(metadata.appId,
+                                            StringDecryptor.getDecryptedString("~{u"),
+                                            StringDecryptor.getDecryptedString("zxzy"),
+                                            currentTimeMillis, 1L);
+                                    MeasurementDatabase database3 = this.database;
+                                    checkInitialized(database3);
+                                    database3.setUserProperty(property);
+                                }
+                            }
+                        }
+                        // Skips the empty-id fill below, since the random id was already handled
+                        // for the changed identifier.
+                        break updateRecord;
+                    }
+                }
+                // Covers existing records whose identifier did not change or is not allowed: a
+                // missing random id is filled in only when consent requires one.
+                if (TextUtils.isEmpty(app.getRandomInstanceId()) && consent.isRequired()) {
+                    app.setRandomInstanceId(generateRandomId(consent));
+                }
+            }
+        }
+        app.setAppName(metadata.appName);
+        app.setAppInstanceId(metadata.appInstanceId);
+        b8_2.b();
+        if (getAppConfig().getBooleanFlag(app.getAppId(), ConfigFlags.logFlag)) {
+            app.setAppVersionTag(metadata.appVersionTag);
+        }
+        // Empty install source, version string or project id, and a zero version code, keep the
+        // stored value. A null signature also keeps the stored value, but an empty signature
+        // overwrites it.
+        String installSource = metadata.installSource;
+        if (!TextUtils.isEmpty(installSource)) {
+            app.setInstallSource(installSource);
+        }
+        long appVersionCode = metadata.appVersionCode;
+        if (appVersionCode != 0L) {
+            app.setAppVersionCode(appVersionCode);
+        }
+        String appVersion = metadata.appVersion;
+        if (!TextUtils.isEmpty(appVersion)) {
+            app.setAppVersion(appVersion);
+        }
+        app.setSdkVersion(metadata.sdkVersion);
+        String signature = metadata.signature;
+        if (signature != null) {
+            app.setSignature(signature);
+        }
+        app.setCollectionEnabled(metadata.collectionEnabled);
+        app.setUploadDelay(metadata.uploadDelay);
+        String projectId = metadata.projectId;
+        if (!TextUtils.isEmpty(projectId)) {
+            app.setProjectId(projectId);
+        }
+        // When the skip flag is on, the stored ad-id setting is left as it was.
+        if (!getAppConfig().getBooleanFlag(null, ConfigFlags.skipAdIdFlag)) {
+            app.setAdIdEnabled(metadata.adIdEnabled);
+        }
+        AppMeasurement owner = app.owner;
+        TaskExecutorQueue taskRunner = owner.taskRunner;
+        AppMeasurement.requireInitialized(taskRunner);
+        taskRunner.checkPriorityThread();
+        boolean dirty = app.dirty;
+        boolean personalizedAds = app.personalizedAds;
+        boolean sameOverride = false;
+        boolean newPersonalizedAds = metadata.personalizedAds;
+        // The record is marked dirty whenever a tracked value changes.
+        app.dirty = dirty | personalizedAds != newPersonalizedAds;
+        app.personalizedAds = newPersonalizedAds;
+        TaskExecutorQueue taskRunner1 = owner.taskRunner;
+        AppMeasurement.requireInitialized(taskRunner1);
+        taskRunner1.checkPriorityThread();
+        boolean dirty1 = app.dirty;
+        Boolean collectionOverride = app.collectionOverride;
+        Boolean newCollectionOverride = metadata.collectionOverride;
+        // Both null counts as unchanged. A stored value compares with equals, and a null stored
+        // value against a non-null new one leaves sameOverride false, marking the record dirty.
+        if (collectionOverride == null && newCollectionOverride == null) {
+            sameOverride = true;
+        } else if (collectionOverride != null) {
+            sameOverride = collectionOverride.equals(newCollectionOverride);
+        }
+        app.dirty = dirty1 | !sameOverride;
+        app.collectionOverride = newCollectionOverride;
+        app.setTrackingSetting(metadata.trackingSetting);
+        TaskExecutorQueue taskRunner2 = owner.taskRunner;
+        AppMeasurement.requireInitialized(taskRunner2);
+        taskRunner2.checkPriorityThread();
+        // Persists only dirty records, so a call that changes nothing costs no database write.
+        if (app.dirty) {
+            MeasurementDatabase database4 = this.database;
+            checkInitialized(database4);
+            database4.saveApp(app);
+        }
+        return app;
+    }
+
+    public final ManifestConfig getAppConfig() {
+        AppMeasurement appMeasurement = appContext;
+        com.google.firebase.a_2.k(appMeasurement);
+        return appMeasurement.dispatcher;
+    }
+
+    /**
+     * Per-name consent, cached in audienceRegistry. On a cache miss it reads one row, and a
+     * missing row falls back to a fixed default string before parsing and storing the result.
+     */
+    public final ConsentSettings getPolicy(String name) {
+        getDispatcher().checkPriorityThread();
+        ensureInitialized();
+        ConsentSettings settings = (ConsentSettings) this.audienceRegistry.get(name);
+        if (settings == null) {
+            MeasurementDatabase measurementDatabase = this.database;
+            checkInitialized(measurementDatabase);
+            com.google.firebase.a_2.k(name);
+            measurementDatabase.prepareState();
+            measurementDatabase.resetState();
+            String[] args = {name};
+            SQLiteDatabase db = measurementDatabase.openDatabase();
+            String query = StringDecryptor.getDecryptedString("zxzz");
+            Cursor cursor = null;
+            boolean hasRow;
+            String string = null;
+            try {
+                try {
+                    cursor = db.rawQuery(query, args);
+                    hasRow = cursor.moveToFirst();
+                    if (hasRow) {
+                        string = cursor.getString(0);
+                    }
+                } catch (SQLiteException e) {
+                    AppMeasurement appMeasurement = (AppMeasurement) measurementDatabase.owner;
+                    AppLogger appLogger = appMeasurement.logger;
+                    AppMeasurement.requireInitialized(appLogger);
+                    appLogger.errorLogger.log(query, e, StringDecryptor.getDecryptedString("zzs{"));
+                    throw e;
+                }
+            } catch (Throwable t) {
+                // Closes the cursor on every failure path before rethrowing; the success path
+                // closes it just after.
+                if (cursor != null) {
+                    cursor.close();
+                }
+                throw t;
+            }
+            cursor.close();
+            if (!hasRow) {
+                string = StringDecryptor.getDecryptedString("yrsx");
+            }
+            settings = ConsentSettings.fromString(string);
+            storeEventFilter(name, settings);
+        }
+        return settings;
+    }
+
+    public final MeasurementDatabase getDatabase() {
+        MeasurementDatabase database = this.database;
+        checkInitialized(database);
+        return database;
+    }
+
+    /**
+     * Fails fast if the receiver has not been assigned yet instead of returning null.
+     */
+    public final NetworkChangeReceiver getUploader() {
+        NetworkChangeReceiver networkChangeReceiver = this.config;
+        if (networkChangeReceiver != null) {
+            return networkChangeReceiver;
+        }
+        throw new IllegalStateException(StringDecryptor.getDecryptedString("zxz{"));
+    }
+
+    public final MeasurementHelper getPropertyStore() {
+        MeasurementHelper bytesHelper = this.bytesHelper;
+        checkInitialized(bytesHelper);
+        return bytesHelper;
+    }
+
+    public final MeasurementUtils getRandomSource() {
+        AppMeasurement appMeasurement = appContext;
+        com.google.firebase.a_2.k(appMeasurement);
+        MeasurementUtils measurementUtils = appMeasurement.measurementUtils;
+        AppMeasurement.requireNonNull(measurementUtils);
+        return measurementUtils;
+    }
+
+    /**
+     * Returns null when consent does not require an id. Otherwise 16 secure-random bytes are read
+     * as an unsigned 128-bit magnitude, so the formatted value lies in 0 to 2^128−1 and is never
+     * negative.
+     */
+    public final String generateRandomId(ConsentSettings settings) {
+        if (!settings.isRequired()) {
+            return null;
+        }
+        byte[] bytes = new byte[16];
+        getRandomSource().getSecureRandom().nextBytes(bytes);
+        return String.format(Locale.US, StringDecryptor.getDecryptedString("zxzt"), new BigInteger(1, bytes));
+    }
+
+    @Override
+    public final Clock getSettingsProvider() {
+        AppMeasurement appMeasurement = appContext;
+        com.google.firebase.a_2.k(appMeasurement);
+        return appMeasurement.clock;
+    }
+
+    @Override
+    public final TaskExecutorQueue getDispatcher() {
+        AppMeasurement appMeasurement = appContext;
+        com.google.firebase.a_2.k(appMeasurement);
+        TaskExecutorQueue taskExecutorQueue = appMeasurement.taskRunner;
+        AppMeasurement.requireInitialized(taskExecutorQueue);
+        return taskExecutorQueue;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.appContext.context;
+    }
+
+    @Override
+    public final TabIndicatorUtils getTabController() {
+        throw null;
+    }
+
+    // Compares the version stored in a locked file with the current one and rewrites it when older.
+    public final void checkDatabaseVersion() {
+        getDispatcher().checkPriorityThread();
+        ensureInitialized();
+        // Runs at most once per instance. The flag is set before the lock attempt, so a failed
+        // lock is not retried on later calls.
+        if (this.fileLockAttempted) {
+            return;
+        }
+        this.fileLockAttempted = true;
+        getDispatcher().checkPriorityThread();
+        FileLock fileLock = this.fileLock;
+        int storedVersion = 0;
+        boolean locked = true;
+        AppMeasurement appMeasurement = this.appContext;
+        String lockedMessage = StringDecryptor.getDecryptedString("zxzu");
+        // A still-valid lock from an earlier attempt is reused instead of reopening the file.
+        if (fileLock != null && fileLock.isValid()) {
+            getLogger().verboseLogger.log(lockedMessage);
+        } else {
+            ((AppMeasurement) this.database.owner).getClass();
+            File file = new File(appMeasurement.context.getFilesDir(), StringDecryptor.getDecryptedString("yrpy"));
+            try {
+                this.fileChannel = new RandomAccessFile(file, StringDecryptor.getDecryptedString("zx{|")).getChannel();
+                // tryLock returns null when another process holds the lock. An overlapping lock
+                // already held in this JVM throws instead, and both cases skip the version check.
+                this.fileLock = this.fileChannel.tryLock();
+                if (this.fileLock != null) {
+                    getLogger().verboseLogger.log(lockedMessage);
+                } else {
+                    getLogger().errorLogger.log(StringDecryptor.getDecryptedString("zx{}"));
+                    locked = false;
+                }
+            } catch (FileNotFoundException e) {
+                getLogger().errorLogger.log(StringDecryptor.getDecryptedString("zx{x"), e);
+                locked = false;
+            } catch (IOException e) {
+                getLogger().errorLogger.log(StringDecryptor.getDecryptedString("zx{\u007f"), e);
+                locked = false;
+            } catch (OverlappingFileLockException e) {
+                getLogger().warnLogger.log(StringDecryptor.getDecryptedString("zx{~"), e);
+                locked = false;
+            }
+        }
+        if (locked) {
+            FileChannel fileChannel = this.fileChannel;
+            getDispatcher().checkPriorityThread();
+            String closedMessage = StringDecryptor.getDecryptedString("zx{y");
+            if (fileChannel == null || !fileChannel.isOpen()) {
+                getLogger().errorLogger.log(closedMessage);
+            } else {
+                ByteBuffer buffer = ByteBuffer.allocate(4);
+                try {
+                    fileChannel.position(0L);
+                    int read = fileChannel.read(buffer);
+                    // A short read leaves the stored version at 0. A read of -1 means the file is
+                    // empty, which is treated as version 0 without a warning.
+                    if (read != 4) {
+                        if (read != -1) {
+                            getLogger().warnLogger.log(StringDecryptor.getDecryptedString("zx{z"), Integer.valueOf(read));
+                        }
+                    } else {
+                        ((Buffer) buffer).flip();
+                        // ByteBuffer defaults to big-endian, so the file holds the version as 4
+                        // big-endian bytes, matching the putInt below.
+                        storedVersion = buffer.getInt();
+                    }
+                } catch (IOException e) {
+                    getLogger().errorLogger.log(StringDecryptor.getDecryptedString("zx{{"), e);
+                }
+            }
+            AppIdentity appIdentity = appMeasurement.getAppInfo();
+            appIdentity.resetState();
+            int currentVersion = appIdentity.versionCode;
+            getDispatcher().checkPriorityThread();
+            // A stored version newer than the running one is logged and the file is left
+            // unchanged.
+            if (storedVersion > currentVersion) {
+                getLogger().errorLogger.log(Integer.valueOf(storedVersion), Integer.valueOf(currentVersion), StringDecryptor.getDecryptedString("zx{t"));
+                return;
+            }
+            if (storedVersion < currentVersion) {
+                FileChannel fileChannel2 = this.fileChannel;
+                getDispatcher().checkPriorityThread();
+                if (fileChannel2 == null || !fileChannel2.isOpen()) {
+                    getLogger().errorLogger.log(closedMessage);
+                } else {
+                    ByteBuffer buffer2 = ByteBuffer.allocate(4);
+                    buffer2.putInt(currentVersion);
+                    ((Buffer) buffer2).flip();
+                    try {
+                        // Truncates before writing so the file ends up exactly 4 bytes.
+                        // force(true) flushes content and metadata, and any other size is logged.
+                        fileChannel2.truncate(0L);
+                        getAppConfig().getBooleanFlag(null, ConfigFlags.storeFlag);
+                        fileChannel2.write(buffer2);
+                        fileChannel2.force(true);
+                        if (fileChannel2.size() != 4L) {
+                            getLogger().errorLogger.log(StringDecryptor.getDecryptedString("zx{u"), Long.valueOf(fileChannel2.size()));
+                        }
+                        getLogger().verboseLogger.log(Integer.valueOf(storedVersion), Integer.valueOf(currentVersion), StringDecryptor.getDecryptedString("z\u007fr|"));
+                        return;
+                    } catch (IOException e) {
+                        getLogger().errorLogger.log(StringDecryptor.getDecryptedString("z\u007fr}"), e);
+                    }
+                }
+                // Reached only when the write failed or the channel was closed, so the stored
+                // version stays older than the current one.
+                getLogger().errorLogger.log(Integer.valueOf(storedVersion), Integer.valueOf(currentVersion), StringDecryptor.getDecryptedString("z\u007fr~"));
+            }
+        }
+    }
+
+    public final void ensureInitialized() {
+        if (!this.initialized) {
+            throw new IllegalStateException(StringDecryptor.getDecryptedString("z\u007fr\u007f"));
+        }
+    }
+
+    @Override
+    public final AppLogger getLogger() {
+        AppMeasurement appMeasurement = appContext;
+        com.google.firebase.a_2.k(appMeasurement);
+        AppLogger appLogger = appMeasurement.logger;
+        AppMeasurement.requireInitialized(appLogger);
+        return appLogger;
+    }
+
+    /**
+     * A record with no usable name (app name, optional version tag and instance id all empty)
+     * completes at once with a synthetic 204 response and never builds a URL.
+     */
+    public final void uploadAppInfo(AppMeasurementRecord appMeasurementRecord) {
+        ConfigStore configStore = this.responseCache;
+        getDispatcher().checkPriorityThread();
+        b8_2.b();
+        ManifestConfig manifestConfig = getAppConfig();
+        String recordAppId = appMeasurementRecord.getAppId();
+        Flag logFlag = ConfigFlags.logFlag;
+        if (manifestConfig.getBooleanFlag(recordAppId, logFlag)) {
+            if (TextUtils.isEmpty(appMeasurementRecord.getAppName()) && TextUtils.isEmpty(appMeasurementRecord.getAppVersionTag()) && TextUtils.isEmpty(appMeasurementRecord.getAppInstanceId())) {
+                String appId = appMeasurementRecord.getAppId();
+                com.google.firebase.a_2.k(appId);
+                handleUploadResponse(appId, 204, null, null, null);
+                return;
+            }
+        } else if (TextUtils.isEmpty(appMeasurementRecord.getAppName()) && TextUtils.isEmpty(appMeasurementRecord.getAppInstanceId())) {
+            String appId = appMeasurementRecord.getAppId();
+            com.google.firebase.a_2.k(appId);
+            handleUploadResponse(appId, 204, null, null, null);
+            return;
+        }
+        Uri.Builder builder = new Uri.Builder();
+        String string = appMeasurementRecord.getAppName();
+        boolean empty = TextUtils.isEmpty(string);
+        // Path name fallback: app name, then the version tag when the flag is on, then the
+        // instance id. An empty result leaves just the path prefix.
+        if (empty) {
+            b8_2.b();
+            if (((AppMeasurement) this.appHost.owner).dispatcher.getBooleanFlag(appMeasurementRecord.getAppId(), logFlag)) {
+                string = appMeasurementRecord.getAppVersionTag();
+                if (TextUtils.isEmpty(string)) {
+                    string = appMeasurementRecord.getAppInstanceId();
+                }
+            } else {
+                string = appMeasurementRecord.getAppInstanceId();
+            }
+        }
+        Flag flag = ConfigFlags.namespaceKey;
+        ArrayKeyMap arrayKeyMap = null;
+        Uri.Builder encodedAuthority = builder.scheme((String) flag.getValue(null)).encodedAuthority((String) ConfigFlags.pathKey.getValue(null));
+        String valueOf = String.valueOf(string);
+        int length = valueOf.length();
+        String pathPrefix = StringDecryptor.getDecryptedString("z\u007frx");
+        Uri.Builder path = encodedAuthority.path(length != 0 ? pathPrefix.concat(valueOf) : new String(pathPrefix));
+        String randomInstanceId = appMeasurementRecord.getRandomInstanceId();
+        Uri.Builder appendQueryParameter = path.appendQueryParameter(StringDecryptor.getDecryptedString("y|uz"), randomInstanceId)
+                .appendQueryParameter(StringDecryptor.getDecryptedString("y|t}"), StringDecryptor.getDecryptedString("~\u007fp"));
+        ((AppMeasurement) this.appHost.owner).dispatcher.getSdkVersion();
+        String version = String.valueOf(46000L);
+        appendQueryParameter.appendQueryParameter(StringDecryptor.getDecryptedString("y|t~"), version);
+        u8_2.c();
+        // Uri.Builder methods return the same builder, so this parameter lands on the same URL as
+        // the chained calls above.
+        if (((AppMeasurement) this.appHost.owner).dispatcher.getBooleanFlag(appMeasurementRecord.getAppId(), ConfigFlags.allowFlag)) {
+            builder.appendQueryParameter(StringDecryptor.getDecryptedString("z\u007fry"), StringDecryptor.getDecryptedString("xy{"));
+        }
+        String uploadUrl = builder.build().toString();
+        try {
+            String appId = appMeasurementRecord.getAppId();
+            com.google.firebase.a_2.k(appId);
+            URL url = new URL(uploadUrl);
+            getLogger().verboseLogger.log(StringDecryptor.getDecryptedString("z\u007frz"), appId);
+            checkInitialized(configStore);
+            com.google.android.gms.internal.measurement.v1_2 storedConfig = configStore.getConfig(appId);
+            checkInitialized(configStore);
+            configStore.ensureOpen();
+            String sourceName = (String) configStore.sourceNames.getOrDefault(appId, null);
+            // Extra request properties are sent only when a stored config exists and a non-empty
+            // source name is recorded. Otherwise null is passed.
+            if (storedConfig != null && !TextUtils.isEmpty(sourceName)) {
+                arrayKeyMap = new ArrayKeyMap();
+                arrayKeyMap.put(StringDecryptor.getDecryptedString("z\u007fr{"), sourceName);
+            }
+            // Set before the task is queued, so the flag is already true whenever the task runs.
+            this.uploadInProgress = true;
+            MeasurementHelper measurementHelper = this.appConfig;
+            checkInitialized(measurementHelper);
+            ChipGroupHolder chipGroupHolder = new ChipGroupHolder(7, this);
+            measurementHelper.ensureOpen();
+            measurementHelper.resetState();
+            TaskExecutorQueue taskExecutorQueue = ((AppMeasurement) measurementHelper.owner).taskRunner;
+            AppMeasurement.requireInitialized(taskExecutorQueue);
+            // The request runs later on the task queue in FIFO order. Its result is delivered
+            // through the callback bound to this uploader.
+            taskExecutorQueue.enqueueFifo(new UploadTask(measurementHelper, appId, url, null, arrayKeyMap, chipGroupHolder));
+            return;
+        } catch (MalformedURLException e) {
+            AppLogger appLogger = getLogger();
+            SensitiveValue sensitiveAppId = AppLogger.wrapSensitive(appMeasurementRecord.getAppId());
+            appLogger.errorLogger.log(sensitiveAppId, uploadUrl, StringDecryptor.getDecryptedString("z\u007frt"));
+            return;
+        }
+    }
+    public AdIdProvider appLogger;
+    public boolean uploading;
+
+    public final void uploadBatch(EventParcel event, ConditionalUserPropertyParcel metadata) {
+        com.google.firebase.a_2.k(metadata);
+        String appId = metadata.appId;
+        com.google.firebase.a_2.h(appId);
+        getDispatcher().checkPriorityThread();
+        ensureInitialized();
+
+        EventParcel processedEvent = event;
+        long timestamp = event.timestamp;
+        ((e9_2) d9_2.q.p.a()).getClass();
+        if (getAppConfig().getBooleanFlag(/* packageName= */ null, ConfigFlags.rotateFlag)) {
+            ConditionalProperty property = ConditionalProperty.fromEvent(event);
+            getDispatcher().checkPriorityThread();
+            MeasurementUtils.putConditionalFields(null, (Bundle) property.value, false);
+            processedEvent = property.toEvent();
+        }
+        assertInitialized(bytesHelper);
+        // Nothing is done for an app that has neither an origin nor an id token.
+        if (TextUtils.isEmpty(metadata.origin) && TextUtils.isEmpty(metadata.idToken)) {
+            return;
+        }
+        if (!metadata.active) {
+            upsertAppInfo(metadata);
+            return;
+        }
+        List parameters = metadata.parameters;
+        if (parameters != null) {
+            String origin = processedEvent.origin;
+            if (!parameters.contains(origin)) {
+                AppLogger logger = getLogger();
+                String name = processedEvent.name;
+                logger.debugLogger.logWithThreeArgs(TextCrypto.getDecryptedString(""), appId, origin, name);
+                return;
+            }
+            Bundle bundle = processedEvent.params.toBundle();
+            bundle.putLong(TextCrypto.getDecryptedString(""), 1L);
+            String eventOrigin = processedEvent.origin;
+            EventParams params = new EventParams(bundle);
+            String eventName = processedEvent.name;
+            long eventTimestamp = processedEvent.timestamp;
+            processedEvent = new EventParcel(eventOrigin, params, eventName, eventTimestamp);
+        }
+
+        MeasurementDatabase database = this.database;
+        assertInitialized(database);
+        database.beginTransaction2();
+        try {
+            // 1. Conditional properties whose trigger has timed out.
+            MeasurementDatabase database1 = this.database;
+            assertInitialized(database1);
+            com.google.firebase.a_2.h(appId);
+            database1.checkThread();
+            database1.ensureActive();
+            List timedOutProperties;
+            if (timestamp < 0L) {
+                AppLogger logger = ((AppMeasurement) database1.service).logger;
+                AppMeasurement.requireInitialized(logger);
+                LogChannel warnLogger = logger.warnLogger;
+                String message = TextCrypto.getDecryptedString("");
+                warnLogger.logWithTwoArgs(AppLogger.wrapSensitive(appId), timestamp, message);
+                timedOutProperties = Collections.emptyList();
+            } else {
+                String[] selectionArgs = {appId, String.valueOf(timestamp)};
+                timedOutProperties = database1.queryConditionalProperties(TextCrypto.getDecryptedString(""), selectionArgs);
+            }
+            for (ConditionalPropertyParcel next : (List<ConditionalPropertyParcel>) timedOutProperties) {
+                if (next != null) {
+                    getLogger().verboseLogger.logWithThreeArgs(TextCrypto.getDecryptedString(""), next.name,
+                            appContext.registry.formatUserProperty(next.value.name), next.value.getValue());
+                    EventParcel triggerEvent = next.triggerEvent;
+                    if (triggerEvent != null) {
+                        processEvent(new EventParcel(triggerEvent, timestamp), metadata);
+                    }
+                    MeasurementDatabase database2 = this.database;
+                    assertInitialized(database2);
+                    database2.removeByKeys(appId, next.value.name);
+                }
+            }
+
+            // 2. Conditional properties that have expired.
+            MeasurementDatabase database3 = this.database;
+            assertInitialized(database3);
+            com.google.firebase.a_2.h(appId);
+            database3.checkThread();
+            database3.ensureActive();
+            List expiredProperties;
+            if (timestamp < 0L) {
+                AppLogger logger = ((AppMeasurement) database3.service).logger;
+                AppMeasurement.requireInitialized(logger);
+                LogChannel warnLogger = logger.warnLogger;
+                String message = TextCrypto.getDecryptedString("");
+                warnLogger.logWithTwoArgs(AppLogger.wrapSensitive(appId), timestamp, message);
+                expiredProperties = Collections.emptyList();
+            } else {
+                String[] selectionArgs = {appId, String.valueOf(timestamp)};
+                expiredProperties = database3.queryConditionalProperties(TextCrypto.getDecryptedString(""), selectionArgs);
+            }
+            ArrayList cancelledEvents = new ArrayList<>(expiredProperties.size());
+            for (ConditionalPropertyParcel next : (List<ConditionalPropertyParcel>) expiredProperties) {
+                if (next != null) {
+                    getLogger().verboseLogger.logWithThreeArgs(TextCrypto.getDecryptedString(""), next.name,
+                            appContext.registry.formatUserProperty(next.value.name), next.value.getValue());
+                    MeasurementDatabase database4 = this.database;
+                    assertInitialized(database4);
+                    database4.deleteByKeys(appId, next.value.name);
+                    EventParcel expiredEvent = next.expiredEvent;
+                    if (expiredEvent != null) {
+                        cancelledEvents.add(expiredEvent);
+                    }
+                    MeasurementDatabase database5 = this.database;
+                    assertInitialized(database5);
+                    database5.removeByKeys(appId, next.value.name);
+                }
+            }
+            for (EventParcel cancelledEvent : (ArrayList<EventParcel>) cancelledEvents) {
+                processEvent(new EventParcel(cancelledEvent, timestamp), metadata);
+            }
+
+            // 3. Conditional properties triggered by this event.
+            MeasurementDatabase database6 = this.database;
+            assertInitialized(database6);
+            String triggerName = processedEvent.origin;
+            com.google.firebase.a_2.h(appId);
+            com.google.firebase.a_2.h(triggerName);
+            database6.checkThread();
+            database6.ensureActive();
+            List triggeredProperties;
+            if (timestamp < 0L) {
+                AppLogger logger = ((AppMeasurement) database6.service).logger;
+                AppMeasurement.requireInitialized(logger);
+                logger.warnLogger.logWithThreeArgs(TextCrypto.getDecryptedString(""), AppLogger.wrapSensitive(appId),
+                        ((AppMeasurement) database6.service).registry.formatEvent(triggerName), timestamp);
+                triggeredProperties = Collections.emptyList();
+            } else {
+                String[] selectionArgs = {appId, triggerName, String.valueOf(timestamp)};
+                triggeredProperties = database6.queryConditionalProperties(TextCrypto.getDecryptedString(""), selectionArgs);
+            }
+            ArrayList followUpEvents = new ArrayList<>(triggeredProperties.size());
+            for (ConditionalPropertyParcel conditionalUserProperty : (List<ConditionalPropertyParcel>) triggeredProperties) {
+                if (conditionalUserProperty != null) {
+                    UserPropertyValue value = conditionalUserProperty.value;
+                    String propertyName = conditionalUserProperty.name;
+                    com.google.firebase.a_2.k(propertyName);
+                    String propertyOrigin = conditionalUserProperty.origin;
+                    String valueName = value.name;
+                    Object userPropertyValue = value.getValue();
+                    com.google.firebase.a_2.k(userPropertyValue);
+                    UserPropertyRecord record = new UserPropertyRecord(propertyName, propertyOrigin, valueName, timestamp, userPropertyValue);
+                    Object recordValue = record.value;
+                    String recordName = record.name;
+                    MeasurementDatabase database7 = this.database;
+                    assertInitialized(database7);
+                    if (database7.insertUserAttribute(record)) {
+                        getLogger().verboseLogger.logWithThreeArgs(TextCrypto.getDecryptedString(""), conditionalUserProperty.name,
+                                appContext.registry.formatUserProperty(recordName), recordValue);
+                    } else {
+                        getLogger().errorLogger.logWithThreeArgs(TextCrypto.getDecryptedString(""),
+                                AppLogger.wrapSensitive(conditionalUserProperty.name),
+                                appContext.registry.formatUserProperty(recordName), recordValue);
+                    }
+                    EventParcel timedOutEvent = conditionalUserProperty.timedOutEvent;
+                    if (timedOutEvent != null) {
+                        followUpEvents.add(timedOutEvent);
+                    }
+                    conditionalUserProperty.value = new UserPropertyValue(record);
+                    conditionalUserProperty.active = true;
+                    MeasurementDatabase database8 = this.database;
+                    assertInitialized(database8);
+                    database8.insertConditionalProperty(conditionalUserProperty);
+                }
+            }
+
+            processEvent(processedEvent, metadata);
+            for (EventParcel followUpEvent : (ArrayList<EventParcel>) followUpEvents) {
+                processEvent(new EventParcel(followUpEvent, timestamp), metadata);
+            }
+            MeasurementDatabase database9 = this.database;
+            assertInitialized(database9);
+            database9.markTransactionSuccessful();
+        } finally {
+            MeasurementDatabase database10 = this.database;
+            assertInitialized(database10);
+            database10.endTransaction2();
+        }
+    }
+
+    public final void uploadAppInfo(EventParcel event, String appId) {
+        MeasurementDatabase database = this.database;
+        assertInitialized(database);
+        AppMeasurementRecord readResult = database.readEntity(appId);
+
+        if (readResult != null && !TextUtils.isEmpty(readResult.getAdId())) {
+            Boolean isVersionMatch = isVersionMatch(readResult);
+            if (isVersionMatch == null) {
+                if (!TextCrypto.getDecryptedString("").equals(event.origin)) {
+                    AppLogger logger = getLogger();
+                    AppInfoKey wrapped = AppLogger.wrapSensitive(appId);
+                    logger.warnLogger.logWithArg(TextCrypto.getDecryptedString(""), wrapped);
+                }
+            } else if (!isVersionMatch) {
+                AppLogger logger = getLogger();
+                AppInfoKey wrapped = AppLogger.wrapSensitive(appId);
+                logger.errorLogger.logWithArg(TextCrypto.getDecryptedString(""), wrapped);
+                return;
+            }
+
+            String appName = readResult.getAppName();
+            String adId = readResult.getAdId();
+            long firstOpenTime = readResult.getFirstOpenTime();
+            AppMeasurement serviceComponent = readResult.measurementHelper;
+            Dispatcher taskRunner = serviceComponent.taskRunner;
+            AppMeasurement.requireInitialized(taskRunner);
+            taskRunner.checkPriorityThread();
+            String globalPackageName = readResult.globalPackageName;
+            Dispatcher taskRunner1 = serviceComponent.taskRunner;
+            AppMeasurement.requireInitialized(taskRunner1);
+            taskRunner1.checkPriorityThread();
+            long androidId = readResult.androidId;
+            Dispatcher taskRunner2 = serviceComponent.taskRunner;
+            AppMeasurement.requireInitialized(taskRunner2);
+            taskRunner2.checkPriorityThread();
+            long locationPermissionChanged = readResult.locationPermissionChanged;
+            Dispatcher taskRunner3 = serviceComponent.taskRunner;
+            AppMeasurement.requireInitialized(taskRunner3);
+            taskRunner3.checkPriorityThread();
+            boolean onlyIfPermissionNotGranted = readResult.gRecordTimeOnlyIfPermissionNotGranted;
+            String middleName = readResult.getMiddleName();
+            Dispatcher taskRunner4 = serviceComponent.taskRunner;
+            AppMeasurement.requireInitialized(taskRunner4);
+            taskRunner4.checkPriorityThread();
+            long leaveOpenPermissionChanged = readResult.leaveOpenPermissionChanged;
+            boolean isAppStoreVersion = readResult.isAppStoreVersion();
+            String configCollectedDate = readResult.getAppConfigCollectedDate();
+            Dispatcher taskRunner5 = serviceComponent.taskRunner;
+            AppMeasurement.requireInitialized(taskRunner5);
+            taskRunner5.checkPriorityThread();
+            Boolean adPersonalization = readResult.adPersonalization;
+            long requestSource = readResult.getRequestSource();
+            Dispatcher taskRunner6 = serviceComponent.taskRunner;
+            AppMeasurement.requireInitialized(taskRunner6);
+            taskRunner6.checkPriorityThread();
+            ArrayList bundleReceived = readResult.bundleReceived;
+            b8_2.b();
+            String versionTag = getAppConfig().getBooleanFlag(readResult.getPackageName(), ConfigFlags.appVersionTagFlag)
+                    ? readResult.getAppVersionTag() : null;
+            String serializedPolicy = getPolicy(appId).serialize();
+            loadAndRecord(event, new ConditionalUserPropertyParcel(appId, appName, adId, firstOpenTime, globalPackageName,
+                    androidId, locationPermissionChanged, null, onlyIfPermissionNotGranted, false, middleName,
+                    leaveOpenPermissionChanged, 0L, 0, isAppStoreVersion, false, configCollectedDate, adPersonalization,
+                    requestSource, bundleReceived, versionTag, serializedPolicy));
+            return;
+        }
+        AppLogger logger = getLogger();
+        String message = TextCrypto.getDecryptedString("");
+        logger.debugLogger.logWithArg(message, appId);
+    }
+
+    public final void loadAndRecord(EventParcel event, ConditionalUserPropertyParcel metadata) {
+        com.google.firebase.a_2.h(metadata.appId);
+        ConditionalProperty conditionalUserProperty = ConditionalProperty.fromEvent(event);
+        MeasurementUtils utils = getRandomSource();
+        Bundle bundle = (Bundle) conditionalUserProperty.value;
+        MeasurementDatabase database = this.database;
+        assertInitialized(database);
+        String appId = metadata.appId;
+        database.checkThread();
+        database.ensureActive();
+        // Default event parameters stored for the app, if any.
+        Bundle newBundle = null;
+        Cursor cursor = null;
+        try {
+            cursor = database.openDatabase().rawQuery(TextCrypto.getDecryptedString(""), new String[]{appId});
+            if (!cursor.moveToFirst()) {
+                AppLogger logger = ((AppMeasurement) database.service).logger;
+                AppMeasurement.requireInitialized(logger);
+                logger.verboseLogger.log(TextCrypto.getDecryptedString(""));
+            } else {
+                byte[] blob = cursor.getBlob(0);
+                try {
+                    com.google.android.gms.internal.measurement.e2_2 storedParams =
+                            (com.google.android.gms.internal.measurement.e2_2) ((com.google.android.gms.internal.measurement.d2_2) MeasurementHelper.mergeFromBytes(
+                                    com.google.android.gms.internal.measurement.e2_2.r(), blob)).a();
+                    database.owner.verifyReady();
+                    List<com.google.android.gms.internal.measurement.i2_2> list = storedParams.v();
+                    Bundle params = new Bundle();
+                    for (com.google.android.gms.internal.measurement.i2_2 param : list) {
+                        String key = param.t();
+                        if (param.G()) {
+                            params.putDouble(key, param.n());
+                        } else if (param.H()) {
+                            params.putFloat(key, param.o());
+                        } else if (param.K()) {
+                            params.putString(key, param.u());
+                        } else if (param.I()) {
+                            params.putLong(key, param.q());
+                        }
+                    }
+                    newBundle = params;
+                } catch (IOException e) {
+                    AppLogger logger = ((AppMeasurement) database.service).logger;
+                    AppMeasurement.requireInitialized(logger);
+                    LogChannel errorLogger = logger.errorLogger;
+                    String message = TextCrypto.getDecryptedString("");
+                    errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(appId), e, message);
+                }
+            }
+        } catch (SQLiteException e) {
+            AppLogger logger = ((AppMeasurement) database.service).logger;
+            AppMeasurement.requireInitialized(logger);
+            logger.errorLogger.logWithArg(TextCrypto.getDecryptedString(""), e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        utils.mergeBundles(bundle, newBundle);
+        MeasurementUtils randomSource = getRandomSource();
+        ManifestConfig appConfig = getAppConfig();
+        int intFlag = appConfig.getIntFlag(/* packageName= */ appId, ConfigFlags.fiftyItemLimit);
+        randomSource.enforceParamLimit(conditionalUserProperty, Math.max(Math.min(intFlag, 100), 25));
+        EventParcel copyEvent = conditionalUserProperty.toEvent();
+        if (TextCrypto.getDecryptedString("").equals(copyEvent.origin) && TextCrypto.getDecryptedString("").equals(copyEvent.params.bundle.getString(TextCrypto.getDecryptedString("")))) {
+            String param2 = copyEvent.params.bundle.getString(TextCrypto.getDecryptedString(""));
+            if (!TextUtils.isEmpty(param2)) {
+                String name = TextCrypto.getDecryptedString("");
+                long eventTimestamp = copyEvent.timestamp;
+                String origin = TextCrypto.getDecryptedString("");
+                UserPropertyValue userProperty = new UserPropertyValue(eventTimestamp, param2, name, origin);
+                storeUserProperty(userProperty, metadata);
+            }
+        }
+        uploadBatch(copyEvent, metadata);
+    }
+
+    public final void handleUploadResponse(String appId, int responseCode, Throwable throwable, byte[] response, Map headers) {
+        getDispatcher().checkPriorityThread();
+        ensureInitialized();
+        com.google.firebase.a_2.h(appId);
+        try {
+            if (response == null) {
+                response = new byte[0];
+            }
+            LogChannel verboseLogger = getLogger().verboseLogger;
+            verboseLogger.logWithArg(TextCrypto.getDecryptedString(""), response.length);
+            MeasurementDatabase database = this.database;
+            assertInitialized(database);
+            database.beginTransaction2();
+            try {
+                MeasurementDatabase database2 = this.database;
+                assertInitialized(database2);
+                AppMeasurementRecord readResult = database2.readEntity(appId);
+                boolean success = false;
+                if (responseCode == 200 || responseCode == 204 || responseCode == 304) {
+                    if (responseCode == 304) {
+                        responseCode = 304;
+                    }
+                    if (throwable == null) {
+                        success = true;
+                    }
+                }
+                if (readResult == null) {
+                    getLogger().warnLogger.logWithArg(TextCrypto.getDecryptedString(""), AppLogger.wrapSensitive(appId));
+                } else if (!success && responseCode != 404) {
+                    Clock currentTimeProvider = getSettingsProvider();
+                    currentTimeProvider.getClass();
+                    long currentTimeMillis = System.currentTimeMillis();
+                    AppMeasurement serviceComponent = readResult.measurementHelper;
+                    AppMeasurement.requireInitialized(serviceComponent.taskRunner);
+                    serviceComponent.taskRunner.checkPriorityThread();
+                    readResult.dirty |= readResult.gRecordTimeEvenIfPermissionNotGranted != currentTimeMillis;
+                    readResult.gRecordTimeEvenIfPermissionNotGranted = currentTimeMillis;
+                    MeasurementDatabase database3 = this.database;
+                    assertInitialized(database3);
+                    database3.upsertEntity(readResult);
+                    LogChannel verboseLogger2 = getLogger().verboseLogger;
+                    String message = TextCrypto.getDecryptedString("");
+                    verboseLogger2.logWithTwoArgs(responseCode, throwable, message);
+                    ConfigStore configStore = responseCache;
+                    assertInitialized(configStore);
+                    configStore.checkThread();
+                    configStore.configJsonCache.put(appId, null);
+                    PrefLongValue sessionPref = appLogger.sessionPref;
+                    Clock currentTimeProvider2 = getSettingsProvider();
+                    currentTimeProvider2.getClass();
+                    sessionPref.setLong(System.currentTimeMillis());
+                    if (responseCode == 503 || responseCode == 429) {
+                        PrefLongValue firstRunPref = appLogger.firstRunPref;
+                        Clock currentTimeProvider3 = getSettingsProvider();
+                        currentTimeProvider3.getClass();
+                        firstRunPref.setLong(System.currentTimeMillis());
+                    }
+                    scheduleUpload();
+                } else {
+                    List<String> list = headers != null ? (List) headers.get(TextCrypto.getDecryptedString("")) : null;
+                    String str = list != null && list.size() > 0 ? list.get(0) : null;
+                    if (responseCode == 404 || responseCode == 304) {
+                        ConfigStore configStore = responseCache;
+                        assertInitialized(configStore);
+                        if (configStore.getConfig(appId) == null) {
+                            ConfigStore configStore2 = responseCache;
+                            assertInitialized(configStore2);
+                            configStore2.storeConfig(/* appId= */ appId, /* etag= */ null, null);
+                        }
+                    } else {
+                        ConfigStore configStore3 = responseCache;
+                        assertInitialized(configStore3);
+                        configStore3.storeConfig(appId, str, response);
+                    }
+                    Clock currentTimeProvider4 = getSettingsProvider();
+                    currentTimeProvider4.getClass();
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    readResult.setLastTimeUpdate(currentTimeMillis2);
+                    MeasurementDatabase database4 = this.database;
+                    assertInitialized(database4);
+                    database4.upsertEntity(readResult);
+                    if (responseCode == 404) {
+                        getLogger().warnRedactedLogger.logWithArg(TextCrypto.getDecryptedString(""), appId);
+                    } else {
+                        LogChannel verboseLogger3 = getLogger().verboseLogger;
+                        String message = TextCrypto.getDecryptedString("");
+                        verboseLogger3.logWithTwoArgs(responseCode, response.length, message);
+                    }
+                    MeasurementHelper networkHelper = appConfig;
+                    assertInitialized(networkHelper);
+                    if (!networkHelper.isNetworkConnected() || !hasData()) {
+                        scheduleUpload();
+                    } else {
+                        uploadBatches();
+                    }
+                }
+                MeasurementDatabase database5 = this.database;
+                assertInitialized(database5);
+                database5.markTransactionSuccessful();
+            } finally {
+                MeasurementDatabase database6 = this.database;
+                assertInitialized(database6);
+                database6.endTransaction2();
+            }
+        } finally {
+            uploading = false;
+            runPendingListeners();
+        }
+    }
+
+    // Updates the stored record and user properties of the given app and logs the resulting
+    // events, all within one database transaction.
+    public final void processEvent(AppMetadata prop) {
+        try {
+        String decryptedString = StringDecryptor.getDecryptedString("");
+        String decryptedString2 = StringDecryptor.getDecryptedString("");
+        String decryptedString3 = StringDecryptor.getDecryptedString("");
+        String decryptedString4 = StringDecryptor.getDecryptedString("");
+        String decryptedString5 = StringDecryptor.getDecryptedString("");
+        String decryptedString6 = StringDecryptor.getDecryptedString("");
+            getDispatcher().checkPriorityThread();
+            ensureInitialized();
+            com.google.firebase.a_2.k(prop);
+            String str = prop.appId;
+            com.google.firebase.a_2.h(str);
+            if (hasDataToSend(prop)) {
+                MeasurementDatabase measurementDatabase = this.database;
+                requireInitialized(measurementDatabase);
+                AppMeasurementRecord readEntity = measurementDatabase.readEntity(str);
+                String str2 = prop.origin;
+                if (readEntity != null && TextUtils.isEmpty(readEntity.getAppName()) && !TextUtils.isEmpty(str2)) {
+                    readEntity.setLastTimeUpdate(0L);
+                    MeasurementDatabase measurementDatabase2 = this.database;
+                    requireInitialized(measurementDatabase2);
+                    measurementDatabase2.upsertEntity(readEntity);
+                    ConfigStore configStore = this.responseCache;
+                    requireInitialized(configStore);
+                    configStore.ensureLoaded();
+                    configStore.configs.remove(str);
+                }
+                if (!prop.active) {
+                    upsertAppInfo(prop);
+                    return;
+                }
+                long j = prop.triggerTimeout;
+                if (j == 0) {
+                    ((Clock) getSettingsProvider()).getClass();
+                    j = System.currentTimeMillis();
+                }
+                long j2 = j;
+                AppMeasurement appMeasurement = this.appContext;
+                DeviceInfo deviceInfo = appMeasurement.getMetadata();
+                Context context = appMeasurement.context;
+                deviceInfo.clearCache();
+                deviceInfo.cachedFlag = null;
+                deviceInfo.cachedLong = 0L;
+                int i = prop.eventCount;
+                if (i != 0 && i != 1) {
+                    AppLogger logger = getLogger();
+                    AppInfoKey wrapSensitive = AppLogger.wrapSensitive(str);
+                    Integer valueOf = Integer.valueOf(i);
+                    logger.warnLogger.logWithTwoArgs(wrapSensitive, valueOf, StringDecryptor.getDecryptedString(""));
+                    i = 0;
+                }
+                MeasurementDatabase measurementDatabase3 = this.database;
+                requireInitialized(measurementDatabase3);
+                measurementDatabase3.beginTransaction2();
+                try {
+                    MeasurementDatabase measurementDatabase4 = this.database;
+                    requireInitialized(measurementDatabase4);
+                    UserPropertyRecord readUserAttribute = measurementDatabase4.readUserAttribute(str, StringDecryptor.getDecryptedString(""));
+                    if (readUserAttribute == null || StringDecryptor.getDecryptedString("").equals(readUserAttribute.origin)) {
+                        Boolean bool = prop.flagValue;
+                        if (bool != null) {
+                            String decryptedString7 = StringDecryptor.getDecryptedString("");
+                            Long valueOf2 = true != bool.booleanValue() ? 0L : 1L;
+                            String decryptedString8 = StringDecryptor.getDecryptedString("");
+                            UserPropertyValue userPropertyValue = new UserPropertyValue(j2, valueOf2, decryptedString7, decryptedString8);
+                            if (readUserAttribute == null || !readUserAttribute.value.equals(userPropertyValue.longValue)) {
+                                storeUserProperty(userPropertyValue, prop);
+                            }
+                        } else if (readUserAttribute != null) {
+                            String decryptedString9 = StringDecryptor.getDecryptedString("");
+                            String decryptedString10 = StringDecryptor.getDecryptedString("");
+                            setUserProperty(new UserPropertyValue(j2, null, decryptedString9, decryptedString10), prop);
+                        }
+                    }
+                    MeasurementDatabase measurementDatabase5 = this.database;
+                    requireInitialized(measurementDatabase5);
+                    com.google.firebase.a_2.k(str);
+                    AppMeasurementRecord readEntity2 = measurementDatabase5.readEntity(str);
+                    if (readEntity2 != null) {
+                        getRandomSource();
+                        if (MeasurementUtils.isValueChanged(str2, readEntity2.getAppName(), prop.expiredEventData, readEntity2.getAppVersion())) {
+                            AppLogger logger2 = getLogger();
+                            logger2.warnLogger.logWithArg(StringDecryptor.getDecryptedString(""), AppLogger.wrapSensitive(readEntity2.getPackageName()));
+                            MeasurementDatabase measurementDatabase6 = this.database;
+                            requireInitialized(measurementDatabase6);
+                            String packageName = readEntity2.getPackageName();
+                            measurementDatabase6.requireWritable();
+                            measurementDatabase6.requireOpen();
+                            com.google.firebase.a_2.h(packageName);
+                            try {
+                                SQLiteDatabase readableDatabase = measurementDatabase6.openDatabase();
+                                String[] strArr = {packageName};
+                                int delete = readableDatabase.delete(StringDecryptor.getDecryptedString(""), decryptedString6, strArr) + readableDatabase.delete(StringDecryptor.getDecryptedString(""), decryptedString6, strArr) + readableDatabase.delete(StringDecryptor.getDecryptedString(""), decryptedString6, strArr) + readableDatabase.delete(StringDecryptor.getDecryptedString(""), decryptedString6, strArr) + readableDatabase.delete(StringDecryptor.getDecryptedString(""), decryptedString6, strArr) + readableDatabase.delete(StringDecryptor.getDecryptedString(""), decryptedString6, strArr) + readableDatabase.delete(StringDecryptor.getDecryptedString(""), decryptedString6, strArr) + readableDatabase.delete(StringDecryptor.getDecryptedString(""), decryptedString6, strArr) + readableDatabase.delete(StringDecryptor.getDecryptedString(""), decryptedString6, strArr) + readableDatabase.delete(StringDecryptor.getDecryptedString(""), decryptedString6, strArr);
+                                if (delete > 0) {
+                                    AppMeasurement appMeasurement2 = (AppMeasurement) measurementDatabase6.owner;
+                                    AppLogger logger3 = appMeasurement2.logger;
+                                    AppMeasurement.requireReady(logger3);
+                                    logger3.verboseLogger.logWithTwoArgs(packageName, Integer.valueOf(delete), StringDecryptor.getDecryptedString(""));
+                                }
+                            } catch (SQLiteException e) {
+                                AppMeasurement appMeasurement3 = (AppMeasurement) measurementDatabase6.owner;
+                                AppLogger logger4 = appMeasurement3.logger;
+                                AppMeasurement.requireReady(logger4);
+                                logger4.errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(packageName), e, StringDecryptor.getDecryptedString(""));
+                            }
+                            readEntity2 = null;
+                        }
+                    }
+                    if (readEntity2 != null) {
+                        boolean versionChanged = readEntity2.getFirstOpenTime() != -2147483648L && readEntity2.getFirstOpenTime() != prop.creationTime;
+                        String adId = readEntity2.getAdId();
+                        if (versionChanged | (readEntity2.getFirstOpenTime() == -2147483648L && adId != null && !adId.equals(prop.name))) {
+                            Bundle bundle = new Bundle();
+                            bundle.putString(StringDecryptor.getDecryptedString(""), adId);
+                            EventParams eventParams = new EventParams(bundle);
+                            String decryptedString11 = StringDecryptor.getDecryptedString("");
+                            String decryptedString12 = StringDecryptor.getDecryptedString("");
+                            uploadBatch(new EventParcel(decryptedString11, eventParams, decryptedString12, j2), prop);
+                        }
+                    }
+                    upsertAppInfo(prop);
+                    ConsentRecord readEventRecord;
+                    int recordVariant;
+                    if (i == 0) {
+                        MeasurementDatabase measurementDatabase7 = this.database;
+                        requireInitialized(measurementDatabase7);
+                        readEventRecord = measurementDatabase7.readEventRecord(str, StringDecryptor.getDecryptedString(""));
+                        recordVariant = 0;
+                    } else {
+                        MeasurementDatabase measurementDatabase7 = this.database;
+                        requireInitialized(measurementDatabase7);
+                        readEventRecord = measurementDatabase7.readEventRecord(str, StringDecryptor.getDecryptedString(""));
+                        recordVariant = 1;
+                    }
+                    if (readEventRecord != null) {
+                        if (prop.sendRelaunchEvent) {
+                            Bundle bundle = new Bundle();
+                            EventParams eventParams = new EventParams(bundle);
+                            String decryptedString11 = StringDecryptor.getDecryptedString("");
+                            String decryptedString12 = StringDecryptor.getDecryptedString("");
+                            loadAndRecord(new EventParcel(decryptedString11, eventParams, decryptedString12, j2), prop);
+                        }
+                    } else {
+                        // Rounds the event time up to the start of the next hour.
+                        long j3 = (j2 / 3600000L + 1L) * 3600000L;
+                        String decryptedString13 = StringDecryptor.getDecryptedString("");
+                        String decryptedString14 = StringDecryptor.getDecryptedString("");
+                        String decryptedString15 = StringDecryptor.getDecryptedString("");
+                        String decryptedString16 = StringDecryptor.getDecryptedString("");
+                        boolean z = prop.expiredEventSuppressed;
+                        if (recordVariant != 0) {
+                            UserPropertyValue userPropertyValue2 = new UserPropertyValue(j2, Long.valueOf(j3), StringDecryptor.getDecryptedString(""), StringDecryptor.getDecryptedString(""));
+                            storeUserProperty(userPropertyValue2, prop);
+                            getDispatcher().checkPriorityThread();
+                            ensureInitialized();
+                            Bundle bundle2 = new Bundle();
+                            bundle2.putLong(decryptedString15, 1L);
+                            bundle2.putLong(decryptedString14, 1L);
+                            bundle2.putLong(decryptedString16, 1L);
+                            if (z) {
+                                bundle2.putLong(decryptedString13, 1L);
+                            }
+                            EventParams eventParams2 = new EventParams(bundle2);
+                            String decryptedString17 = StringDecryptor.getDecryptedString("");
+                            String decryptedString18 = StringDecryptor.getDecryptedString("");
+                            loadAndRecord(new EventParcel(decryptedString17, eventParams2, decryptedString18, j2), prop);
+                        } else {
+                            UserPropertyValue userPropertyValue3 = new UserPropertyValue(j2, Long.valueOf(j3), StringDecryptor.getDecryptedString(""), StringDecryptor.getDecryptedString(""));
+                            storeUserProperty(userPropertyValue3, prop);
+                            getDispatcher().checkPriorityThread();
+                            PackageVersionChecker packageVersionChecker = this.configHelper;
+                            com.google.firebase.a_2.k(packageVersionChecker);
+                            boolean isEmpty = str.isEmpty();
+                            AppMeasurement appMeasurement4 = packageVersionChecker.app;
+                            if (isEmpty) {
+                                AppLogger logger5 = appMeasurement4.logger;
+                                AppMeasurement.requireReady(logger5);
+                                logger5.warnSampledLogger.log(StringDecryptor.getDecryptedString(""));
+                            } else {
+                                TaskExecutorQueue taskQueue = appMeasurement4.taskRunner;
+                                AppMeasurement.requireReady(taskQueue);
+                                taskQueue.checkPriorityThread();
+                                if (!packageVersionChecker.isPlayServicesCompatible()) {
+                                    AppLogger logger6 = appMeasurement4.logger;
+                                    AppMeasurement.requireReady(logger6);
+                                    logger6.infoLogger.log(StringDecryptor.getDecryptedString(""));
+                                } else {
+                                    AppMeasurementServiceConnection appMeasurementServiceConnection = new AppMeasurementServiceConnection(packageVersionChecker, str);
+                                    TaskExecutorQueue taskQueue2 = appMeasurement4.taskRunner;
+                                    AppMeasurement.requireReady(taskQueue2);
+                                    Context context2 = appMeasurement4.context;
+                                    taskQueue2.checkPriorityThread();
+                                    String decryptedString19 = StringDecryptor.getDecryptedString("");
+                                    Intent intent = new Intent(decryptedString19);
+                                    String decryptedString20 = StringDecryptor.getDecryptedString("");
+                                    intent.setComponent(new ComponentName(decryptedString3, decryptedString20));
+                                    PackageManager packageManager = context2.getPackageManager();
+                                    AppLogger logger7 = appMeasurement4.logger;
+                                    if (packageManager == null) {
+                                        AppMeasurement.requireReady(logger7);
+                                        logger7.warnSampledLogger.log(StringDecryptor.getDecryptedString(""));
+                                    } else {
+                                        List<ResolveInfo> queryIntentServices = packageManager.queryIntentServices(intent, 0);
+                                        if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
+                                            ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
+                                            if (serviceInfo != null) {
+                                                String str5 = serviceInfo.packageName;
+                                                if (serviceInfo.name != null && decryptedString3.equals(str5) && packageVersionChecker.isPlayServicesCompatible()) {
+                                                    Intent intent2 = new Intent(intent);
+                                                    try {
+                                                        boolean bindService = ServiceBinder.getInstance().bindService(context2, intent2, appMeasurementServiceConnection, 1);
+                                                        AppMeasurement.requireReady(logger7);
+                                                        String decryptedString21 = StringDecryptor.getDecryptedString("");
+                                                        String str6 = true != bindService ? "" : decryptedString21;
+                                                        logger7.verboseLogger.logWithArg("", str6);
+                                                    } catch (RuntimeException e2) {
+                                                        AppMeasurement.requireReady(logger7);
+                                                        logger7.errorLogger.logWithArg(StringDecryptor.getDecryptedString(""), e2.getMessage());
+                                                    }
+                                                } else {
+                                                    AppMeasurement.requireReady(logger7);
+                                                    logger7.warnLogger.log(StringDecryptor.getDecryptedString(""));
+                                                }
+                                            }
+                                        } else {
+                                            AppMeasurement.requireReady(logger7);
+                                            logger7.infoLogger.log(StringDecryptor.getDecryptedString(""));
+                                        }
+                                    }
+                                }
+                            }
+                            getDispatcher().checkPriorityThread();
+                            ensureInitialized();
+                            Bundle bundle3 = new Bundle();
+                            bundle3.putLong(decryptedString15, 1L);
+                            bundle3.putLong(decryptedString14, 1L);
+                            bundle3.putLong(decryptedString5, 0L);
+                            bundle3.putLong(decryptedString4, 0L);
+                            bundle3.putLong(decryptedString2, 0L);
+                            bundle3.putLong(decryptedString, 0L);
+                            bundle3.putLong(decryptedString16, 1L);
+                            if (z) {
+                                bundle3.putLong(decryptedString13, 1L);
+                            }
+                            MeasurementDatabase measurementDatabase7 = this.database;
+                            requireInitialized(measurementDatabase7);
+                            com.google.firebase.a_2.h(str);
+                            measurementDatabase7.requireOpen();
+                            measurementDatabase7.requireWritable();
+                            long queryFirstOpenTime = measurementDatabase7.queryFirstOpenTime(str);
+                            if (context.getPackageManager() == null) {
+                                AppLogger logger9 = getLogger();
+                                logger9.errorLogger.logWithArg(StringDecryptor.getDecryptedString(""), AppLogger.wrapSensitive(str));
+                            } else {
+                                PackageInfo packageInfo;
+                                try {
+                                    packageInfo = PackageHelper.forContext(context).getPackageInfo(0, str);
+                                } catch (PackageManager.NameNotFoundException e3) {
+                                    AppLogger logger10 = getLogger();
+                                    logger10.errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(str), e3, StringDecryptor.getDecryptedString(""));
+                                    packageInfo = null;
+                                }
+                                ApplicationInfo applicationInfo = null;
+                                if (packageInfo != null && packageInfo.firstInstallTime != 0) {
+                                    int isFirstInstall;
+                                    if (packageInfo.firstInstallTime != packageInfo.lastUpdateTime) {
+                                        if (getAppConfig().getBooleanFlag(null, ConfigFlags.previewFlag)) {
+                                            if (queryFirstOpenTime == 0L) {
+                                                bundle3.putLong(decryptedString5, 1L);
+                                                queryFirstOpenTime = 0L;
+                                            }
+                                        } else {
+                                            bundle3.putLong(decryptedString5, 1L);
+                                        }
+                                        isFirstInstall = 0;
+                                    } else {
+                                        isFirstInstall = 1;
+                                    }
+                                    UserPropertyValue userPropertyValue4 = new UserPropertyValue(j2, 1 != isFirstInstall ? 0L : 1L, StringDecryptor.getDecryptedString(""), StringDecryptor.getDecryptedString(""));
+                                    storeUserProperty(userPropertyValue4, prop);
+                                }
+                                try {
+                                    applicationInfo = PackageHelper.forContext(context).context.getPackageManager().getApplicationInfo(str, 0);
+                                } catch (PackageManager.NameNotFoundException e4) {
+                                    AppLogger logger11 = getLogger();
+                                    logger11.errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(str), e4, StringDecryptor.getDecryptedString(""));
+                                }
+                                if (applicationInfo != null) {
+                                    if ((applicationInfo.flags & 1) != 0) {
+                                        bundle3.putLong(decryptedString2, 1L);
+                                    }
+                                    if ((applicationInfo.flags & 128) != 0) {
+                                        bundle3.putLong(decryptedString, 1L);
+                                    }
+                                }
+                            }
+                            if (queryFirstOpenTime >= 0) {
+                                bundle3.putLong(decryptedString4, queryFirstOpenTime);
+                            }
+                            EventParams eventParams3 = new EventParams(bundle3);
+                            String decryptedString22 = StringDecryptor.getDecryptedString("");
+                            String decryptedString23 = StringDecryptor.getDecryptedString("");
+                            loadAndRecord(new EventParcel(decryptedString22, eventParams3, decryptedString23, j2), prop);
+                        }
+                        if (!getAppConfig().getBooleanFlag(str, ConfigFlags.offFlag)) {
+                            Bundle bundle4 = new Bundle();
+                            bundle4.putLong(decryptedString16, 1L);
+                            bundle4.putLong(StringDecryptor.getDecryptedString(""), 1L);
+                            String decryptedString24 = StringDecryptor.getDecryptedString("");
+                            EventParams eventParams4 = new EventParams(bundle4);
+                            String decryptedString25 = StringDecryptor.getDecryptedString("");
+                            loadAndRecord(new EventParcel(decryptedString24, eventParams4, decryptedString25, j2), prop);
+                        }
+                    }
+                    MeasurementDatabase measurementDatabase8 = this.database;
+                    requireInitialized(measurementDatabase8);
+                    measurementDatabase8.markTransactionSuccessful();
+                } finally {
+                    MeasurementDatabase measurementDatabase9 = this.database;
+                    requireInitialized(measurementDatabase9);
+                    measurementDatabase9.endTransaction2();
+                }
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+    public ServiceMonitor serviceMonitor;
+
+    public final void removeConditionalProperty(ConditionalPropertyParcel parsedExpression, ConditionalUserPropertyParcel conditionalUserPropertyParcel) {
+        com.google.firebase.a_2.k(parsedExpression);
+        com.google.firebase.a_2.h(parsedExpression.appId);
+        com.google.firebase.a_2.k(parsedExpression.property);
+        com.google.firebase.a_2.h(parsedExpression.property.name);
+
+        getDispatcher().checkOnWorkerThread();
+        ensureInitialized();
+
+        if (!hasDataToSend(conditionalUserPropertyParcel)) {
+            return;
+        } else if (!conditionalUserPropertyParcel.measurementEnabled) {
+            upsertAppInfo(conditionalUserPropertyParcel);
+        } else {
+            MeasurementDatabase database = this.database;
+            assertInitialized(database);
+
+            database.beginTransaction2();
+            try {
+                upsertAppInfo(conditionalUserPropertyParcel);
+                String appId = parsedExpression.appId;
+                com.google.firebase.a_2.k(appId);
+
+                MeasurementDatabase readDatabase = this.database;
+                assertInitialized(readDatabase);
+                ConditionalPropertyParcel conditionalUserProperty = readDatabase.readConditionalProperty(appId, parsedExpression.property.name);
+                if (conditionalUserProperty == null) {
+                    LogWriter warnLogger = getLogger().warnLogger;
+                    String warnText = text.getDecryptedString("");
+                    warnLogger.logWithTwoArgs(AppLogger.wrapSensitive(parsedExpression.appId),
+                            appContext.registry.redactParamName(parsedExpression.property.name), warnText);
+                } else {
+                    LogWriter debugLogger = getLogger().debugLogger;
+                    String updateText = text.getDecryptedString("");
+                    debugLogger.logWithTwoArgs(parsedExpression.appId,
+                            appContext.registry.redactParamName(parsedExpression.property.name), updateText);
+
+                    MeasurementDatabase deleteDatabase = this.database;
+                    assertInitialized(deleteDatabase);
+                    deleteDatabase.deleteConditionalProperty(appId, parsedExpression.property.name);
+                    if (conditionalUserProperty.active) {
+                        MeasurementDatabase database2 = this.database;
+                        assertInitialized(database2);
+                        database2.deleteUserAttribute(appId, parsedExpression.property.name);
+                    }
+
+                    // Send the event attached to the removed conditional property
+                    EventParcel eventParcel1 = parsedExpression.expiredEvent;
+                    if (eventParcel1 != null) {
+                        EventParams eventParams = eventParcel1.params;
+                        Bundle bundle = eventParams != null ? eventParams.toBundle() : null;
+
+                        EventParcel eventParcel = getRandomSource().buildEvent(appId, eventParcel1.name, bundle,
+                                conditionalUserProperty.origin, eventParcel1.timestamp, true);
+                        com.google.firebase.a_2.k(eventParcel);
+
+                        processEvent(eventParcel, conditionalUserPropertyParcel);
+                    }
+                }
+
+                MeasurementDatabase successDatabase = this.database;
+                assertInitialized(successDatabase);
+                successDatabase.setTransactionSuccessful();
+            } finally {
+                MeasurementDatabase endDatabase = this.database;
+                assertInitialized(endDatabase);
+                endDatabase.endTransaction2();
+            }
+        }
+
+    }
+
+
+    public final void setUserProperty(UserPropertyValue userPropertyValue, ConditionalUserPropertyParcel conditionalUserPropertyParcel) {
+        getDispatcher().checkOnWorkerThread();
+        ensureInitialized();
+        if (!hasDataToSend(conditionalUserPropertyParcel)) {
+            return;
+        }
+
+        if (!conditionalUserPropertyParcel.measurementEnabled) {
+            upsertAppInfo(conditionalUserPropertyParcel);
+            return;
+        }
+
+        String propertyName = userPropertyValue.name;
+        if (text.getDecryptedString("").equals(propertyName)) {
+            Boolean boolean1 = conditionalUserPropertyParcel.propertyOverride;
+
+            if (boolean1 != null) {
+                LogWriter userNotify = getLogger().debugLogger;
+                userNotify.log(text.getDecryptedString(""));
+
+                ((clock.DefaultClock) getSettingsProvider()).getClass();
+                long timeStamp = System.currentTimeMillis();
+
+                // The property is stored again from the boolean setting instead of being removed
+                storeUserProperty(
+                        new UserPropertyValue(
+                                timeStamp,
+                                true == boolean1 ? 1L : 0L,
+                                text.getDecryptedString(""),
+                                text.getDecryptedString("")
+                        ),
+                        conditionalUserPropertyParcel
+                );
+
+                return;
+            }
+        }
+
+        LogWriter userNotify = getLogger().debugLogger;
+        MeasurementConfig dispatcher = appContext.dispatcher;
+        String redactedName = appContext.registry.redactParamName(propertyName);
+        userNotify.logWithArg(text.getDecryptedString(""), redactedName);
+
+        MeasurementDatabase database = this.database;
+        assertInitialized(database);
+        database.beginTransaction2();
+
+        try {
+            upsertAppInfo(conditionalUserPropertyParcel);
+            i6_2.c();
+            boolean forceEnabled = dispatcher.getBooleanFlag(null, ConfigFlags.forceFlag);
+            String appId = conditionalUserPropertyParcel.appId;
+
+            if (forceEnabled && dispatcher.getBooleanFlag(null, ConfigFlags.forceDeleteFlag)
+                    && text.getDecryptedString("").equals(propertyName)) {
+                MeasurementDatabase database1 = this.database;
+                assertInitialized(database1);
+                com.google.firebase.a_2.k(appId);
+                database1.deleteUserAttribute(appId, text.getDecryptedString(""));
+            }
+
+            MeasurementDatabase database2 = this.database;
+            assertInitialized(database2);
+            com.google.firebase.a_2.k(appId);
+            database2.deleteUserAttribute(appId, propertyName);
+            MeasurementDatabase database3 = this.database;
+            assertInitialized(database3);
+            database3.setTransactionSuccessful();
+
+            userNotify = getLogger().debugLogger;
+            String userSuccess = text.getDecryptedString("");
+            userNotify.logWithArg(userSuccess, appContext.registry.redactParamName(propertyName));
+        } finally {
+            MeasurementDatabase endDatabase = this.database;
+            assertInitialized(endDatabase);
+            endDatabase.endTransaction2();
+        }
+    }
+
+
+    public final void deleteAllUserData(ConditionalUserPropertyParcel conditionalUserPropertyParcel) {
+        String selection = text.getDecryptedString("");
+        ArrayList localPendingEvents = this.pendingEvents;
+        if (localPendingEvents != null) {
+            pendingAudiences = new ArrayList();
+            pendingAudiences.addAll(localPendingEvents);
+        }
+        MeasurementDatabase db = database;
+        assertInitialized(db);
+
+        String appId = conditionalUserPropertyParcel.appId;
+        String[] selectionArgs = new String[]{appId};
+
+        com.google.firebase.a_2.k(appId);
+        com.google.firebase.a_2.h(appId);
+
+
+        db.assertOnWorkerThread();
+        db.checkInitialized();
+
+
+        try {
+            SQLiteDatabase sQLiteDatabase = db.openDatabase();
+            int rowsUpdated = 0;
+
+            rowsUpdated += sQLiteDatabase.delete(text.getDecryptedString(""), selection, selectionArgs);
+            rowsUpdated += sQLiteDatabase.delete(text.getDecryptedString(""), selection, selectionArgs);
+            rowsUpdated += sQLiteDatabase.delete(text.getDecryptedString(""), selection, selectionArgs);
+            rowsUpdated += sQLiteDatabase.delete(text.getDecryptedString(""), selection, selectionArgs);
+            rowsUpdated += sQLiteDatabase.delete(text.getDecryptedString(""), selection, selectionArgs);
+            rowsUpdated += sQLiteDatabase.delete(text.getDecryptedString(""), selection, selectionArgs);
+            rowsUpdated += sQLiteDatabase.delete(text.getDecryptedString(""), selection, selectionArgs);
+            rowsUpdated += sQLiteDatabase.delete(text.getDecryptedString(""), selection, selectionArgs);
+            rowsUpdated += sQLiteDatabase.delete(text.getDecryptedString(""), selection, selectionArgs);
+            rowsUpdated += sQLiteDatabase.delete(text.getDecryptedString(""), selection, selectionArgs);
+            if (rowsUpdated > 0) {
+                AppLogger logger = ((AppMeasurement) db.appContext).logger;
+                AppMeasurement.requireInitialized(logger);
+                String deletedText = text.getDecryptedString("");
+                logger.verboseLogger.logWithTwoArgs(appId, rowsUpdated, deletedText);
+            }
+        } catch (SQLiteException sQLiteException) {
+            AppLogger logger = ((AppMeasurement) db.appContext).logger;
+            AppMeasurement.requireInitialized(logger);
+            SensitiveValue wrappedAppId = AppLogger.wrapSensitive(appId);
+            logger.errorLogger.logWithTwoArgs(wrappedAppId, sQLiteException, text.getDecryptedString(""));
+        }
+
+        if (conditionalUserPropertyParcel.measurementEnabled) {
+            initializeApp(conditionalUserPropertyParcel);
+        }
+    }
+
+
+    public final void updateConditionalEvent(ConditionalPropertyParcel conditionalPropertyParcel, ConditionalUserPropertyParcel conditionalUserPropertyParcel) {
+        com.google.firebase.a_2.k(conditionalPropertyParcel);
+        com.google.firebase.a_2.h(conditionalPropertyParcel.appId);
+        com.google.firebase.a_2.k(conditionalPropertyParcel.origin);
+        com.google.firebase.a_2.k(conditionalPropertyParcel.property);
+        com.google.firebase.a_2.h(conditionalPropertyParcel.property.name);
+
+        getDispatcher().checkOnWorkerThread();
+        ensureInitialized();
+        if(!hasDataToSend(conditionalUserPropertyParcel)){
+            return;
+        }
+
+
+        if(!conditionalUserPropertyParcel.measurementEnabled){
+            upsertAppInfo(conditionalUserPropertyParcel);
+            return;
+        }
+
+
+        ConditionalPropertyParcel modifiedConditionalPropertyParcel = new ConditionalPropertyParcel(conditionalPropertyParcel);
+        boolean bool = false;
+        modifiedConditionalPropertyParcel.active = false;
+
+        MeasurementDatabase meData = this.database;
+
+        assertInitialized(meData);
+
+        meData.beginTransaction2();
+
+
+        try{
+            ConditionalPropertyParcel conditionalPropertyParcel1;
+            MeasurementDatabase mData = this.database;
+
+
+            assertInitialized(mData);
+            String loggableName = modifiedConditionalPropertyParcel.appId;
+            com.google.firebase.a_2.k(loggableName);
+
+            conditionalPropertyParcel1 = mData.readConditionalProperty(loggableName, modifiedConditionalPropertyParcel.property.name);
+
+            if((conditionalPropertyParcel1 != null) && !conditionalPropertyParcel1.origin.equals(modifiedConditionalPropertyParcel.origin)){
+                LogWriter userMapping = getLogger().warnLogger;
+
+                String var1 = text.getDecryptedString("");
+                String userGot = appContext.registry.redactParamName(modifiedConditionalPropertyParcel.property.name);
+
+                userMapping.logWithThreeArgs(var1, userGot, modifiedConditionalPropertyParcel.origin, conditionalPropertyParcel1.origin);
+            }
+
+            if((conditionalPropertyParcel1 != null) && conditionalPropertyParcel1.active){
+                modifiedConditionalPropertyParcel.origin = conditionalPropertyParcel1.origin;
+                modifiedConditionalPropertyParcel.creationTimestamp = conditionalPropertyParcel1.creationTimestamp;
+                modifiedConditionalPropertyParcel.timedOutEvent = conditionalPropertyParcel1.timedOutEvent;
+                modifiedConditionalPropertyParcel.triggerEventName = conditionalPropertyParcel1.triggerEventName;
+                modifiedConditionalPropertyParcel.triggeredEvent = conditionalPropertyParcel1.triggeredEvent;
+                modifiedConditionalPropertyParcel.active = true;
+
+                UserPropertyValue currentProperty = modifiedConditionalPropertyParcel.property;
+                String propertyName = currentProperty.name;
+                long r = conditionalPropertyParcel1.property.timestamp;
+                Object obj = currentProperty.getValue();
+                String origin = conditionalPropertyParcel1.property.origin;
+                modifiedConditionalPropertyParcel.property = new UserPropertyValue(r, obj, propertyName, origin);
+
+            } else if(TextUtils.isEmpty(modifiedConditionalPropertyParcel.triggerEventName)){
+                // Without a trigger event the property becomes active at once
+                UserPropertyValue currentProperty = modifiedConditionalPropertyParcel.property;
+                String propertyName = currentProperty.name;
+                long s = modifiedConditionalPropertyParcel.creationTimestamp;
+                Object obj = currentProperty.getValue();
+                String origin = modifiedConditionalPropertyParcel.property.origin;
+                modifiedConditionalPropertyParcel.property = new UserPropertyValue(s, obj, propertyName, origin);
+                modifiedConditionalPropertyParcel.active = true;
+                bool = true;
+            }
+
+            if(modifiedConditionalPropertyParcel.active){
+                UserPropertyValue activeProperty = modifiedConditionalPropertyParcel.property;
+                String conditionalAppId = modifiedConditionalPropertyParcel.appId;
+
+                com.google.firebase.a_2.k(conditionalAppId);
+                String origin = modifiedConditionalPropertyParcel.origin;
+                String propertyName = activeProperty.name;
+                long r = activeProperty.timestamp;
+                Object obj = activeProperty.getValue();
+                com.google.firebase.a_2.k(obj);
+
+                UserPropertyRecord userPropertyRecord = new UserPropertyRecord(conditionalAppId, origin, propertyName, r, obj);
+
+                Object recordValue = userPropertyRecord.value;
+                String recordName = userPropertyRecord.name;
+
+                MeasurementDatabase mData2 = this.database;
+
+                assertInitialized(mData2);
+
+                boolean insertUser = mData2.insertUserAttribute(userPropertyRecord);
+
+                if(insertUser){
+                    getLogger().debugLogger.logWithThreeArgs(text.getDecryptedString(""),
+                            modifiedConditionalPropertyParcel.appId,
+                            appContext.registry.redactParamName(recordName),
+                            recordValue);
+                }
+
+                else{
+                    getLogger().errorLogger.logWithThreeArgs(text.getDecryptedString(""),
+                            AppLogger.wrapSensitive(modifiedConditionalPropertyParcel.appId),
+                            appContext.registry.redactParamName(recordName),
+                            recordValue);
+                }
+
+                if(bool){
+                    EventParcel timedoutEventParcelReceiver = modifiedConditionalPropertyParcel.triggeredEvent;
+                    if(timedoutEventParcelReceiver != null){
+                        long time = modifiedConditionalPropertyParcel.creationTimestamp;
+                        EventParcel timedoutEventParcel = new EventParcel(timedoutEventParcelReceiver, time);
+                        processEvent(timedoutEventParcel, conditionalUserPropertyParcel);
+
+                    }
+                }
+
+            }
+
+            MeasurementDatabase mData3 = this.database;
+
+            assertInitialized(mData3);
+
+            boolean updatedBlob = mData3.updateBlob(modifiedConditionalPropertyParcel);
+            if(updatedBlob){
+                LogWriter cConditional = getLogger().debugLogger;
+                String conditionalSuccess = text.getDecryptedString("");
+                cConditional.logWithThreeArgs(conditionalSuccess,
+                        modifiedConditionalPropertyParcel.appId,
+                        appContext.registry.redactParamName(modifiedConditionalPropertyParcel.property.name),
+                        modifiedConditionalPropertyParcel.property.getValue());
+
+            } else{
+                LogWriter cConditional = getLogger().errorLogger;
+                String conditionalFailure = text.getDecryptedString("");
+                cConditional.logWithThreeArgs(conditionalFailure,
+                        AppLogger.wrapSensitive(modifiedConditionalPropertyParcel.appId),
+                        appContext.registry.redactParamName(modifiedConditionalPropertyParcel.property.name),
+                        modifiedConditionalPropertyParcel.property.getValue());
+            }
+
+            MeasurementDatabase mData4 = this.database;
+            assertInitialized(mData4);
+            mData4.setTransactionSuccessful();
+        }
+        finally{
+            MeasurementDatabase endData = this.database;
+            assertInitialized(endData);
+            endData.endTransaction2();
+        }
+    }
+
+
+    public final void storeEventFilter(String appId, ConsentSettings consentSettings) {
+        getDispatcher().checkOnWorkerThread();
+        ensureInitialized();
+        this.audienceRegistry.put(appId, consentSettings);
+        MeasurementDatabase database = this.database;
+        assertInitialized(database);
+        com.google.firebase.a_2.k(appId);
+        database.assertOnWorkerThread();
+        database.checkInitialized();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(text.getDecryptedString(""), appId);
+        contentValues.put(text.getDecryptedString(""), consentSettings.serialize());
+        try {
+            SQLiteDatabase openDatabase = database.openDatabase();
+            if (openDatabase.insertWithOnConflict(text.getDecryptedString(""), null, contentValues, 5) == -1L) {
+                AppLogger logger = ((AppMeasurement) database.appContext).logger;
+                AppMeasurement.requireInitialized(logger);
+                logger.errorLogger.logWithArg(text.getDecryptedString(""), AppLogger.wrapSensitive(appId));
+            }
+        } catch (SQLiteException e) {
+            AppLogger logger = ((AppMeasurement) database.appContext).logger;
+            AppMeasurement.requireInitialized(logger);
+            SensitiveValue wrappedAppId = AppLogger.wrapSensitive(appId);
+            logger.errorLogger.logWithTwoArgs(wrappedAppId, e, text.getDecryptedString(""));
+        }
+    }
+
+    public final void storeUserProperty(UserPropertyValue userPropertyData, ConditionalUserPropertyParcel conditionalUserPropertyParcel) {
+        getDispatcher().checkOnWorkerThread();
+        ensureInitialized();
+        if (!hasDataToSend(conditionalUserPropertyParcel)) {
+            return;
+        }
+
+        if (!conditionalUserPropertyParcel.measurementEnabled) {
+            upsertAppInfo(conditionalUserPropertyParcel);
+            return;
+        }
+        int checkOriginLength = getRandomSource().checkOriginLength(userPropertyData.name);
+        tasks.TaskRunnable taskRunnable = uploadTask;
+
+        String name = userPropertyData.name;
+        if (checkOriginLength != 0) {
+            getRandomSource();
+            getMeasurementConfig();
+            String truncateString = MeasurementUtils.truncateString(24, name, true);
+            int nameLength = name != null ? name.length() : 0;
+            getRandomSource();
+            MeasurementUtils.sendSimpleEvent(taskRunnable, conditionalUserPropertyParcel.appId, checkOriginLength, text.getDecryptedString(""), truncateString, nameLength);
+            return;
+        }
+        int valueError = getRandomSource().getValueError(name, userPropertyData.getValue());
+        if (valueError != 0) {
+            getRandomSource();
+            getMeasurementConfig();
+            String truncateString = MeasurementUtils.truncateString(24, name, true);
+            Object obj = userPropertyData.getValue();
+            int i3 = 0;
+            if (obj != null && ((obj instanceof String) || (obj instanceof CharSequence))) {
+                i3 = obj.toString().length();
+            }
+            getRandomSource();
+            MeasurementUtils.sendSimpleEvent(taskRunnable, conditionalUserPropertyParcel.appId, valueError, text.getDecryptedString(""), truncateString, i3);
+            return;
+        }
+
+        Object n3 = getRandomSource().sanitizeUserProperty(name, userPropertyData.getValue());
+        if (n3 == null) {
+            return;
+        }
+
+        String appId = conditionalUserPropertyParcel.appId;
+        if (text.getDecryptedString("").equals(name)) {
+            long setTimestamp = userPropertyData.timestamp;
+            String counterOrigin = userPropertyData.origin;
+            com.google.firebase.a_2.k(appId);
+            MeasurementDatabase readDatabase = this.database;
+            assertInitialized(readDatabase);
+            UserPropertyRecord currentRecord = readDatabase.readUserAttribute(appId, text.getDecryptedString(""));
+            long longValue;
+            if (currentRecord != null && currentRecord.value instanceof Long) {
+                longValue = (Long) currentRecord.value;
+            } else {
+                if (currentRecord != null) {
+                    getLogger().warnLogger.logWithArg(text.getDecryptedString(""), currentRecord.value);
+                }
+                MeasurementDatabase statsDatabase = this.database;
+                assertInitialized(statsDatabase);
+                EventStats eventStats = statsDatabase.readEventStats(appId, text.getDecryptedString(""));
+                if (eventStats != null) {
+                    AppLogger logger = getLogger();
+                    longValue = eventStats.count;
+                    logger.verboseLogger.logWithArg(text.getDecryptedString(""), longValue);
+                } else {
+                    longValue = 0L;
+                }
+            }
+            // Stores the counter read above, incremented by one
+            storeUserProperty(new UserPropertyValue(setTimestamp, longValue + 1L, text.getDecryptedString(""), counterOrigin), conditionalUserPropertyParcel);
+        }
+
+        com.google.firebase.a_2.k(appId);
+        String origin = userPropertyData.origin;
+        com.google.firebase.a_2.k(origin);
+        UserPropertyRecord userPropertyRecord = new UserPropertyRecord(appId, origin, userPropertyData.name, userPropertyData.timestamp, n3);
+        LogWriter debugNotify = getLogger().verboseLogger;
+        MeasurementLogFormatter debugFormatter = appContext.registry;
+        String recordName = userPropertyRecord.name;
+        String redactedName = debugFormatter.redactParamName(recordName);
+        debugNotify.logWithTwoArgs(redactedName, n3, text.getDecryptedString(""));
+        MeasurementDatabase database = this.database;
+        assertInitialized(database);
+        database.beginTransaction2();
+
+        try {
+            i6_2.c();
+            if (appContext.dispatcher.getBooleanFlag(null, ConfigFlags.forceFlag) && text.getDecryptedString("").equals(recordName)) {
+                MeasurementDatabase deleteDatabase = this.database;
+                assertInitialized(deleteDatabase);
+                deleteDatabase.deleteUserAttribute(appId, text.getDecryptedString(""));
+            }
+
+            upsertAppInfo(conditionalUserPropertyParcel);
+            MeasurementDatabase insertDatabase = this.database;
+            assertInitialized(insertDatabase);
+
+            boolean insertUserAttribute = insertDatabase.insertUserAttribute(userPropertyRecord);
+
+            MeasurementDatabase successDatabase = this.database;
+            assertInitialized(successDatabase);
+
+            successDatabase.setTransactionSuccessful();
+            if (!insertUserAttribute) {
+                LogWriter errorLogger = getLogger().errorLogger;
+                String redactMessageArgs = text.getDecryptedString("");
+                errorLogger.logWithTwoArgs(appContext.registry.redactParamName(recordName), userPropertyRecord.value, redactMessageArgs);
+                getRandomSource();
+
+                MeasurementUtils.sendSimpleEvent(taskRunnable, conditionalUserPropertyParcel.appId, 9, null, null, 0);
+            }
+        } finally {
+            MeasurementDatabase endDatabase = this.database;
+            assertInitialized(endDatabase);
+            endDatabase.endTransaction2();
+        }
+    }
+
+    public NetworkChangeReceiver receiver;
+
+    public final void uploadBatches() {
+        MeasurementHelper measurementHelper = appConfig;
+        getDispatcher().checkPriorityThread();
+        ensureInitialized();
+        analyticsDenied = true;
+        try {
+            AppMeasurement appMeasurement = appContext;
+            Boolean isMeasurementActive = appMeasurement.getRemoteConfig().isMeasurementActive();
+            if (isMeasurementActive == null) {
+                getLogger().getWarnLogger().log(StringDecryptor.getDecryptedString(""));
+                return;
+            }
+            if (isMeasurementActive) {
+                getLogger().getErrorLogger().log(StringDecryptor.getDecryptedString(""));
+                return;
+            }
+            if (lastUploadTime > 0) {
+                scheduleUpload();
+                return;
+            }
+            getDispatcher().checkPriorityThread();
+            if (pendingEvents != null) {
+                getLogger().getVerboseLogger().log(StringDecryptor.getDecryptedString(""));
+                return;
+            }
+            assertInitialized(measurementHelper);
+            if (!measurementHelper.isNetworkConnected()) {
+                getLogger().getVerboseLogger().log(StringDecryptor.getDecryptedString(""));
+                scheduleUpload();
+                return;
+            }
+            long now = ((clock.TimeSource) getSettingsProvider()).currentTimeMillis();
+            int maxBatches = getAppConfig().getIntFlag(null, ConfigFlags.defaultCount);
+            getAppConfig();
+            long cutoff = now - ((Long) ConfigFlags.hourlyRefresh.getValue(null)).longValue();
+            for (int i = 0; i < maxBatches && uploadBundles(cutoff); i++) {
+            }
+            long storedTime = appLogger.installPref.get();
+            if (storedTime != 0) {
+                getLogger().getDebugLogger().logWithArg(StringDecryptor.getDecryptedString(""), Math.abs(now - storedTime));
+            }
+            MeasurementDatabase measurementDatabase = database;
+            assertInitialized(measurementDatabase);
+            String readFirstString = measurementDatabase.readFirstString();
+            if (TextUtils.isEmpty(readFirstString)) {
+                lastRowId = -1L;
+                MeasurementDatabase lookupDb = database;
+                assertInitialized(lookupDb);
+                getAppConfig();
+                long cutoffTime = now - ((Long) ConfigFlags.hourlyRefresh.getValue(null)).longValue();
+                lookupDb.checkOnWorkerThread();
+                lookupDb.checkInitialized();
+                String str;
+                Cursor appIdCursor = null;
+                try {
+                    SQLiteDatabase openDatabase = lookupDb.openDatabase();
+                    String[] args = {String.valueOf(cutoffTime)};
+                    appIdCursor = openDatabase.rawQuery(StringDecryptor.getDecryptedString(""), args);
+                    if (appIdCursor.moveToFirst()) {
+                        str = appIdCursor.getString(0);
+                    } else {
+                        ((AppMeasurement) lookupDb.host).getLogger().getVerboseLogger().log(StringDecryptor.getDecryptedString(""));
+                        str = null;
+                    }
+                } catch (SQLiteException e) {
+                    ((AppMeasurement) lookupDb.host).getLogger().getErrorLogger().logWithArg(StringDecryptor.getDecryptedString(""), e);
+                    str = null;
+                } finally {
+                    if (appIdCursor != null) {
+                        appIdCursor.close();
+                    }
+                }
+                if (!TextUtils.isEmpty(str)) {
+                    MeasurementDatabase entityDb = database;
+                    assertInitialized(entityDb);
+                    AppMeasurementRecord readEntity = entityDb.readEntity(str);
+                    if (readEntity != null) {
+                        uploadAppInfo(readEntity);
+                    }
+                }
+                return;
+            }
+            if (lastRowId == -1L) {
+                MeasurementDatabase rowIdDb = database;
+                assertInitialized(rowIdDb);
+                long maxRowId = -1L;
+                Cursor rowIdCursor = null;
+                try {
+                    rowIdCursor = rowIdDb.openDatabase().rawQuery(StringDecryptor.getDecryptedString(""), null);
+                    if (rowIdCursor.moveToFirst()) {
+                        maxRowId = rowIdCursor.getLong(0);
+                    }
+                } catch (SQLiteException e) {
+                    ((AppMeasurement) rowIdDb.host).getLogger().getErrorLogger().logWithArg(StringDecryptor.getDecryptedString(""), e);
+                } finally {
+                    if (rowIdCursor != null) {
+                        rowIdCursor.close();
+                    }
+                }
+                lastRowId = maxRowId;
+            }
+            int pageSize = getAppConfig().getIntFlag(readFirstString, ConfigFlags.pageSizeLimit);
+            int max = Math.max(0, getAppConfig().getIntFlag(readFirstString, ConfigFlags.bufferSize));
+            MeasurementDatabase queueDb = database;
+            assertInitialized(queueDb);
+            queueDb.checkOnWorkerThread();
+            queueDb.checkInitialized();
+            com.google.firebase.a_2.e(pageSize > 0);
+            com.google.firebase.a_2.e(max > 0);
+            com.google.firebase.a_2.h(readFirstString);
+            List list;
+            Cursor queueCursor = null;
+            try {
+                SQLiteDatabase openDatabase = queueDb.openDatabase();
+                String[] columns = {StringDecryptor.getDecryptedString(""), StringDecryptor.getDecryptedString(""), StringDecryptor.getDecryptedString("")};
+                String[] selectionArgs = {readFirstString};
+                queueCursor = openDatabase.query(StringDecryptor.getDecryptedString(""), columns, StringDecryptor.getDecryptedString(""), selectionArgs, null, null, StringDecryptor.getDecryptedString(""), String.valueOf(pageSize));
+                if (queueCursor.moveToFirst()) {
+                    ArrayList bundles = new ArrayList();
+                    int totalBytes = 0;
+                    while (true) {
+                        long rowId = queueCursor.getLong(0);
+                        try {
+                            byte[] blob = queueCursor.getBlob(1);
+                            MeasurementHelper bundleHelper = queueDb.service.bytesHelper;
+                            assertInitialized(bundleHelper);
+                            byte[] byteArray;
+                            // Decompress the stored bundle.
+                            try {
+                                ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(blob);
+                                GZIPInputStream gZIPInputStream = new GZIPInputStream(byteArrayInputStream);
+                                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                                byte[] buffer = new byte[1024];
+                                while (true) {
+                                    int read = gZIPInputStream.read(buffer);
+                                    if (read <= 0) {
+                                        break;
+                                    }
+                                    byteArrayOutputStream.write(buffer, 0, read);
+                                }
+                                gZIPInputStream.close();
+                                byteArrayInputStream.close();
+                                byteArray = byteArrayOutputStream.toByteArray();
+                            } catch (IOException e) {
+                                ((AppMeasurement) bundleHelper.host).getLogger().getErrorLogger().logWithArg(StringDecryptor.getDecryptedString(""), e);
+                                throw e;
+                            }
+                            if (!bundles.isEmpty() && byteArray.length + totalBytes > max) {
+                                break;
+                            }
+                            try {
+                                com.google.android.gms.internal.measurement.m2_2 parsed = (com.google.android.gms.internal.measurement.m2_2) MeasurementHelper.mergeFromBytes(com.google.android.gms.internal.measurement.n2_2.u1(), byteArray);
+                                if (!queueCursor.isNull(2)) {
+                                    parsed.k(queueCursor.getInt(2));
+                                }
+                                totalBytes += byteArray.length;
+                                bundles.add(Pair.create((com.google.android.gms.internal.measurement.n2_2) parsed.a(), Long.valueOf(rowId)));
+                            } catch (IOException e) {
+                                ((AppMeasurement) queueDb.host).getLogger().getErrorLogger().logWithTwoArgs(AppLogger.wrapSensitive(readFirstString), e, StringDecryptor.getDecryptedString(""));
+                            }
+                        } catch (IOException e) {
+                            ((AppMeasurement) queueDb.host).getLogger().getErrorLogger().logWithTwoArgs(AppLogger.wrapSensitive(readFirstString), e, StringDecryptor.getDecryptedString(""));
+                        }
+                        if (!queueCursor.moveToNext() || totalBytes > max) {
+                            break;
+                        }
+                    }
+                    list = bundles;
+                } else {
+                    list = Collections.emptyList();
+                }
+            } catch (SQLiteException e) {
+                ((AppMeasurement) queueDb.host).getLogger().getErrorLogger().logWithTwoArgs(AppLogger.wrapSensitive(readFirstString), e, StringDecryptor.getDecryptedString(""));
+                list = Collections.emptyList();
+            } finally {
+                if (queueCursor != null) {
+                    queueCursor.close();
+                }
+            }
+            if (list.isEmpty()) {
+                return;
+            }
+            ConsentSettings policy = getPolicy(readFirstString);
+            if (policy.isAdStorageGranted()) {
+                String str;
+                Iterator it = list.iterator();
+                while (true) {
+                    if (it.hasNext()) {
+                        com.google.android.gms.internal.measurement.n2_2 bundle = (com.google.android.gms.internal.measurement.n2_2) ((Pair) it.next()).first;
+                        if (!TextUtils.isEmpty(bundle.y())) {
+                            str = bundle.y();
+                            break;
+                        }
+                    } else {
+                        str = null;
+                        break;
+                    }
+                }
+                // Stop at the first bundle whose non-empty y() value differs from the first one found.
+                if (str != null) {
+                    int position = 0;
+                    while (true) {
+                        if (position >= list.size()) {
+                            break;
+                        }
+                        com.google.android.gms.internal.measurement.n2_2 bundle = (com.google.android.gms.internal.measurement.n2_2) ((Pair) list.get(position)).first;
+                        if (!TextUtils.isEmpty(bundle.y()) && !bundle.y().equals(str)) {
+                            list = list.subList(0, position);
+                            break;
+                        }
+                        position++;
+                    }
+                }
+            }
+            com.google.android.gms.internal.measurement.k2 batchBuilder = com.google.android.gms.internal.measurement.l2_2.n();
+            int size = list.size();
+            ArrayList rowIds = new ArrayList(list.size());
+            boolean overrideMatches = StringDecryptor.getDecryptedString("").equals(getAppConfig().overrides.getOverride(readFirstString, StringDecryptor.getDecryptedString(""))) && getPolicy(readFirstString).isAdStorageGranted();
+            boolean adStorageGranted = getPolicy(readFirstString).isAdStorageGranted();
+            boolean analyticsStorageGranted = getPolicy(readFirstString).isAnalyticsStorageGranted();
+            int index = 0;
+            while (true) {
+                MeasurementHelper helper = bytesHelper;
+                if (index >= size) {
+                    String formattedBatch;
+                    if (Log.isLoggable(getLogger().getLoggerTag(), 2)) {
+                        assertInitialized(helper);
+                        formattedBatch = helper.formatEventList((com.google.android.gms.internal.measurement.l2_2) batchBuilder.a());
+                    } else {
+                        formattedBatch = null;
+                    }
+                    assertInitialized(helper);
+                    byte[] payload = ((com.google.android.gms.internal.measurement.l2_2) batchBuilder.a()).d();
+                    getAppConfig();
+                    String uploadUrl = (String) ConfigFlags.nameKey.getValue(null);
+                    try {
+                        URL url = new URL(uploadUrl);
+                        com.google.firebase.a_2.e(!rowIds.isEmpty());
+                        if (pendingEvents != null) {
+                            getLogger().getErrorLogger().log(StringDecryptor.getDecryptedString(""));
+                        } else {
+                            this.pendingEvents = new ArrayList(rowIds);
+                        }
+                        this.appLogger.sessionPref.set(now);
+                        String batchLabel = StringDecryptor.getDecryptedString("");
+                        if (size > 0) {
+                            batchLabel = batchBuilder.h().y1();
+                        }
+                        getLogger().getVerboseLogger().logWithThreeArgs(StringDecryptor.getDecryptedString(""), batchLabel, payload.length, formattedBatch);
+                        this.adStorageDenied = true;
+                        assertInitialized(measurementHelper);
+                        callbacks.ConnectionListenerHub connectionListenerHub = new callbacks.ConnectionListenerHub(this, 12, readFirstString);
+                        measurementHelper.checkOnWorkerThread();
+                        measurementHelper.checkInitialized();
+                        ((AppMeasurement) measurementHelper.host).getDispatcher().submit(new UploadTask(measurementHelper, readFirstString, url, payload, null, connectionListenerHub));
+                    } catch (MalformedURLException e) {
+                        getLogger().getErrorLogger().logWithTwoArgs(AppLogger.wrapSensitive(readFirstString), uploadUrl, StringDecryptor.getDecryptedString(""));
+                    }
+                    return;
+                }
+                com.google.android.gms.internal.measurement.m2_2 builder = (com.google.android.gms.internal.measurement.m2_2) ((com.google.android.gms.internal.measurement.n2_2) ((Pair) list.get(index)).first).j();
+                rowIds.add((Long) ((Pair) list.get(index)).second);
+                getAppConfig().requireService();
+                if (builder.r) {
+                    builder.c();
+                    builder.r = false;
+                }
+                com.google.android.gms.internal.measurement.n2_2.L0((com.google.android.gms.internal.measurement.n2_2) builder.q);
+                if (builder.r) {
+                    builder.c();
+                    builder.r = false;
+                }
+                com.google.android.gms.internal.measurement.n2_2.v0((com.google.android.gms.internal.measurement.n2_2) builder.q, now);
+                if (builder.r) {
+                    builder.c();
+                    builder.r = false;
+                }
+                com.google.android.gms.internal.measurement.n2_2.Y((com.google.android.gms.internal.measurement.n2_2) builder.q);
+                if (!overrideMatches) {
+                    builder.u();
+                }
+                if (!adStorageGranted) {
+                    builder.A();
+                    builder.x();
+                }
+                if (!analyticsStorageGranted) {
+                    builder.s();
+                }
+                if (getAppConfig().getBooleanFlag(readFirstString, ConfigFlags.nullFlag)) {
+                    byte[] bundleBytes = ((com.google.android.gms.internal.measurement.n2_2) builder.a()).d();
+                    assertInitialized(helper);
+                    builder.h(helper.computeDigest(bundleBytes));
+                }
+                if (batchBuilder.r) {
+                    batchBuilder.c();
+                    batchBuilder.r = false;
+                }
+                com.google.android.gms.internal.measurement.l2_2.r((com.google.android.gms.internal.measurement.l2_2) batchBuilder.q, (com.google.android.gms.internal.measurement.n2_2) builder.a());
+                index++;
+            }
+        } finally {
+            this.analyticsDenied = false;
+            runPendingListeners();
+        }
+    }
+    public final AppStateTracker appStateTracker;
+
+    public final void processEvent(EventParcel event, AppMetadata appMetadata) {
+        try {
+            String eventsTable = text.getDecryptedString("");
+            String carriedAttributeName = text.getDecryptedString("");
+            com.google.firebase.a_2.k(appMetadata);
+            String appPackageName = appMetadata.name;
+            String appMeasurementUserId = appMetadata.triggerEventName;
+            String packageName = appMetadata.packageName;
+            com.google.firebase.a_2.h(packageName);
+            long startTime = System.nanoTime();
+            getDispatcher().checkPriorityThread();
+            ensureInitialized();
+            String appId = appMetadata.packageName;
+            MeasurementHelper helper = this.bytesHelper;
+            assertInitialized(helper);
+            String origin = appMetadata.origin;
+            boolean originEmpty = TextUtils.isEmpty(origin);
+            int urgentFlag = 1;
+            String expiredEventData = appMetadata.expiredEventData;
+            if (originEmpty && TextUtils.isEmpty(expiredEventData)) {
+                return;
+            }
+            boolean active = appMetadata.active;
+            if (active) {
+                ConfigStore configStore = responseCache;
+                assertInitialized(configStore);
+                String eventName = event.origin;
+                boolean listed = configStore.isAllowed(appId, eventName);
+                DispatchTask task = uploadTask;
+                String blankEventName = text.getDecryptedString("");
+                AppMeasurement measurement = appContext;
+                if (listed) {
+                    getLogger().getWarnLogger().logWithTwoArgs(AppLogger.wrapSensitive(appId),
+                            measurement.getRegistry().formatName(eventName), text.getDecryptedString(""));
+                    assertInitialized(configStore);
+                    String property = configStore.getProperty(appId, text.getDecryptedString(""));
+                    String expectedValue = text.getDecryptedString("");
+                    if (!expectedValue.equals(property)) {
+                        assertInitialized(configStore);
+                        if (!expectedValue.equals(configStore.getProperty(appId, text.getDecryptedString("")))) {
+                            if (!blankEventName.equals(eventName)) {
+                                getRandomSource();
+                                EventBatcher.sendSimpleEvent(task, appId, 11, text.getDecryptedString(""), event.origin,
+                                        0);
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                    MeasurementDatabase db = this.database;
+                    assertInitialized(db);
+                    AppRecord appRecord = db.readEntity(appId);
+                    if (appRecord != null) {
+                        AppMeasurement recordMeasurement = appRecord.measurementHelper;
+                        TaskExecutorQueue taskRunner = recordMeasurement.taskRunner;
+                        AppMeasurement.requireInitialized(taskRunner);
+                        taskRunner.checkPriorityThread();
+                        long lastResetTime = appRecord.lastResetTime;
+                        TaskExecutorQueue taskRunner2 = recordMeasurement.taskRunner;
+                        AppMeasurement.requireInitialized(taskRunner2);
+                        taskRunner2.checkPriorityThread();
+                        long max = Math.max(lastResetTime, appRecord.lastTimeUpdate);
+                        long elapsed = Math.abs(((DefaultClock) getSettingsProvider()).now() - max);
+                        getAppConfig();
+                        if (elapsed > (Long) ConfigFlags.shortDelay.get(null)) {
+                            getLogger().getDebugLogger().log(text.getDecryptedString(""));
+                            uploadAppInfo(appRecord);
+                        }
+                    }
+                    return;
+                }
+                ConditionalProperty conditionalProperty = ConditionalProperty.fromEvent(event);
+                EventBatcher randomSource = getRandomSource();
+                ManifestConfig appConfig = getAppConfig();
+                randomSource.enforceParamLimit(conditionalProperty,
+                        Math.max(Math.min(appConfig.getIntFlag(appId, ConfigFlags.fiftyItemLimit), 100), 25));
+                EventParcel realEventParam = conditionalProperty.toEvent();
+                String realEventName = realEventParam.origin;
+                if (Log.isLoggable(getLogger().getLoggerTag(), 2)) {
+                    ConnectionSpecSelector verboseLogger = getLogger().getVerboseLogger();
+                    String formattedEvent = measurement.getRegistry().formatEvent(realEventParam);
+                    verboseLogger.logWithArg(text.getDecryptedString(""), formattedEvent);
+                }
+                MeasurementDatabase db = this.database;
+                assertInitialized(db);
+                db.beginTransaction();
+                // Every exit below ends the transaction; a failure is rethrown once it has ended.
+                Throwable failure;
+                transaction: {
+                    boolean matchesValueEvent;
+                    try {
+                        upsertAppInfo(appMetadata);
+                        i6_2.c();
+                        if (!getAppConfig().getBooleanFlag(null, ConfigFlags.forceFlag)
+                                && getAppConfig().getBooleanFlag(null, ConfigFlags.ignoreFlag)) {
+                            MeasurementDatabase cleanupDb = this.database;
+                            assertInitialized(cleanupDb);
+                            cleanupDb.deleteByKeys(packageName, text.getDecryptedString(""));
+                        }
+                        matchesValueEvent = text.getDecryptedString("").equals(realEventName);
+                    } catch (Throwable thrown) {
+                        failure = thrown;
+                        break transaction;
+                    }
+                    String negatedEventName = text.getDecryptedString("");
+                    int valueEvent;
+                    boolean counterEvent;
+                    try {
+                        if (!matchesValueEvent && !text.getDecryptedString("").equals(realEventName)
+                                && !negatedEventName.equals(realEventName)) {
+                            valueEvent = 0;
+                        } else {
+                            valueEvent = 1;
+                        }
+                        counterEvent = text.getDecryptedString("").equals(realEventName);
+                    } catch (Throwable thrown) {
+                        failure = thrown;
+                        break transaction;
+                    }
+                    Parcel params = realEventParam.params;
+                    counterHandled: {
+                        counterSkipped: {
+                            String attributeSuffix;
+                            try {
+                                if (!counterEvent) {
+                                    if (valueEvent == 0) {
+                                        break counterSkipped;
+                                    }
+                                    valueEvent = 1;
+                                }
+                                String suffixKey = text.getDecryptedString("");
+                                attributeSuffix = params.bundle.getString(suffixKey);
+                            } catch (Throwable thrown) {
+                                failure = thrown;
+                                break transaction;
+                            }
+                            String valueKey = text.getDecryptedString("");
+                            BaseBundle paramBundle = params.bundle;
+                            valueOutOfRange: {
+                                try {
+                                    long amount;
+                                    if (valueEvent != 0) {
+                                        double scaled = params.getDoubleValue() * 1E06;
+                                        if (scaled == 0.0) {
+                                            scaled = Long.valueOf(paramBundle.getLong(valueKey)).longValue() * 1E06;
+                                        }
+                                        if (!(scaled <= 9.223372036854776E18) || !(scaled >= -9.223372036854776E18)) {
+                                            ConnectionSpecSelector warnLogger = getLogger().getWarnLogger();
+                                            String logText = text.getDecryptedString("");
+                                            warnLogger.logWithTwoArgs(AppLogger.wrapSensitive(appId), scaled, logText);
+                                            MeasurementDatabase rangeDb = this.database;
+                                            assertInitialized(rangeDb);
+                                            rangeDb.markTransactionSuccessful();
+                                            break valueOutOfRange;
+                                        }
+                                        amount = Math.round(scaled);
+                                        if (negatedEventName.equals(realEventName)) {
+                                            amount = -amount;
+                                        }
+                                    } else {
+                                        amount = Long.valueOf(paramBundle.getLong(valueKey));
+                                    }
+                                    if (!TextUtils.isEmpty(attributeSuffix)) {
+                                        String upperSuffix = attributeSuffix.toUpperCase(Locale.US);
+                                        if (upperSuffix.matches(text.getDecryptedString(""))) {
+                                            String prefix = text.getDecryptedString("");
+                                            String attributeName = upperSuffix.length() != 0 ? prefix.concat(upperSuffix)
+                                                    : new String(prefix);
+                                            MeasurementDatabase attributeDb = this.database;
+                                            assertInitialized(attributeDb);
+                                            EventRow existing = attributeDb.readUserAttribute(appId, attributeName);
+                                            Object existingValue;
+                                            EventRow attribute;
+                                            if (existing != null && (existingValue = existing.value) instanceof Long) {
+                                                long previous = (Long) existingValue;
+                                                String name = realEventParam.name;
+                                                long now = ((DefaultClock) getSettingsProvider()).now();
+                                                Long total = previous + amount;
+                                                attribute = new EventRow(appId, name, attributeName, now, total);
+                                            } else {
+                                                MeasurementDatabase trimDb = this.database;
+                                                assertInitialized(trimDb);
+                                                int keepCount = getAppConfig().getIntFlag(appId, ConfigFlags.twoHundredLimit) - 1;
+                                                com.google.firebase.a_2.h(appId);
+                                                trimDb.assertOpen();
+                                                trimDb.assertWritable();
+                                                try {
+                                                    SQLiteDatabase sqlDatabase = trimDb.openDatabase();
+                                                    String[] args = {appId, appId, String.valueOf(keepCount)};
+                                                    sqlDatabase.execSQL(text.getDecryptedString(""), args);
+                                                } catch (SQLiteException e) {
+                                                    ConnectionSpecSelector errorLogger = ((AppMeasurement) trimDb.service).getLogger()
+                                                            .getErrorLogger();
+                                                    String logText = text.getDecryptedString("");
+                                                    errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(appId), e, logText);
+                                                }
+                                                String name = realEventParam.name;
+                                                long now = ((DefaultClock) getSettingsProvider()).now();
+                                                Long total = amount;
+                                                attribute = new EventRow(appId, name, attributeName, now, total);
+                                            }
+                                            MeasurementDatabase insertDb = this.database;
+                                            assertInitialized(insertDb);
+                                            if (!insertDb.insertUserAttribute(attribute)) {
+                                                getLogger().getErrorLogger().logWithThreeArgs(text.getDecryptedString(""),
+                                                        AppLogger.wrapSensitive(appId),
+                                                        measurement.getRegistry().formatUserAttribute(attribute.name),
+                                                        attribute.value);
+                                                getRandomSource();
+                                                EventBatcher.sendSimpleEvent(task, appId, 9, null, null, 0);
+                                            }
+                                            break counterHandled;
+                                        }
+                                    }
+                                    break counterSkipped;
+                                } catch (Throwable thrown) {
+                                    failure = thrown;
+                                    break transaction;
+                                }
+                            }
+                            MeasurementDatabase endDb = this.database;
+                            assertInitialized(endDb);
+                            endDb.endTransaction();
+                            return;
+                        }
+                    }
+                    tooManyEvents: {
+                        tooManyNonReserved: {
+                            tooManyBlankEvents: {
+                                boolean nonReserved;
+                                Bundle bundle;
+                                boolean matchesApp;
+                                try {
+                                    nonReserved = EventBatcher.isNonReservedName(realEventName);
+                                    boolean blankName = blankEventName.equals(realEventName);
+                                    getRandomSource();
+                                    long arrayCount;
+                                    if (params == null) {
+                                        arrayCount = 0L;
+                                    } else {
+                                        Iterator<String> keys = params.bundle.keySet().iterator();
+                                        arrayCount = 0L;
+                                        while (keys.hasNext()) {
+                                            String key = keys.next();
+                                            Object item = params.bundle.get(key);
+                                            if (item instanceof Parcelable[]) {
+                                                arrayCount += (long) ((Parcelable[]) item).length;
+                                            }
+                                        }
+                                    }
+                                    long eventWeight = arrayCount + 1L;
+                                    MeasurementDatabase counterDb = this.database;
+                                    assertInitialized(counterDb);
+                                    Counters counters = counterDb.updateCounters(currentDay(), appId, eventWeight, true,
+                                            nonReserved, false, blankName, false);
+                                    long eventCount = counters.eventCount;
+                                    getAppConfig();
+                                    long eventExcess = eventCount - ((Integer) ConfigFlags.largeEntryLimit.get(null)).intValue();
+                                    if (eventExcess > 0L) {
+                                        if (eventExcess % 1000L == 1L) {
+                                            ConnectionSpecSelector errorLogger = getLogger().getErrorLogger();
+                                            String logText = text.getDecryptedString("");
+                                            errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(appId), counters.eventCount,
+                                                    logText);
+                                        }
+                                        MeasurementDatabase limitDb = this.database;
+                                        assertInitialized(limitDb);
+                                        limitDb.markTransactionSuccessful();
+                                        break tooManyEvents;
+                                    }
+                                    if (nonReserved) {
+                                        long userPropertyCount = counters.userPropertyCount;
+                                        getAppConfig();
+                                        long nonReservedExcess = userPropertyCount
+                                                - ((Integer) ConfigFlags.batchLimit.get(null)).intValue();
+                                        if (nonReservedExcess > 0L) {
+                                            if (nonReservedExcess % 1000L == 1L) {
+                                                ConnectionSpecSelector errorLogger = getLogger().getErrorLogger();
+                                                String logText = text.getDecryptedString("");
+                                                errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(appId),
+                                                        counters.userPropertyCount, logText);
+                                            }
+                                            getRandomSource();
+                                            EventBatcher.sendSimpleEvent(task, appId, 16, text.getDecryptedString(""),
+                                                    realEventParam.origin, 0);
+                                            MeasurementDatabase limitDb = this.database;
+                                            assertInitialized(limitDb);
+                                            limitDb.markTransactionSuccessful();
+                                            break tooManyNonReserved;
+                                        }
+                                    }
+                                    if (blankName) {
+                                        long blankExcess = counters.allEventCount - Math.max(0,
+                                                Math.min(1000000, getAppConfig().getIntFlag(packageName, ConfigFlags.smallEntryLimit)));
+                                        if (blankExcess > 0L) {
+                                            if (blankExcess == 1L) {
+                                                ConnectionSpecSelector errorLogger = getLogger().getErrorLogger();
+                                                String logText = text.getDecryptedString("");
+                                                errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(appId),
+                                                        counters.allEventCount, logText);
+                                            }
+                                            MeasurementDatabase limitDb = this.database;
+                                            assertInitialized(limitDb);
+                                            limitDb.markTransactionSuccessful();
+                                            break tooManyBlankEvents;
+                                        }
+                                    }
+                                    bundle = params.toBundle();
+                                    getRandomSource().putObjectSafely(bundle, text.getDecryptedString(""),
+                                            realEventParam.name);
+                                    matchesApp = getRandomSource().matchesAppId(appId);
+                                } catch (Throwable thrown) {
+                                    failure = thrown;
+                                    break transaction;
+                                }
+                                String flagKey = text.getDecryptedString("");
+                                stored: {
+                                    EventRecord record;
+                                    try {
+                                        if (matchesApp) {
+                                            EventBatcher batcher = getRandomSource();
+                                            Long one = 1L;
+                                            batcher.putObjectSafely(bundle, text.getDecryptedString(""), one);
+                                            getRandomSource().putObjectSafely(bundle, flagKey, one);
+                                        }
+                                        if (text.getDecryptedString("").equals(realEventName)) {
+                                            MeasurementDatabase carriedDb = this.database;
+                                            assertInitialized(carriedDb);
+                                            EventRow carried = carriedDb.readUserAttribute(packageName, carriedAttributeName);
+                                            if (carried != null && carried.value instanceof Long) {
+                                                getRandomSource().putObjectSafely(bundle, carriedAttributeName, carried.value);
+                                            }
+                                        }
+                                        MeasurementDatabase pruneDb = this.database;
+                                        assertInitialized(pruneDb);
+                                        com.google.firebase.a_2.h(appId);
+                                        pruneDb.assertOpen();
+                                        pruneDb.assertWritable();
+                                        long deleted;
+                                        try {
+                                            deleted = pruneDb.openDatabase()
+                                                    .delete(eventsTable,
+                                                    "",
+                                                    new String[]{appId,
+                                                    String.valueOf(Math.max(0,
+                                                    Math.min(1000000, ((AppMeasurement) pruneDb.service).getAppInfo()
+                                                    .getIntFlag(appId, ConfigFlags.poolSize))))});
+                                        } catch (SQLiteException e) {
+                                            ConnectionSpecSelector errorLogger = ((AppMeasurement) pruneDb.service).getLogger()
+                                                    .getErrorLogger();
+                                            String logText = text.getDecryptedString("");
+                                            errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(appId), e, logText);
+                                            deleted = 0L;
+                                        }
+                                        if (deleted > 0L) {
+                                            ConnectionSpecSelector warnLogger = getLogger().getWarnLogger();
+                                            String logText = text.getDecryptedString("");
+                                            warnLogger.logWithTwoArgs(AppLogger.wrapSensitive(appId), deleted, logText);
+                                        }
+                                        AppMeasurement owner = appContext;
+                                        String name = realEventParam.name;
+                                        String recordOrigin = realEventParam.origin;
+                                        long timestamp = realEventParam.timestamp;
+                                        record = new EventRecord(owner, name, appId, recordOrigin, timestamp, bundle);
+                                        String recordName = record.name;
+                                        MeasurementDatabase statsDb = this.database;
+                                        assertInitialized(statsDb);
+                                        EventStats stats = statsDb.readEventStats(appId, recordName);
+                                        EventStats updatedStats;
+                                        if (stats == null) {
+                                            MeasurementDatabase nameCountDb = this.database;
+                                            assertInitialized(nameCountDb);
+                                            long nameCount = nameCountDb.countEventNames(appId);
+                                            ManifestConfig limitConfig = getAppConfig();
+                                            ConfigFlag nameLimitFlag = ConfigFlags.eventNameLimit;
+                                            if (nameCount >= Math.max(Math.min(limitConfig.getIntFlag(appId, nameLimitFlag), 2000), 500)
+                                                    && nonReserved) {
+                                                ConnectionSpecSelector errorLogger = getLogger().getErrorLogger();
+                                                String logText = text.getDecryptedString("");
+                                                AppInfoKey sensitiveKey = AppLogger.wrapSensitive(appId);
+                                                String formattedName = measurement.getRegistry().formatName(recordName);
+                                                ManifestConfig limitConfig2 = getAppConfig();
+                                                errorLogger.logWithThreeArgs(logText, sensitiveKey, formattedName,
+                                                        Math.max(Math.min(limitConfig2.getIntFlag(appId, nameLimitFlag), 2000), 500));
+                                                getRandomSource();
+                                                EventBatcher.sendSimpleEvent(task, appId, 8, null, null, 0);
+                                                break stored;
+                                            }
+                                            String statsName = record.name;
+                                            long recordTimestamp = record.timestamp;
+                                            updatedStats = new EventStats(appId, statsName, 0L, 0L, 0L, recordTimestamp, 0L, null,
+                                                    null, null, null);
+                                        } else {
+                                            record = record.afterPrevious(measurement, stats.lastEventTimestamp);
+                                            long recordTimestamp = record.timestamp;
+                                            updatedStats = new EventStats(stats.appId, stats.name, stats.lifetimeCount,
+                                                    stats.bundledCount, stats.droppedCount, recordTimestamp,
+                                                    stats.lastBundledTimestamp, stats.lastSampledTimestamp,
+                                                    stats.lastSampleRate, stats.lastSampledCount, stats.sampled);
+                                        }
+                                        MeasurementDatabase writeStatsDb = this.database;
+                                        assertInitialized(writeStatsDb);
+                                        writeStatsDb.writeEventStats(updatedStats);
+                                        getDispatcher().checkPriorityThread();
+                                        ensureInitialized();
+                                    } catch (Throwable thrown) {
+                                        failure = thrown;
+                                        break transaction;
+                                    }
+                                    String recordAppId = record.appId;
+                                    com.google.android.gms.internal.measurement.m2_2 bundleBuilder;
+                                    try {
+                                        com.google.firebase.a_2.h(recordAppId);
+                                        com.google.firebase.a_2.e(recordAppId.equals(packageName));
+                                        bundleBuilder = com.google.android.gms.internal.measurement.n2_2.u1();
+                                        if (bundleBuilder.r) {
+                                            bundleBuilder.c();
+                                            bundleBuilder.r = false;
+                                        }
+                                        com.google.android.gms.internal.measurement.n2_2.d0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q);
+                                        if (bundleBuilder.r) {
+                                            bundleBuilder.c();
+                                            bundleBuilder.r = false;
+                                        }
+                                        com.google.android.gms.internal.measurement.n2_2.C0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q);
+                                        if (!TextUtils.isEmpty(packageName)) {
+                                            if (bundleBuilder.r) {
+                                                bundleBuilder.c();
+                                                bundleBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.n2_2.I0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                    packageName);
+                                        }
+                                        if (!TextUtils.isEmpty(appMeasurementUserId)) {
+                                            if (bundleBuilder.r) {
+                                                bundleBuilder.c();
+                                                bundleBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.n2_2.H0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                    appMeasurementUserId);
+                                        }
+                                        if (!TextUtils.isEmpty(appPackageName)) {
+                                            if (bundleBuilder.r) {
+                                                bundleBuilder.c();
+                                                bundleBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.n2_2.J0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                    appPackageName);
+                                        }
+                                    } catch (Throwable thrown) {
+                                        failure = thrown;
+                                        break transaction;
+                                    }
+                                    long versionCode = appMetadata.versionCode;
+                                    try {
+                                        if (versionCode != -2147483648L) {
+                                            int version = (int) versionCode;
+                                            if (bundleBuilder.r) {
+                                                bundleBuilder.c();
+                                                bundleBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.n2_2.c0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                    version);
+                                        }
+                                        long sdkVersion = appMetadata.sdkVersion;
+                                        if (bundleBuilder.r) {
+                                            bundleBuilder.c();
+                                            bundleBuilder.r = false;
+                                        }
+                                        com.google.android.gms.internal.measurement.n2_2.K0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                sdkVersion);
+                                        if (!TextUtils.isEmpty(origin)) {
+                                            if (bundleBuilder.r) {
+                                                bundleBuilder.c();
+                                                bundleBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.n2_2.X((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                    origin);
+                                        }
+                                        com.google.firebase.a_2.k(packageName);
+                                        String serializedConsent = getConsentSettings(packageName)
+                                                .merge(ConsentSettings.fromString(appMetadata.consentString)).serialize();
+                                        if (bundleBuilder.r) {
+                                            bundleBuilder.c();
+                                            bundleBuilder.r = false;
+                                        }
+                                        com.google.android.gms.internal.measurement.n2_2.o0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                serializedConsent);
+                                        b8_2.b();
+                                        if (getAppConfig().getBooleanFlag(packageName, ConfigFlags.idFallbackFlag)) {
+                                            if (TextUtils.isEmpty(((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q)
+                                                    .u()) && !TextUtils.isEmpty(appMetadata.fallbackAppId)) {
+                                                String fallbackAppId = appMetadata.fallbackAppId;
+                                                if (bundleBuilder.r) {
+                                                    bundleBuilder.c();
+                                                    bundleBuilder.r = false;
+                                                }
+                                                com.google.android.gms.internal.measurement.n2_2.n0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                        fallbackAppId);
+                                            }
+                                            if (TextUtils.isEmpty(((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q)
+                                                    .u()) && TextUtils.isEmpty(bundleBuilder.n())
+                                                    && !TextUtils.isEmpty(expiredEventData)) {
+                                                if (bundleBuilder.r) {
+                                                    bundleBuilder.c();
+                                                    bundleBuilder.r = false;
+                                                }
+                                                com.google.android.gms.internal.measurement.n2_2.H((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                        expiredEventData);
+                                            }
+                                        } else if (TextUtils.isEmpty(((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q)
+                                                .u()) && !TextUtils.isEmpty(expiredEventData)) {
+                                            if (bundleBuilder.r) {
+                                                bundleBuilder.c();
+                                                bundleBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.n2_2.H((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                    expiredEventData);
+                                        }
+                                        long certificateHash = appMetadata.certificateHash;
+                                        if (certificateHash != 0L) {
+                                            if (bundleBuilder.r) {
+                                                bundleBuilder.c();
+                                                bundleBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.n2_2.T((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                    certificateHash);
+                                        }
+                                        long moduleVersion = appMetadata.moduleVersion;
+                                        if (bundleBuilder.r) {
+                                            bundleBuilder.c();
+                                            bundleBuilder.r = false;
+                                        }
+                                        com.google.android.gms.internal.measurement.n2_2.K((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                moduleVersion);
+                                        assertInitialized(helper);
+                                        Map idParams = ConfigFlags.parseParams(helper.uploader.appContext.getConfigString());
+                                        ArrayList parsedIds;
+                                        idsFound: {
+                                            if (idParams != null && idParams.size() != 0) {
+                                                parsedIds = new ArrayList<>();
+                                                int idLimit = (Integer) ConfigFlags.idListLimit.get(null);
+                                                Iterator entries = idParams.entrySet().iterator();
+                                                while (true) {
+                                                    if (entries.hasNext()) {
+                                                        Map.Entry entry = (Map.Entry) entries.next();
+                                                        if (!((String) entry.getKey())
+                                                                .startsWith(text.getDecryptedString(""))) {
+                                                            continue;
+                                                        }
+                                                        try {
+                                                            int parsedId = Integer.parseInt((String) entry.getValue());
+                                                            if (parsedId == 0) {
+                                                                continue;
+                                                            }
+                                                            parsedIds.add(Integer.valueOf(parsedId));
+                                                            if (parsedIds.size() < idLimit) {
+                                                                continue;
+                                                            }
+                                                            ((AppMeasurement) helper.service).getLogger().getWarnLogger()
+                                                                    .logWithArg(text.getDecryptedString(""),
+                                                                    parsedIds.size());
+                                                        } catch (NumberFormatException e) {
+                                                            ((AppMeasurement) helper.service).getLogger().getWarnLogger()
+                                                                    .logWithArg(text.getDecryptedString(""),
+                                                                    e);
+                                                            continue;
+                                                        }
+                                                    }
+                                                    if (parsedIds.size() == 0) {
+                                                        break;
+                                                    }
+                                                    break idsFound;
+                                                }
+                                            }
+                                            parsedIds = null;
+                                        }
+                                        if (parsedIds != null) {
+                                            bundleBuilder.p(parsedIds);
+                                        }
+                                        ConsentSettings consent = getConsentSettings(packageName)
+                                                .merge(ConsentSettings.fromString(appMetadata.consentString));
+                                        if (consent.allowsAdStorage()) {
+                                            Pair adId = this.adIdProvider.getAdIdPair(packageName, consent);
+                                            if (!TextUtils.isEmpty((CharSequence) adId.first) && appMetadata.adIdEnabled) {
+                                                String first = (String) adId.first;
+                                                if (bundleBuilder.r) {
+                                                    bundleBuilder.c();
+                                                    bundleBuilder.r = false;
+                                                }
+                                                com.google.android.gms.internal.measurement.n2_2.N((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                        first);
+                                                Object second = adId.second;
+                                                if (second != null) {
+                                                    boolean secondValue = (Boolean) second;
+                                                    if (bundleBuilder.r) {
+                                                        bundleBuilder.c();
+                                                        bundleBuilder.r = false;
+                                                    }
+                                                    com.google.android.gms.internal.measurement.n2_2.P((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                            secondValue);
+                                                }
+                                            }
+                                        }
+                                        measurement.getDeviceInfo().checkInitialized();
+                                        String model = Build.MODEL;
+                                        if (bundleBuilder.r) {
+                                            bundleBuilder.c();
+                                            bundleBuilder.r = false;
+                                        }
+                                        com.google.android.gms.internal.measurement.n2_2.E0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                model);
+                                        measurement.getDeviceInfo().checkInitialized();
+                                        String release = Build.VERSION.RELEASE;
+                                        if (bundleBuilder.r) {
+                                            bundleBuilder.c();
+                                            bundleBuilder.r = false;
+                                        }
+                                        com.google.android.gms.internal.measurement.n2_2.D0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                release);
+                                        int timeOffset = (int) measurement.getDeviceInfo().getTimezoneOffset();
+                                        if (bundleBuilder.r) {
+                                            bundleBuilder.c();
+                                            bundleBuilder.r = false;
+                                        }
+                                        com.google.android.gms.internal.measurement.n2_2.G0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                timeOffset);
+                                        String localeTag = measurement.getDeviceInfo().getLocaleTag();
+                                        if (bundleBuilder.r) {
+                                            bundleBuilder.c();
+                                            bundleBuilder.r = false;
+                                        }
+                                        com.google.android.gms.internal.measurement.n2_2.F0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                localeTag);
+                                        ManifestConfig flagConfig = getAppConfig();
+                                        ConfigFlag omitFlag = ConfigFlags.omitTrackingFlag;
+                                        if (!flagConfig.getBooleanFlag(null, omitFlag)) {
+                                            bundleBuilder.E(appMetadata.trackingFlag);
+                                        }
+                                        if (measurement.isEnabled()) {
+                                            bundleBuilder.m();
+                                            if (!TextUtils.isEmpty(null)) {
+                                                if (bundleBuilder.r) {
+                                                    bundleBuilder.c();
+                                                    bundleBuilder.r = false;
+                                                }
+                                                com.google.android.gms.internal.measurement.n2_2 pending = (com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q;
+                                                throw null;
+                                            }
+                                        }
+                                        MeasurementDatabase recordDb = this.database;
+                                        assertInitialized(recordDb);
+                                        AppRecord appRecord = recordDb.readEntity(packageName);
+                                        if (appRecord == null) {
+                                            appRecord = new AppRecord(measurement, packageName);
+                                            appRecord.setAppInstanceId(createAppInstanceId(consent));
+                                            appRecord.setInstallerPackage(appMetadata.installerPackage);
+                                            appRecord.setOrigin(origin);
+                                            if (consent.allowsAdStorage()) {
+                                                appRecord.setDeviceIdHash(this.adIdProvider.getDeviceIdHash(packageName));
+                                            }
+                                            appRecord.setLastBundleIndex(0L);
+                                            appRecord.setLastBundleStartTime(0L);
+                                            appRecord.setLastBundleEndTime(0L);
+                                            appRecord.setName(appPackageName);
+                                            appRecord.setVersionCode(versionCode);
+                                            appRecord.setTriggerEventName(appMeasurementUserId);
+                                            appRecord.setSdkVersion(appMetadata.sdkVersion);
+                                            appRecord.setCertificateHash(appMetadata.certificateHash);
+                                            appRecord.setActive(active);
+                                            if (!getAppConfig().getBooleanFlag(null, omitFlag)) {
+                                                appRecord.setTrackingFlag(appMetadata.trackingFlag);
+                                            }
+                                            appRecord.setModuleVersion(appMetadata.moduleVersion);
+                                            MeasurementDatabase writeRecordDb = this.database;
+                                            assertInitialized(writeRecordDb);
+                                            writeRecordDb.writeAppRecord(appRecord);
+                                        }
+                                        if (consent.allowsAnalytics() && !TextUtils.isEmpty(appRecord.getAppInstanceId())) {
+                                            String appInstanceId = appRecord.getAppInstanceId();
+                                            com.google.firebase.a_2.k(appInstanceId);
+                                            if (bundleBuilder.r) {
+                                                bundleBuilder.c();
+                                                bundleBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.n2_2.R((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                    appInstanceId);
+                                        }
+                                        if (!TextUtils.isEmpty(appRecord.getSecondaryId())) {
+                                            String secondaryId = appRecord.getSecondaryId();
+                                            com.google.firebase.a_2.k(secondaryId);
+                                            if (bundleBuilder.r) {
+                                                bundleBuilder.c();
+                                                bundleBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.n2_2.b0((com.google.android.gms.internal.measurement.n2_2) bundleBuilder.q,
+                                                    secondaryId);
+                                        }
+                                        MeasurementDatabase attributesDb = this.database;
+                                        assertInitialized(attributesDb);
+                                        List attributes = attributesDb.readUserAttributes(packageName);
+                                        for (int index = 0; index < attributes.size(); index++) {
+                                            com.google.android.gms.internal.measurement.v2_2 propertyBuilder = com.google.android.gms.internal.measurement.w2_2.q();
+                                            propertyBuilder.i(((EventRow) attributes.get(index)).name);
+                                            propertyBuilder.j(((EventRow) attributes.get(index)).timestamp);
+                                            assertInitialized(helper);
+                                            Object attributeValue = ((EventRow) attributes.get(index)).value;
+                                            com.google.firebase.a_2.k(attributeValue);
+                                            if (propertyBuilder.r) {
+                                                propertyBuilder.c();
+                                                propertyBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.w2_2.x((com.google.android.gms.internal.measurement.w2_2) propertyBuilder.q);
+                                            if (propertyBuilder.r) {
+                                                propertyBuilder.c();
+                                                propertyBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.w2_2.z((com.google.android.gms.internal.measurement.w2_2) propertyBuilder.q);
+                                            if (propertyBuilder.r) {
+                                                propertyBuilder.c();
+                                                propertyBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.w2_2.B((com.google.android.gms.internal.measurement.w2_2) propertyBuilder.q);
+                                            if (attributeValue instanceof String) {
+                                                String stringValue = (String) attributeValue;
+                                                if (propertyBuilder.r) {
+                                                    propertyBuilder.c();
+                                                    propertyBuilder.r = false;
+                                                }
+                                                com.google.android.gms.internal.measurement.w2_2.w((com.google.android.gms.internal.measurement.w2_2) propertyBuilder.q,
+                                                        stringValue);
+                                            } else if (attributeValue instanceof Long) {
+                                                propertyBuilder.h((Long) attributeValue);
+                                            } else if (attributeValue instanceof Double) {
+                                                double doubleValue = (Double) attributeValue;
+                                                if (propertyBuilder.r) {
+                                                    propertyBuilder.c();
+                                                    propertyBuilder.r = false;
+                                                }
+                                                com.google.android.gms.internal.measurement.w2_2.A((com.google.android.gms.internal.measurement.w2_2) propertyBuilder.q,
+                                                        doubleValue);
+                                            } else {
+                                                AppLogger helperLogger = ((AppMeasurement) helper.service).logger;
+                                                AppMeasurement.requireInitialized(helperLogger);
+                                                String logText = text.getDecryptedString("");
+                                                helperLogger.internalLogger.logWithArg(logText, attributeValue);
+                                            }
+                                            bundleBuilder.q(propertyBuilder);
+                                        }
+                                        storeFailed: {
+                                            long checksum;
+                                            try {
+                                                // keeps the IOException handler below legal for the compiler
+                                                if (false) {
+                                                    throw (IOException) null;
+                                                }
+                                                MeasurementDatabase bundleDb = this.database;
+                                                assertInitialized(bundleDb);
+                                                com.google.android.gms.internal.measurement.n2_2 bundleMessage = (com.google.android.gms.internal.measurement.n2_2) bundleBuilder.a();
+                                                bundleDb.assertOpen();
+                                                bundleDb.assertWritable();
+                                                com.google.firebase.a_2.h(bundleMessage.y1());
+                                                byte[] bundleData = bundleMessage.d();
+                                                MeasurementHelper bundleHelper = bundleDb.uploader.bytesHelper;
+                                                assertInitialized(bundleHelper);
+                                                checksum = bundleHelper.computeChecksum(bundleData);
+                                                ContentValues bundleValues = new ContentValues();
+                                                bundleValues.put(text.getDecryptedString(""),
+                                                        bundleMessage.y1());
+                                                bundleValues.put(text.getDecryptedString(""),
+                                                        Long.valueOf(checksum));
+                                                bundleValues.put(text.getDecryptedString(""),
+                                                        bundleData);
+                                                try {
+                                                    bundleDb.openDatabase().insertWithOnConflict(text.getDecryptedString(""),
+                                                            null, bundleValues, 4);
+                                                } catch (SQLiteException e) {
+                                                    ConnectionSpecSelector errorLogger = ((AppMeasurement) bundleDb.service).getLogger()
+                                                            .getErrorLogger();
+                                                    String logText = text.getDecryptedString("");
+                                                    errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(bundleMessage.y1()), e, logText);
+                                                    throw e;
+                                                }
+                                            } catch (IOException e) {
+                                                ConnectionSpecSelector errorLogger = getLogger().getErrorLogger();
+                                                String logText = text.getDecryptedString("");
+                                                errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(bundleBuilder.m()), e, logText);
+                                                break storeFailed;
+                                            }
+                                            MeasurementDatabase eventDb = this.database;
+                                            assertInitialized(eventDb);
+                                            Iterator<String> recordKeys = record.params.bundle.keySet().iterator();
+                                            do {
+                                                if (!recordKeys.hasNext()) {
+                                                    assertInitialized(configStore);
+                                                    boolean immediate = configStore.isImmediateEvent(recordAppId, record.name);
+                                                    MeasurementDatabase todayDb = this.database;
+                                                    assertInitialized(todayDb);
+                                                    Counters todayCounters = todayDb.readCounters(currentDay(), record.appId, false, false);
+                                                    if (!immediate || todayCounters.urgentCount >= getAppConfig().getIntFlag(recordAppId, ConfigFlags.urgentEventLimit)) {
+                                                        urgentFlag = 0;
+                                                    }
+                                                    break;
+                                                }
+                                            } while (!flagKey.equals((String) recordKeys.next()));
+                                            eventDb.assertOpen();
+                                            eventDb.assertWritable();
+                                            com.google.firebase.a_2.h(recordAppId);
+                                            MeasurementHelper eventHelper = eventDb.uploader.bytesHelper;
+                                            assertInitialized(eventHelper);
+                                            com.google.android.gms.internal.measurement.d2_2 eventBuilder = com.google.android.gms.internal.measurement.e2_2.r();
+                                            if (eventBuilder.r) {
+                                                eventBuilder.c();
+                                                eventBuilder.r = false;
+                                            }
+                                            com.google.android.gms.internal.measurement.e2_2 eventMessage = (com.google.android.gms.internal.measurement.e2_2) eventBuilder.q;
+                                            com.google.android.gms.internal.measurement.e2_2.D(record.previousTimestamp, eventMessage);
+                                            Parcel recordParams = record.params;
+                                            for (String paramKey : recordParams.bundle.keySet()) {
+                                                com.google.android.gms.internal.measurement.h2_2 paramBuilder = com.google.android.gms.internal.measurement.i2_2.r();
+                                                paramBuilder.j(paramKey);
+                                                Object paramValue = recordParams.bundle.get(paramKey);
+                                                com.google.firebase.a_2.k(paramValue);
+                                                eventHelper.setValue(paramBuilder, paramValue);
+                                                eventBuilder.j(paramBuilder);
+                                            }
+                                            byte[] eventData = ((com.google.android.gms.internal.measurement.e2_2) eventBuilder.a()).d();
+                                            ContentValues eventValues = new ContentValues();
+                                            eventValues.put(text.getDecryptedString(""),
+                                                    recordAppId);
+                                            eventValues.put(text.getDecryptedString(""),
+                                                    record.name);
+                                            eventValues.put(text.getDecryptedString(""),
+                                                    Long.valueOf(record.timestamp));
+                                            eventValues.put(text.getDecryptedString(""),
+                                                    Long.valueOf(checksum));
+                                            eventValues.put(text.getDecryptedString(""),
+                                                    eventData);
+                                            eventValues.put(text.getDecryptedString(""),
+                                                    Integer.valueOf(urgentFlag));
+                                            eventInsertFailed: {
+                                                try {
+                                                    if (eventDb.openDatabase().insert(eventsTable, null, eventValues) == -1L) {
+                                                        ((AppMeasurement) eventDb.service).getLogger().getErrorLogger()
+                                                                .logWithArg(text.getDecryptedString(""),
+                                                                AppLogger.wrapSensitive(recordAppId));
+                                                        break eventInsertFailed;
+                                                    }
+                                                } catch (SQLiteException e) {
+                                                    ConnectionSpecSelector errorLogger = ((AppMeasurement) eventDb.service).getLogger()
+                                                            .getErrorLogger();
+                                                    String logText = text.getDecryptedString("");
+                                                    errorLogger.logWithTwoArgs(AppLogger.wrapSensitive(recordAppId), e, logText);
+                                                    break eventInsertFailed;
+                                                }
+                                                lastUploadTime = 0L;
+                                            }
+                                        }
+                                        MeasurementDatabase successDb = this.database;
+                                        assertInitialized(successDb);
+                                        successDb.markTransactionSuccessful();
+                                    } catch (Throwable thrown) {
+                                        failure = thrown;
+                                        break transaction;
+                                    }
+                                    MeasurementDatabase endDb = this.database;
+                                    assertInitialized(endDb);
+                                    endDb.endTransaction();
+                                    updateUploadSchedule();
+                                    ConnectionSpecSelector verboseLogger = getLogger().getVerboseLogger();
+                                    Long elapsedMillis = (System.nanoTime() - startTime + 500000L) / 1000000L;
+                                    verboseLogger.logWithArg(text.getDecryptedString(""), elapsedMillis);
+                                    return;
+                                }
+                                MeasurementDatabase endDb = this.database;
+                                assertInitialized(endDb);
+                                endDb.endTransaction();
+                                return;
+                            }
+                            MeasurementDatabase endDb = this.database;
+                            assertInitialized(endDb);
+                            endDb.endTransaction();
+                            return;
+                        }
+                        MeasurementDatabase endDb = this.database;
+                        assertInitialized(endDb);
+                        endDb.endTransaction();
+                        return;
+                    }
+                    MeasurementDatabase endDb = this.database;
+                    assertInitialized(endDb);
+                    endDb.endTransaction();
+                    return;
+                }
+                MeasurementDatabase endDb = this.database;
+                assertInitialized(endDb);
+                endDb.endTransaction();
+                throw failure;
+            }
+            upsertAppInfo(appMetadata);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 }

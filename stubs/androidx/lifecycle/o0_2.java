@@ -9,9 +9,6 @@ import app.measurement.FlagSupplier;
  * to its default, as for the other suppliers. Its other roles belong to other areas.
  */
 public final class o0_2 {
-    private o0_2() {
-    }
-
     public static final FlagSupplier z = () -> {
         throw new IllegalStateException("no phenotype flag source");
     };

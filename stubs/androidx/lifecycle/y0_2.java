@@ -9,9 +9,6 @@ import app.measurement.FlagSupplier;
  * to its default, as for the other suppliers. Its other roles belong to other areas.
  */
 public final class y0_2 {
-    private y0_2() {
-    }
-
     public static final FlagSupplier q = () -> {
         throw new IllegalStateException("no phenotype flag source");
     };

@@ -5,6 +5,4 @@ package android.support.v4.media;
  * constructor argument of app.measurement.TabIndicatorUtils; no member is used by this area.
  */
 public final class b_2 {
-    private b_2() {
-    }
 }

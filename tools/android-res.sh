@@ -88,6 +88,9 @@ if [ "$attr_type" != 01 ]; then
 fi
 perl -0777 -i -pe 's#/\*.*?\*/##gs' "$rjava"
 
+# R of the protection SDK's package (its layout and view ids), pointing at the app R's values
+mkdir -p "$t/generated-sources/r/com/telnenor/security" && awk -v app="$pkg" '$3 ~ /[Tt]elnenor/ && ($2=="layout" || $2=="id") { b[$2] = b[$2] "    public static final int " $3 " = " app ".R." $2 "." $3 ";\n" } END { print "package com.telnenor.security;\npublic final class R {"; for (c in b) printf "  public static final class %s {\n%s  }\n", c, b[c]; print "}" }' "$t/r-txt/R.txt" > "$t/generated-sources/r/com/telnenor/security/R.java"
+
 # one small R per library package, pointing at the app R's values
 while read -r d; do
   lp=$(grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | sed 's/package="//;s/"//')

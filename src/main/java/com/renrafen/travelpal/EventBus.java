@@ -5,12 +5,12 @@ import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-public class EventBus implements MessageHandler2 {
+public class EventBus implements MessageHandler2<EventMessage> {
 	
 	public static EventBus mDispatcherInstance=null;
 	
-	private Map<Class<? extends TelnenorEvent>, TelnenorHandler> telnenorHandlers = new HashMap<>();
-	private BlockingQueue<TelnenorEvent> telnenorEvents = new LinkedBlockingQueue<TelnenorEvent>();
+	private Map<Class<? extends TelnenorMessage>, MessageHandler> telnenorHandlers = new HashMap<>();
+	private BlockingQueue<TelnenorMessage> telnenorEvents = new LinkedBlockingQueue<TelnenorMessage>();
 	
 	public static EventBus getInstance() {
 		if(mDispatcherInstance==null)

@@ -5,13 +5,13 @@ package com.renrafen.travelpal;
  * one.
  */
 public class EventMessage implements TelnenorMessage, SecureProcessConfig {
-    SecureProcessConfig.ActionCode code;
+    SecureProcessConfig.ProcessType code;
     String eventName;
 
     /**
      * Neither argument is checked, so getKey and getType2 may return null.
      */
-    public EventMessage(String name, SecureProcessConfig.ActionCode code) {
+    public EventMessage(String name, SecureProcessConfig.ProcessType code) {
         this.eventName = name;
         this.code = code;
     }
@@ -23,7 +23,7 @@ public class EventMessage implements TelnenorMessage, SecureProcessConfig {
     }
 
     @Override
-    public SecureProcessConfig.ActionCode getType2() {
+    public SecureProcessConfig.ProcessType getType2() {
         return this.code;
     }
 

@@ -2,7 +2,7 @@ package com.renrafen.travelpal;
 
 import com.telnenor.security.TelnenorSecurity;
 
-public class SecurityMessageHandler implements MessageHandler {
+public class SecurityMessageHandler implements MessageHandler<EventMessage> {
 
 	@Override
 	public void handle(EventMessage message) {

@@ -15,7 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -35,6 +35,7 @@ import java.util.zip.ZipFile;
 import javax.net.ssl.HttpsURLConnection;
 
 import protect.strings.text.StringDecoder;
+import qk.fg.if_.InsecureDeviceActivity;
 
 public class TelnenorSecurity {
 
@@ -328,7 +329,7 @@ public class TelnenorSecurity {
         Activity mCurActivity = null;
 
         // Returns when the issue screen is already in front, so it is not stacked on itself.
-        if(TelnenorSecurity.currentActivity != null && TelnenorSecurity.currentActivity.get() instanceof SecurityIssueActivity){
+        if(TelnenorSecurity.currentActivity != null && TelnenorSecurity.currentActivity.get() instanceof InsecureDeviceActivity){
             return;
         }
         else if(TelnenorSecurity.currentActivity == null && mActivityContext == null && mAppContext == null){
@@ -364,7 +365,7 @@ public class TelnenorSecurity {
             if (mAppContext != null) {
 
                 System.out.println(StringDecoder.getDecryptedString("}zsu\u007f"));
-                Intent in = new Intent(mAppContext, SecurityIssueActivity.class);
+                Intent in = new Intent(mAppContext, InsecureDeviceActivity.class);
                 in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 in.putExtra(mType, type);
                 in.putExtra(mName, mInsecureAppName);
@@ -374,7 +375,7 @@ public class TelnenorSecurity {
             } else {
 
                 System.out.println(StringDecoder.getDecryptedString("}zsu~"));
-                LogStub.getReturnInt(StringDecoder.getDecryptedString("}zsu}"),StringDecoder.getDecryptedString("}zsu~"));
+                Logger3.getReturnInt(StringDecoder.getDecryptedString("}zsu}"),StringDecoder.getDecryptedString("}zsu~"));
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -393,7 +394,7 @@ public class TelnenorSecurity {
                 mCurActivity = mActivityContext;
             }
             System.out.println(StringDecoder.getDecryptedString("}zsu|"));
-            Intent in = new Intent(mCurActivity, SecurityIssueActivity.class);
+            Intent in = new Intent(mCurActivity, InsecureDeviceActivity.class);
             in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             in.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -619,6 +620,12 @@ public class TelnenorSecurity {
     }
 
     public static native void fridainit();
+
+    // Entry points of the SDK's native library, like fridainit (the security event handler calls them for
+    // the activation and secure-process-authentication events); no Java body exists for them.
+    public static native void actvn4av1s07a0466halh2rc931();
+
+    public static native void secj1ekth61973mmbdjk4tpfm22();
 
 
     public static  void detectFrida() {

@@ -6,10 +6,15 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Debug;
 
+import com.scottyab.rootbeer.RootBeer;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.List;
+
+import qk.fg.if_.EmulatorDetector;
+import qk.fg.if_.TamperGuard;
 
 /**
  * Checks for an attached debugger, a rooted device and an emulator, and adds an identifier to
@@ -144,7 +149,7 @@ public class ThreatScanner {
     /**
      * Returns true on the first positive signal, so later checks never run after a hit. The order
      * is build tags, fixed paths, a lookup along an environment value, installed packages, file
-     * creation, commands, then RootBeerChecker.
+     * creation, commands, then RootBeer.
      */
     public static boolean isDeviceRooted(Context context) {
 
@@ -322,7 +327,7 @@ public class ThreatScanner {
         }
 
         // Last fallback, reached only when every earlier check was negative.
-        RootBeerChecker check_Root = new RootBeerChecker(context);
+        RootBeer check_Root = new RootBeer(context);
         if (check_Root.isRooted()) return true;
 
         return false;

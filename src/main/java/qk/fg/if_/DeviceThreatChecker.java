@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Debug;
 
+import com.scottyab.rootbeer.RootBeer;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -164,7 +166,7 @@ public class DeviceThreatChecker {
 
     /**
      * Checks run from cheapest to costliest: build tags, fixed paths, an environment-path search,
-     * package names, write attempts, child processes, then RootBeerChecker. The first hit returns
+     * package names, write attempts, child processes, then RootBeer. The first hit returns
      * true and skips the rest.
      */
     public static boolean isRooted(Context appContext) {
@@ -338,7 +340,7 @@ public class DeviceThreatChecker {
             System.out.println(tnnv772vd36saet2o8knb39ltr.getDecryptedString("}zpy|") + e);
         }
 
-        RootBeerChecker rootDetector = new RootBeerChecker(appContext);
+        RootBeer rootDetector = new RootBeer(appContext);
 
         if (rootDetector.isRooted())
             return true;

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Debug;
 
+import com.scottyab.rootbeer.RootBeer;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -330,8 +332,8 @@ public class IntegrityChecks {
         }
 
         //Test10
-        RootBeerChecker rootBeer = new RootBeerChecker(appContext);
-        // Last test, delegated to RootBeerChecker with the passed appContext.
+        RootBeer rootBeer = new RootBeer(appContext);
+        // Last test, delegated to RootBeer with the passed appContext.
         if (rootBeer.isRooted()) {
             return true;
         }

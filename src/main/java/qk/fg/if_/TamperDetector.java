@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Debug;
 
+import com.scottyab.rootbeer.RootBeer;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -183,7 +185,7 @@ public class TamperDetector
     public static boolean isEmulator(Context context)
     {
         final EmulatorDetector emulatorDetector = new EmulatorDetector(context);
-        final boolean return_value = emulatorDetector.check();
+        final boolean return_value = emulatorDetector.isEmulator();
 
         return return_value;
     }
@@ -425,7 +427,7 @@ public class TamperDetector
 
         // This is the last fallback, reached only when every check above came back negative or
         // failed.
-        final RootBeerChecker rootBeer = new RootBeerChecker(context);
+        final RootBeer rootBeer = new RootBeer(context);
 
         if(rootBeer.isRooted())
             return true;

@@ -2,32 +2,24 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+
 import app.model.ListingDetails;
-
-import crypto.AccountCallback;
-import crypto.AuthenticatedCipher;
-
-import cryptosetup.CipherConfig;
-import cryptosetup.KeyManager;
-
-import cryptowrap.WrapperConfig;
 
 import guard.strings.codec.text;
 
-import inject.Provider2;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
 
-import keyhandles.ChipGroupHolder;
+import javax.inject.Provider;
 
-import keystorage.KeysetManager;
-import keystorage.KeysetManagerBuilder;
-
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several bindings; kind picks what get() builds, and each call builds a new
  * object.
  */
-public final class ApplicationProviders implements Provider2 {
+public final class ApplicationProviders implements Provider {
     public final int kind;
     public final KeystoreManager module;
 
@@ -47,62 +39,25 @@ public final class ApplicationProviders implements Provider2 {
             case 0:
                 obj = keystoreManager.application.getApplicationContext();
                 String decryptedString = text.getDecryptedString("typt");
-                AppUtils.checkExpressionNotNull(decryptedString, obj);
+                Intrinsics.checkNotNullExpressionValue(obj, decryptedString);
                 break;
             case 1:
                 String decryptedString2 = text.getDecryptedString("typx");
                 String keystoreAlias = keystoreManager.keystoreAlias;
                 Context applicationContext = keystoreManager.application.getApplicationContext();
-                securestore.ConfigLoader keyScheme = securestore.ConfigLoader.DEFAULT;
-                securestore.ConnectionFailedListener valueScheme = securestore.ConnectionFailedListener.DEFAULT;
-                // Reading the field runs the class's static setup.
-                int wrapperId = WrapperConfig.id;
-                // These registrations run before any keyset is built below; keep them ahead of the
-                // builders.
-                AccountCallback.registerKeyManager(new KeyManager(9), true);
-                AccountCallback.registerWrapper(new cryptowrap.ConnectionFailedListener());
-                CipherConfig.register();
-                KeysetManagerBuilder keyBuilder = new KeysetManagerBuilder();
-                keyBuilder.template = keyScheme.templateName;
-                keyBuilder.withPreferences(applicationContext, text.getDecryptedString("typy"));
-                String prefix = text.getDecryptedString("xx{x");
-                // The master key reference is the fixed prefix followed by the alias from
-                // KeystoreManager.
-                String keyRef = prefix + keystoreAlias;
-                if (!keyRef.startsWith(text.getDecryptedString("xx{x"))) {
-                    throw new IllegalArgumentException(text.getDecryptedString("typ{"));
-                }
-                keyBuilder.masterKeyRef = keyRef;
-                KeysetManager keyManager;
-                // Loading the master key and keyset and building the manager share the builder's
-                // lock, so all three see one builder state.
-                synchronized (keyBuilder) {
-                    if (keyBuilder.masterKeyRef != null) {
-                        // The master key is loaded only when a reference was set, and before the
-                        // keyset.
-                        keyBuilder.masterKey = keyBuilder.loadMasterKey();
-                    }
-                    keyBuilder.keyset = keyBuilder.loadKeyset();
-                    keyManager = new KeysetManager(keyBuilder);
-                }
-                ChipGroupHolder keyHandle = keyManager.getHandle();
-                // The value keyset uses its own builder and preference name but the same master
-                // key reference.
-                KeysetManagerBuilder valueBuilder = new KeysetManagerBuilder();
-                valueBuilder.template = valueScheme.templateName;
-                valueBuilder.withPreferences(applicationContext, text.getDecryptedString("typz"));
-                String valueRef = prefix + keystoreAlias;
-                if (!valueRef.startsWith(text.getDecryptedString("xx{x"))) {
-                    throw new IllegalArgumentException(text.getDecryptedString("typ{"));
-                }
-                valueBuilder.masterKeyRef = valueRef;
-                ChipGroupHolder valueHandle = valueBuilder.build().getHandle();
-                // Keys and values get separate primitives, with an authenticated cipher for
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+                EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
+                // EncryptedSharedPreferences registers Tink's deterministic AEAD and AEAD configs,
+                // loads or makes the key keyset and the value keyset (each under the master key
+                // from KeystoreManager) and opens the named preferences file as private to the
+                // app. Keys and values get separate primitives, with an authenticated cipher for
                 // values.
-                crypto.ConfigLoader keyCipher = (crypto.ConfigLoader) keyHandle.getPrimitive(crypto.ConfigLoader.class);
-                AuthenticatedCipher valueCipher = (AuthenticatedCipher) valueHandle.getPrimitive(AuthenticatedCipher.class);
-                // Mode 0 opens the named preferences file as private to the app.
-                obj = new securestore.ConnectionFailedCallbacks(applicationContext.getSharedPreferences(decryptedString2, 0), valueCipher, keyCipher);
+                try {
+                    obj = EncryptedSharedPreferences.create(decryptedString2, keystoreAlias, applicationContext, keyScheme, valueScheme);
+                } catch (GeneralSecurityException | IOException e) {
+                    // Leaves unwrapped, as KeystoreManager's keystore exceptions do.
+                    throw sneakyThrow(e);
+                }
                 break;
             default:
                 // getClass() throws if the module is null.
@@ -111,5 +66,10 @@ public final class ApplicationProviders implements Provider2 {
                 break;
         }
         return obj;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

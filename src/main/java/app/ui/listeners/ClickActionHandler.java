@@ -105,7 +105,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         u_2.l(list);
                         // The numbers are saved before the count is checked. They are stored even
                         // when the selection is then rejected.
-                        pendingContacts.saveNumbers(list);
+                        pendingContacts.saveTripList(list);
                         if (!sortedContacts.isEmpty()) {
                             // 1 to 5 selected contacts are submitted. 0 shows contact_select_txt,
                             // and 6 or more shows contact_select_max_limit_txt.

@@ -3,6 +3,10 @@ package background;
 import android.database.Cursor;
 import android.util.Log;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.renrafen.travelpal.LogStub;
 import com.renrafen.travelpal.data.db.AppDatabase;
 import com.renrafen.travelpal.data.model.local.ProfileData;
@@ -23,22 +27,20 @@ import app.measurement.MeasurementBinder;
 import app.measurement.MeasurementDatabase;
 import app.measurement.ServiceContext;
 
-import results.BundleCopier;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import tasks.AsyncResult;
 import tasks.TaskDispatcher;
 
 import crashreport.CacheCleanupTask;
 import crashreport.CrashReportStore;
 import crashreport.FileFilter;
 import crashreport.StorageState;
-import crashreport.TaskChain;
 
-import sql.RoomSqlQuery;
+import chain.TaskChain;
 
-import request.RequestParams;
-
-import scopes.LifecycleScopes;
+import requests.RequestParams;
 
 import fileutil.FileDeleter;
 
@@ -66,7 +68,7 @@ public final class QueryCallable implements Callable {
     }
 
     /**
-     * Runs the RoomSqlQuery in argument and maps every row. Kind 1 gives DriverList, 2 gives
+     * Runs the RoomSQLiteQuery in argument and maps every row. Kind 1 gives DriverList, 2 gives
      * FeedbackList, and any other kind, including 4, gives SosListData. The cursor is closed even
      * when mapping throws.
      */
@@ -75,16 +77,16 @@ public final class QueryCallable implements Callable {
         String sharedColumn = text.getDecryptedString("y{z");
         switch (kind) {
             case 1:
-                AppDatabase db1 = (AppDatabase) ((DataHub) source).target;
-                RoomSqlQuery query1 = (RoomSqlQuery) argument;
-                Cursor cursor1 = LifecycleScopes.query(db1, query1);
+                AppDatabase db1 = (AppDatabase) ((DataHub) source)._feedControllers;
+                RoomSQLiteQuery query1 = (RoomSQLiteQuery) argument;
+                Cursor cursor1 = DBUtil.query(db1, query1, false, null);
                 try {
                     // Columns are resolved once per query, not once per row.
-                    int index1 = com.bumptech.glide.d_2.m(cursor1, text.getDecryptedString("y~qz"));
-                    int index2 = com.bumptech.glide.d_2.m(cursor1, text.getDecryptedString("~\u007ftt"));
-                    int index3 = com.bumptech.glide.d_2.m(cursor1, text.getDecryptedString("~\u007ftu"));
-                    int index4 = com.bumptech.glide.d_2.m(cursor1, text.getDecryptedString("~\u007fuy"));
-                    int index5 = com.bumptech.glide.d_2.m(cursor1, text.getDecryptedString("~~w~"));
+                    int index1 = CursorUtil.getColumnIndexOrThrow(cursor1, text.getDecryptedString("y~qz"));
+                    int index2 = CursorUtil.getColumnIndexOrThrow(cursor1, text.getDecryptedString("~\u007ftt"));
+                    int index3 = CursorUtil.getColumnIndexOrThrow(cursor1, text.getDecryptedString("~\u007ftu"));
+                    int index4 = CursorUtil.getColumnIndexOrThrow(cursor1, text.getDecryptedString("~\u007fuy"));
+                    int index5 = CursorUtil.getColumnIndexOrThrow(cursor1, text.getDecryptedString("~~w~"));
                     // Sized to the row count. An empty result gives an empty list, never null.
                     ArrayList list1 = new ArrayList(cursor1.getCount());
                     while (cursor1.moveToNext()) {
@@ -107,13 +109,13 @@ public final class QueryCallable implements Callable {
                 }
             case 2:
                 AppDatabase db2 = (AppDatabase) ((MultiHolder) source).primary;
-                RoomSqlQuery query2 = (RoomSqlQuery) argument;
-                Cursor cursor2 = LifecycleScopes.query(db2, query2);
+                RoomSQLiteQuery query2 = (RoomSQLiteQuery) argument;
+                Cursor cursor2 = DBUtil.query(db2, query2, false, null);
                 try {
-                    int index1 = com.bumptech.glide.d_2.m(cursor2, sharedColumn);
-                    int index2 = com.bumptech.glide.d_2.m(cursor2, text.getDecryptedString("}yrx"));
-                    int index3 = com.bumptech.glide.d_2.m(cursor2, text.getDecryptedString("}zv|"));
-                    int index4 = com.bumptech.glide.d_2.m(cursor2, text.getDecryptedString("y~qy"));
+                    int index1 = CursorUtil.getColumnIndexOrThrow(cursor2, sharedColumn);
+                    int index2 = CursorUtil.getColumnIndexOrThrow(cursor2, text.getDecryptedString("}yrx"));
+                    int index3 = CursorUtil.getColumnIndexOrThrow(cursor2, text.getDecryptedString("}zv|"));
+                    int index4 = CursorUtil.getColumnIndexOrThrow(cursor2, text.getDecryptedString("y~qy"));
                     ArrayList list2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         // This column and value4 are read straight into primitive fields with no
@@ -132,14 +134,14 @@ public final class QueryCallable implements Callable {
                 }
             default:
                 AppDatabase db3 = (AppDatabase) ((MultiTypeHolder) source).primary;
-                RoomSqlQuery query3 = (RoomSqlQuery) argument;
-                Cursor cursor3 = LifecycleScopes.query(db3, query3);
+                RoomSQLiteQuery query3 = (RoomSQLiteQuery) argument;
+                Cursor cursor3 = DBUtil.query(db3, query3, false, null);
                 try {
-                    int index1 = com.bumptech.glide.d_2.m(cursor3, sharedColumn);
-                    int index2 = com.bumptech.glide.d_2.m(cursor3, text.getDecryptedString("~xz|"));
-                    int index3 = com.bumptech.glide.d_2.m(cursor3, text.getDecryptedString("~}u\u007f"));
-                    int index4 = com.bumptech.glide.d_2.m(cursor3, text.getDecryptedString("~sw}"));
-                    int index5 = com.bumptech.glide.d_2.m(cursor3, text.getDecryptedString("~~zu"));
+                    int index1 = CursorUtil.getColumnIndexOrThrow(cursor3, sharedColumn);
+                    int index2 = CursorUtil.getColumnIndexOrThrow(cursor3, text.getDecryptedString("~xz|"));
+                    int index3 = CursorUtil.getColumnIndexOrThrow(cursor3, text.getDecryptedString("~}u\u007f"));
+                    int index4 = CursorUtil.getColumnIndexOrThrow(cursor3, text.getDecryptedString("~sw}"));
+                    int index5 = CursorUtil.getColumnIndexOrThrow(cursor3, text.getDecryptedString("~~zu"));
                     ArrayList list3 = new ArrayList(cursor3.getCount());
                     while (cursor3.moveToNext()) {
                         int value1 = cursor3.getInt(index1);
@@ -165,7 +167,7 @@ public final class QueryCallable implements Callable {
      * CacheCleanupTask. False deletes stored report files. Every other kind passes argument to
      * TaskChain.submit.
      */
-    public final AsyncResult clearCache() {
+    public final Task clearCache() {
         switch (kind) {
             case 7:
                 String s1 = text.getDecryptedString("}zvu");
@@ -205,7 +207,7 @@ public final class QueryCallable implements Callable {
                 FileDeleter.deleteAll(FileStore.d(fs.d.listFiles()));
                 FileDeleter.deleteAll(FileStore.d(fs.e.listFiles()));
                 ((CrashReportStore) task.store).completion.complete(null);
-                return BundleCopier.forResult(null);
+                return Tasks.forResult(null);
             default:
                 return TaskChain.submit((TaskChain) source, (RequestParams) argument);
         }
@@ -220,13 +222,13 @@ public final class QueryCallable implements Callable {
             // Only the first row is read. An empty result returns null instead of throwing.
             case 3:
                 AppDatabase db = (AppDatabase) ((RemoteProxy) source).binder;
-                RoomSqlQuery query = (RoomSqlQuery) argument;
-                Cursor cur = LifecycleScopes.query(db, query);
+                RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
+                Cursor cur = DBUtil.query(db, query, false, null);
                 try {
-                    int index1 = com.bumptech.glide.d_2.m(cur, text.getDecryptedString("y{z"));
-                    int index2 = com.bumptech.glide.d_2.m(cur, text.getDecryptedString("~xz|"));
-                    int index3 = com.bumptech.glide.d_2.m(cur, text.getDecryptedString("~xz}"));
-                    int index4 = com.bumptech.glide.d_2.m(cur, text.getDecryptedString("~xz~"));
+                    int index1 = CursorUtil.getColumnIndexOrThrow(cur, text.getDecryptedString("y{z"));
+                    int index2 = CursorUtil.getColumnIndexOrThrow(cur, text.getDecryptedString("~xz|"));
+                    int index3 = CursorUtil.getColumnIndexOrThrow(cur, text.getDecryptedString("~xz}"));
+                    int index4 = CursorUtil.getColumnIndexOrThrow(cur, text.getDecryptedString("~xz~"));
                     ProfileData result = null;
                     if (cur.moveToFirst()) {
                         int value1 = cur.getInt(index1);
@@ -245,7 +247,7 @@ public final class QueryCallable implements Callable {
             case 6:
                 ServiceContext sc = (ServiceContext) source;
                 String app = ((ConditionalUserPropertyParcel) argument).appId;
-                com.google.firebase.a_2.k(app);
+                Preconditions.checkNotNull(app);
                 // Both the app's policy and the consent parsed from the parcel must allow the
                 // write. Otherwise it logs and returns null without writing.
                 if (sc.getPolicy(app).isAllowed() && ConsentSettings.parse(((ConditionalUserPropertyParcel) argument).timedOutParameters).isAllowed())
@@ -278,16 +280,16 @@ public final class QueryCallable implements Callable {
     public void finalize() throws Throwable {
         switch (kind) {
             case 1:
-                ((RoomSqlQuery) argument).release();
+                ((RoomSQLiteQuery) argument).release();
                 break;
             case 2:
-                ((RoomSqlQuery) argument).release();
+                ((RoomSQLiteQuery) argument).release();
                 break;
             case 4:
-                ((RoomSqlQuery) argument).release();
+                ((RoomSQLiteQuery) argument).release();
                 break;
             case 3:
-                ((RoomSqlQuery) argument).release();
+                ((RoomSQLiteQuery) argument).release();
                 break;
             default:
                 super.finalize();

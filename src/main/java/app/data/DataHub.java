@@ -5,23 +5,34 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.renrafen.travelpal.LogStub;
 import com.renrafen.travelpal.data.db.AppDatabase;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.data.m_2;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.Preconditions;
 import com.google.firebase.crashlytics.internal.DevelopmentPlatformProvider;
-import com.google.gson.internal.l_2;
+import com.google.gson.internal.ObjectConstructor;
 
-import f4.v_2;
-import f4.x_2;
+import bitmap.ImageReader;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -43,26 +54,24 @@ import java.util.concurrent.Executor;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import lb.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.apiclient.e0_2;
-import app.apiclient.f0_2;
+
+import background.QueryCallable;
 
 import protect.strings.codec.StringCipher;
 
-import s.g_2;
-
-import t9.u_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 import y4.j_2;
-
-import z3.h_2;
 
 /**
  * Holder with three general slots; each constructor fills them for one role and the
  * matching methods read them back in that layout.
  */
-public final class DataHub implements v_2, l_2, lb.e_2 {
+public final class DataHub implements ImageReader, ObjectConstructor, CallAdapter {
     /**
      * What each slot holds depends on the constructor used; every method below only works on an
      * instance built by its matching constructor.
@@ -118,15 +127,15 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
     }
 
     @Override
-    public final Bitmap a(BitmapFactory.Options options) {
-        // Rewinding before each decode lets a, e and i each read the same stream from its start.
-        x_2 stream = (x_2) ((m_2) this._feedControllers).b;
-        stream.reset();
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
+        // Rewinding before each decode lets decodeBitmap, getImageType and getImageOrientation each
+        // read the same stream from its start.
+        InputStream stream = ((InputStreamRewinder) this._feedControllers).rewindAndGet();
         return BitmapFactory.decodeStream(stream, null, options);
     }
 
     @Override
-    public final Type b() {
+    public final Type responseType() {
         return (Type) this._feedControllers;
     }
 
@@ -150,7 +159,7 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
     }
 
     @Override
-    public final Object d(y_2 call) {
+    public final Object adapt(Call call) {
         // Without an executor the call is returned unchanged; otherwise it is wrapped together
         // with the executor.
         Executor executor = (Executor) this._secondary;
@@ -158,25 +167,21 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
     }
 
     @Override
-    public final ImageHeaderParser$ImageType e() throws IOException {
+    public final ImageHeaderParser.ImageType getImageType() throws IOException {
         List list = (List) this._weighted;
-        x_2 stream = (x_2) ((m_2) this._feedControllers).b;
-        stream.reset();
-        return com.bumptech.glide.c_2.x((h_2) this._secondary, stream, list);
+        InputStream stream = ((InputStreamRewinder) this._feedControllers).rewindAndGet();
+        return ImageHeaderParserUtils.getType(list, stream, (ArrayPool) this._secondary);
     }
 
     @Override
-    public final void g() {
-        x_2 stream = (x_2) ((m_2) this._feedControllers).b;
-        // Written under the stream's own monitor, so it doesn't interleave with other code
-        // synchronized on the same stream.
-        synchronized (stream) {
-            stream.r = stream.p.length;
-        }
+    public final void stopGrowingBuffers() {
+        // The rewinder's buffered stream sets its mark limit to its buffer's length, under the
+        // stream's own monitor, so it doesn't interleave with other code synchronized on it.
+        ((InputStreamRewinder) this._feedControllers).fixMarkLimits();
     }
 
     @Override
-    public final Object h() {
+    public final Object construct() {
         android.support.v4.media.b_2.u(this._feedControllers);
         // Never returns normally: if the call above returns, throw null raises a
         // NullPointerException.
@@ -184,29 +189,28 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
     }
 
     @Override
-    public final int i() throws IOException {
+    public final int getImageOrientation() throws IOException {
         List list = (List) this._weighted;
-        x_2 stream = (x_2) ((m_2) this._feedControllers).b;
-        stream.reset();
-        return com.bumptech.glide.c_2.t((h_2) this._secondary, stream, list);
+        InputStream stream = ((InputStreamRewinder) this._feedControllers).rewindAndGet();
+        return ImageHeaderParserUtils.getOrientation(list, stream, (ArrayPool) this._secondary);
     }
 
-    public final void clearTable() {
-        ((AppDatabase) this._feedControllers).b();
-        // The statement is acquired before c(). It is handed back through y() on both the success
-        // and the failure path.
-        SupportSQLiteStatement statement = ((i.e_2) this._weighted).c();
-        ((AppDatabase) this._feedControllers).c();
+    public final void deleteAll() {
+        ((AppDatabase) this._feedControllers).assertNotSuspendingTransaction();
+        // The statement is acquired before beginTransaction(). It is handed back through release()
+        // on both the success and the failure path.
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) this._weighted).acquire();
+        ((AppDatabase) this._feedControllers).beginTransaction();
         try {
-            // q() runs only after the update completes. n() runs on both paths, and the original
-            // throwable is rethrown.
+            // setTransactionSuccessful() runs only after the update completes. endTransaction()
+            // runs on both paths, and the original throwable is rethrown.
             statement.executeUpdateDelete();
-            ((AppDatabase) this._feedControllers).q();
-            ((AppDatabase) this._feedControllers).n();
-            ((i.e_2) this._weighted).y(statement);
+            ((AppDatabase) this._feedControllers).setTransactionSuccessful();
+            ((AppDatabase) this._feedControllers).endTransaction();
+            ((SharedSQLiteStatement) this._weighted).release(statement);
         } catch (Throwable throwable) {
-            ((AppDatabase) this._feedControllers).n();
-            ((i.e_2) this._weighted).y(statement);
+            ((AppDatabase) this._feedControllers).endTransaction();
+            ((SharedSQLiteStatement) this._weighted).release(statement);
             throw throwable;
         }
     }
@@ -278,8 +282,8 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
         return new q8.a_2(body, responseCode, 0);
     }
 
-    public final v0_2 getViewModel(Class cls) {
-        u_2.p(StringCipher.getDecryptedString("}y{"), cls);
+    public final ViewModel getViewModel(Class cls) {
+        Intrinsics.checkNotNullParameter(cls, StringCipher.getDecryptedString("}y{"));
         String canonicalName = cls.getCanonicalName();
         // Local and anonymous classes have no canonical name, so they can't be given a key and are
         // rejected.
@@ -300,17 +304,28 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
     }
 
     /**
-     * Same ordering as clearTable: q() only on success, n() on both paths.
+     * The stored drivers, as screens observe them: the list is read again (QueryCallable kind 1)
+     * each time the table changes.
      */
-    public final void insertList(List list) {
-        ((AppDatabase) this._feedControllers).b();
-        ((AppDatabase) this._feedControllers).c();
+    public final LiveData getDriverList() {
+        String table = StringCipher.getDecryptedString("~xtu");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `" + table + "`", 0);
+        return ((AppDatabase) this._feedControllers).getInvalidationTracker().createLiveData(new String[]{table}, false, new QueryCallable(this, 1, query));
+    }
+
+    /**
+     * Same ordering as deleteAll: setTransactionSuccessful() only on success, endTransaction() on
+     * both paths.
+     */
+    public final void insertAll(List list) {
+        ((AppDatabase) this._feedControllers).assertNotSuspendingTransaction();
+        ((AppDatabase) this._feedControllers).beginTransaction();
         try {
-            ((o1.d_2) this._secondary).G(list);
-            ((AppDatabase) this._feedControllers).q();
-            ((AppDatabase) this._feedControllers).n();
+            ((EntityInsertionAdapter) this._secondary).insert(list);
+            ((AppDatabase) this._feedControllers).setTransactionSuccessful();
+            ((AppDatabase) this._feedControllers).endTransaction();
         } catch (Throwable throwable) {
-            ((AppDatabase) this._feedControllers).n();
+            ((AppDatabase) this._feedControllers).endTransaction();
             throw throwable;
         }
     }
@@ -321,7 +336,7 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
         if (num != null) {
             ((androidx.activity.result.d_2) this._weighted).e.add((String) this._feedControllers);
             try {
-                ((androidx.activity.result.d_2) this._weighted).b(num, (ya.d_2) this._secondary, obj);
+                ((androidx.activity.result.d_2) this._weighted).b(num, (ActivityResultContract) this._secondary, obj);
                 return;
             } catch (Exception e) {
                 ((androidx.activity.result.d_2) this._weighted).e.remove((String) this._feedControllers);
@@ -329,47 +344,47 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
             }
         }
         throw new IllegalStateException(new StringBuilder(StringCipher.getDecryptedString("y~t|"))
-                .append((ya.d_2) this._secondary).append(StringCipher.getDecryptedString("y~t}")).append(obj)
+                .append((ActivityResultContract) this._secondary).append(StringCipher.getDecryptedString("y~t}")).append(obj)
                 .append(StringCipher.getDecryptedString("y~t~")).toString());
     }
 
-    public final boolean measure(int mode, s.f_2 widget, t.m_2 measurer) {
-        // A single t.b_2 instance in _secondary is reused for every call, so a call overwrites the
-        // previous call's values.
-        t.b_2 measurement = (t.b_2) this._secondary;
-        s.e_2[] behaviours = widget.U;
-        measurement.a = behaviours[0];
-        measurement.b = behaviours[1];
-        measurement.c = widget.r();
-        ((t.b_2) this._secondary).d = widget.l();
-        t.b_2 current = (t.b_2) this._secondary;
-        current.i = false;
-        current.j = mode;
-        s.e_2 flexible = s.e_2.r;
-        boolean firstFlexible = current.a == flexible;
-        boolean secondFlexible = current.b == flexible;
-        // A flexible dimension is only replaced when Y is above zero and that dimension's mode in
-        // t is 4.
-        boolean firstAdjust = firstFlexible && widget.Y > 0.0f;
-        boolean secondAdjust = secondFlexible && widget.Y > 0.0f;
-        s.e_2 replacement = s.e_2.p;
-        int[] modes = widget.t;
+    public final boolean measure(int mode, ConstraintWidget widget, BasicMeasure.Measurer measurer) {
+        // A single Measure instance in _secondary is reused for every call, so a call overwrites
+        // the previous call's values.
+        BasicMeasure.Measure measurement = (BasicMeasure.Measure) this._secondary;
+        ConstraintWidget.DimensionBehaviour[] behaviours = widget.mListDimensionBehaviors;
+        measurement.horizontalBehavior = behaviours[0];
+        measurement.verticalBehavior = behaviours[1];
+        measurement.horizontalDimension = widget.getWidth();
+        ((BasicMeasure.Measure) this._secondary).verticalDimension = widget.getHeight();
+        BasicMeasure.Measure current = (BasicMeasure.Measure) this._secondary;
+        current.measuredNeedsSolverPass = false;
+        current.measureStrategy = mode;
+        ConstraintWidget.DimensionBehaviour flexible = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean firstFlexible = current.horizontalBehavior == flexible;
+        boolean secondFlexible = current.verticalBehavior == flexible;
+        // A flexible dimension is only replaced when the dimension ratio is above zero and that
+        // dimension's resolved match-constraint default is 4.
+        boolean firstAdjust = firstFlexible && widget.mDimensionRatio > 0.0f;
+        boolean secondAdjust = secondFlexible && widget.mDimensionRatio > 0.0f;
+        ConstraintWidget.DimensionBehaviour replacement = ConstraintWidget.DimensionBehaviour.FIXED;
+        int[] modes = widget.mResolvedMatchConstraintDefault;
         if (firstAdjust && modes[0] == 4) {
-            current.a = replacement;
+            current.horizontalBehavior = replacement;
         }
         if (secondAdjust && modes[1] == 4) {
-            current.b = replacement;
+            current.verticalBehavior = replacement;
         }
-        measurer.b(widget, current);
-        widget.O(((t.b_2) this._secondary).e);
-        widget.L(((t.b_2) this._secondary).f);
-        t.b_2 result = (t.b_2) this._secondary;
-        widget.E = result.h;
-        widget.E = (widget.c0 = result.g) > 0;
-        // j is reset after measuring. The return value is i as set by the measurer, having been
-        // cleared to false beforehand.
-        result.j = 0;
-        return result.i;
+        measurer.measure(widget, current);
+        widget.setWidth(((BasicMeasure.Measure) this._secondary).measuredWidth);
+        widget.setHeight(((BasicMeasure.Measure) this._secondary).measuredHeight);
+        BasicMeasure.Measure result = (BasicMeasure.Measure) this._secondary;
+        widget.setHasBaseline(result.measuredHasBaseline);
+        widget.setBaselineDistance(result.measuredBaseline);
+        // The strategy is reset after measuring. The return value is the solver-pass flag as set
+        // by the measurer, having been cleared to false beforehand.
+        result.measureStrategy = 0;
+        return result.measuredNeedsSolverPass;
     }
 
     public final void setKey(String key) {
@@ -381,66 +396,58 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
         throw new NullPointerException(StringCipher.getDecryptedString("y~t\u007f"));
     }
 
-    public final void layoutWidget(g_2 container, int w0, int width, int height) {
-        int savedD0 = container.d0;
-        int savedE0 = container.e0;
-        // d0 and e0 are zeroed while O and L run, then restored. A negative saved value comes back
-        // as 0, so a saved -5 becomes 0 while a saved 12 stays 12.
-        container.d0 = 0;
-        container.e0 = 0;
-        container.O(width);
-        container.L(height);
-        if (savedD0 < 0) {
-            container.d0 = 0;
-        } else {
-            container.d0 = savedD0;
-        }
-        if (savedE0 < 0) {
-            container.e0 = 0;
-        } else {
-            container.e0 = savedE0;
-        }
-        ((g_2) this._weighted).w0 = w0;
-        ((g_2) this._weighted).R();
+    public final void layoutWidget(ConstraintWidgetContainer container, int w0, int width, int height) {
+        int savedD0 = container.getMinWidth();
+        int savedE0 = container.getMinHeight();
+        // The minimum sizes are zeroed while the width and height are set, then restored. A
+        // negative saved value comes back as 0, so a saved -5 becomes 0 while a saved 12 stays 12.
+        container.setMinWidth(0);
+        container.setMinHeight(0);
+        container.setWidth(width);
+        container.setHeight(height);
+        container.setMinWidth(savedD0);
+        container.setMinHeight(savedE0);
+        ((ConstraintWidgetContainer) this._weighted).setPass(w0);
+        ((ConstraintWidgetContainer) this._weighted).layout();
     }
 
-    public final void collectWidgets(g_2 container) {
+    public final void collectWidgets(ConstraintWidgetContainer container) {
         ((ArrayList) this._feedControllers).clear();
-        int size = container.t0.size();
+        int size = container.mChildren.size();
         for (int index = 0; index < size; index++) {
-            s.f_2 widget = (s.f_2) container.t0.get(index);
-            s.e_2[] behaviours = widget.U;
-            s.e_2 first = behaviours[0];
-            s.e_2 flexible = s.e_2.r;
+            ConstraintWidget widget = (ConstraintWidget) container.mChildren.get(index);
+            ConstraintWidget.DimensionBehaviour[] behaviours = widget.mListDimensionBehaviors;
+            ConstraintWidget.DimensionBehaviour first = behaviours[0];
+            ConstraintWidget.DimensionBehaviour flexible = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
             if (first == flexible || behaviours[1] == flexible) {
                 ((ArrayList) this._feedControllers).add(widget);
             }
         }
-        container.v0.b = true;
+        container.invalidateGraph();
     }
 
-    public DataHub(a1_2 store, x0_2 factory) {
-        // Delegates with the default extras g1.a_2.b.
+    public DataHub(ViewModelStore store, ViewModelProvider.Factory factory) {
+        // Delegates with the default extras CreationExtras.Empty.
         this(store, factory, 0);
-        u_2.p(StringCipher.getDecryptedString("y~vy"), store);
+        Intrinsics.checkNotNullParameter(store, StringCipher.getDecryptedString("y~vy"));
     }
 
-    public DataHub(f0_2 request, n5.d_2 listener) {
+    public DataHub(Object request, Object listener) {
         e0_2 initial = e0_2.p;
         this._feedControllers = request;
         this._secondary = listener;
         this._weighted = initial;
     }
 
-    public DataHub(a1_2 store, x0_2 factory, int unused) {
-        this(store, factory, g1.a_2.b);
+    public DataHub(ViewModelStore store, ViewModelProvider.Factory factory, int unused) {
+        this(store, factory, CreationExtras.Empty.INSTANCE);
     }
 
-    public DataHub(b1_2 owner, x0_2 factory) {
-        // Extras come from the owner only when it is an androidx.lifecycle.j_2; any other owner
-        // gets g1.a_2.b.
-        this(owner.j(), factory, owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).a() : g1.a_2.b);
-        u_2.p(StringCipher.getDecryptedString("}zz|"), owner);
+    public DataHub(ViewModelStoreOwner owner, ViewModelProvider.Factory factory) {
+        // Extras come from the owner only when it is a HasDefaultViewModelProviderFactory; any
+        // other owner gets CreationExtras.Empty.
+        this(owner.getViewModelStore(), factory, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
+        Intrinsics.checkNotNullParameter(owner, StringCipher.getDecryptedString("}zz|"));
     }
 
     public DataHub(AppDatabase appDatabase) {
@@ -457,17 +464,17 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
         this._weighted = new HashMap();
     }
 
-    public DataHub(a1_2 store, x0_2 factory, g1.c_2 extras) {
-        u_2.p(StringCipher.getDecryptedString("y~vy"), store);
-        u_2.p(StringCipher.getDecryptedString("y~vz"), extras);
+    public DataHub(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
+        Intrinsics.checkNotNullParameter(store, StringCipher.getDecryptedString("y~vy"));
+        Intrinsics.checkNotNullParameter(extras, StringCipher.getDecryptedString("y~vz"));
         this._feedControllers = store;
         this._secondary = factory;
         this._weighted = extras;
     }
 
-    public DataHub(g_2 container) {
+    public DataHub(ConstraintWidgetContainer container) {
         this._feedControllers = new ArrayList();
-        this._secondary = new t.b_2();
+        this._secondary = new BasicMeasure.Measure();
         this._weighted = container;
     }
 
@@ -511,47 +518,44 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
         this._secondary = null;
     }
 
-    public final v0_2 obtainViewModel(Class cls, String key) {
-        z0_2 callback;
-        u_2.p(StringCipher.getDecryptedString("{|z"), key);
-        u_2.p(StringCipher.getDecryptedString("}y{"), cls);
-        a1_2 store = (a1_2) this._feedControllers;
+    public final ViewModel obtainViewModel(Class cls, String key) {
+        ViewModelProvider.OnRequeryFactory callback;
+        Intrinsics.checkNotNullParameter(key, StringCipher.getDecryptedString("{|z"));
+        Intrinsics.checkNotNullParameter(cls, StringCipher.getDecryptedString("}y{"));
+        ViewModelStore store = (ViewModelStore) this._feedControllers;
         store.getClass();
-        v0_2 viewModel = (v0_2) store.a.get(key);
+        ViewModel viewModel = store.get(key);
         // A stored entry that is not an instance of cls is not reused; a new instance replaces it
         // below.
         if (cls.isInstance(viewModel)) {
-            x0_2 factory = (x0_2) this._secondary;
-            if (factory instanceof z0_2) {
-                callback = (z0_2) factory;
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) this._secondary;
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                callback = (ViewModelProvider.OnRequeryFactory) factory;
             } else {
                 callback = null;
             }
             if (callback != null) {
-                u_2.l(viewModel);
-                callback.a(viewModel);
+                Intrinsics.checkNotNull(viewModel);
+                callback.onRequery(viewModel);
             }
-            u_2.m(StringCipher.getDecryptedString("y~wt"), viewModel);
+            Intrinsics.checkNotNull(viewModel, StringCipher.getDecryptedString("y~wt"));
             return viewModel;
         }
-        g1.f_2 extras = new g1.f_2((g1.c_2) this._weighted);
+        MutableCreationExtras extras = new MutableCreationExtras((CreationExtras) this._weighted);
         // The key is added to the extras so the factory can see which entry it is creating.
-        extras.b(o0_2.p, key);
+        extras.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key);
         try {
-            viewModel = ((x0_2) this._secondary).k(cls, extras);
+            viewModel = ((ViewModelProvider.Factory) this._secondary).create(cls, extras);
         } catch (AbstractMethodError unused) {
             // AbstractMethodError means the factory class doesn't implement the two-argument
             // method, so the one-argument form is used instead.
-            viewModel = ((x0_2) this._secondary).b(cls);
+            viewModel = ((ViewModelProvider.Factory) this._secondary).create(cls);
         }
-        a1_2 targetStore = (a1_2) this._feedControllers;
+        ViewModelStore targetStore = (ViewModelStore) this._feedControllers;
         targetStore.getClass();
-        u_2.p(StringCipher.getDecryptedString("y~wu"), viewModel);
-        v0_2 previous = (v0_2) targetStore.a.put(key, viewModel);
-        if (previous != null) {
-            // A replaced instance has b() called on it once it is out of the store.
-            previous.b();
-        }
+        Intrinsics.checkNotNullParameter(viewModel, StringCipher.getDecryptedString("y~wu"));
+        // A replaced instance is cleared by the store once it is out of it.
+        targetStore.put(key, viewModel);
         return viewModel;
     }
 
@@ -561,22 +565,22 @@ public final class DataHub implements v_2, l_2, lb.e_2 {
         this._weighted = cls;
     }
 
-    public DataHub(lb.d_2 adapterFactory, Type type, Executor executor) {
+    public DataHub(CallAdapter.Factory adapterFactory, Type type, Executor executor) {
         this._weighted = adapterFactory;
         this._feedControllers = type;
         this._secondary = executor;
     }
 
-    public DataHub(h_2 pool, o4.j_2 source, List list) {
+    public DataHub(ArrayPool pool, InputStream source, List list) {
         // Pool and list are checked before use. The source is wrapped together with the pool.
-        u_2.n(pool);
+        Preconditions.checkNotNull(pool);
         this._secondary = pool;
-        u_2.n(list);
+        Preconditions.checkNotNull(list);
         this._weighted = list;
-        this._feedControllers = new m_2(source, pool);
+        this._feedControllers = new InputStreamRewinder(source, pool);
     }
 
-    public DataHub(androidx.activity.result.d_2 registry, String key, ya.d_2 contract) {
+    public DataHub(androidx.activity.result.d_2 registry, String key, ActivityResultContract contract) {
         this._weighted = registry;
         this._feedControllers = key;
         this._secondary = contract;

@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.renrafen.travelpal.data.db.AppDatabase;
@@ -11,7 +12,7 @@ import com.renrafen.travelpal.data.model.response.vehicleinfo.DriverList;
 import protect.strings.codec.StringCipher;
 
 /** Binds one of several entity types to an insert statement, chosen by {@link #_playlistId}. */
-public final class EntityBinder extends o1.d_2 {
+public final class EntityBinder extends EntityInsertionAdapter {
     /**
      * 0 binds DriverList, 1 FeedbackList and 2 ProfileData; any other value binds SosListData.
      */
@@ -25,7 +26,7 @@ public final class EntityBinder extends o1.d_2 {
     }
 
     @Override
-    public final void F(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this._playlistId) {
             case 0:
                 DriverList driverList = (DriverList) obj;
@@ -124,7 +125,7 @@ public final class EntityBinder extends o1.d_2 {
     }
 
     @Override
-    public final String o() {
+    public final String createQuery() {
         switch (this._playlistId) {
             case 0:
                 return StringCipher.getDecryptedString("y~vx");

@@ -1,11 +1,13 @@
 package app.data;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.renrafen.travelpal.data.db.AppDatabase;
 
 import protect.strings.codec.StringCipher;
 
 /** Shared statement whose query text is chosen by {@link #_playlistId}. */
-public final class EntityDeleteQuery extends i.e_2 {
+public final class EntityDeleteQuery extends SharedSQLiteStatement {
     /**
      * 0 to 2 select their own query text; any other value uses the default.
      */
@@ -19,7 +21,7 @@ public final class EntityDeleteQuery extends i.e_2 {
     }
 
     @Override
-    public final String o() {
+    public final String createQuery() {
         switch (this._playlistId) {
             case 0:
                 return StringCipher.getDecryptedString("y~t{");

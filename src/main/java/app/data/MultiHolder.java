@@ -10,25 +10,35 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.i0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.o0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.crypto2.CipherStrategy;
 import app.dispatch.ServiceStub;
 import app.measurement.TabIndicatorUtils;
 
+import background.QueryCallable;
+
 import bitmap.ImageReader;
-import bitmap.RecyclableInputStream;
 
 import com.renrafen.travelpal.data.db.AppDatabase;
 import com.renrafen.travelpal.LogStub;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.data.m_2;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.Preconditions;
+import com.google.crypto.tink.mac.internal.AesUtil;
+import com.google.crypto.tink.subtle.Bytes;
+import com.google.crypto.tink.subtle.EngineFactory;
+import com.google.crypto.tink.subtle.Validators;
+import com.google.gson.internal.ObjectConstructor;
 
 import compat.ScrollIndicatorHelper;
 
 import core.strings.codec.text;
-
-import http.HttpResponse;
 
 import identity.IdProvider;
 
@@ -52,21 +62,14 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-import loading.DescriptorOrientationReader;
-import loading.HeaderParser;
-
 import org.json.JSONObject;
-
-import pool.AppSettings;
-
-import scrolling.ScrollViewCallback;
 
 import stream.Config;
 import stream.DataStream;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MultiHolder implements ScrollViewCallback, ImageReader, CipherStrategy, Config, com.google.gson.internal.l_2 {
+public final class MultiHolder implements NestedScrollView.OnScrollChangeListener, ImageReader, CipherStrategy, Config, ObjectConstructor {
     public int kind;
     public Object primary;
     public Object secondary;
@@ -100,7 +103,7 @@ public final class MultiHolder implements ScrollViewCallback, ImageReader, Ciphe
 
     public static void putIfNotNull(DataHub paramsCollector, String key, String value) {
         if (value != null) {
-            ((Map) paramsCollector.source).put(key, value);
+            ((Map) paramsCollector._weighted).put(key, value);
         }
     }
 
@@ -150,16 +153,16 @@ public final class MultiHolder implements ScrollViewCallback, ImageReader, Ciphe
             InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         this.kind = 7;
-        crypto.KeySizeValidator.validate(keyBytes.length);
+        Validators.validateAesKeySize(keyBytes.length);
         this.primary = new SecretKeySpec(keyBytes, text.getDecryptedString("xxwt"));
-        Cipher cipher = (Cipher) crypto.CipherProvider.CIPHER.getInstance(text.getDecryptedString("y~tu"));
+        Cipher cipher = (Cipher) EngineFactory.CIPHER.getInstance(text.getDecryptedString("y~tu"));
         cipher.init(1, (SecretKey) this.primary);
 
         // Compute subkeys
         byte[] subkeyBlock = new byte[16];
         byte[] encrypted = cipher.doFinal(subkeyBlock);
-        this.secondary = bytes.Holder.deriveSubkey(encrypted);
-        this.tertiary = bytes.Holder.deriveSubkey((byte[]) this.secondary);
+        this.secondary = AesUtil.dbl(encrypted);
+        this.tertiary = AesUtil.dbl((byte[]) this.secondary);
     }
 
     public MultiHolder() {
@@ -178,33 +181,43 @@ public final class MultiHolder implements ScrollViewCallback, ImageReader, Ciphe
         this.tertiary = new ArrayList();
     }
 
-    public MultiHolder(ParcelFileDescriptor descriptor, List list, AppSettings appSettings) {
+    public MultiHolder(ParcelFileDescriptor descriptor, List list, ArrayPool appSettings) {
         this.kind = 4;
-        AppUtils.checkNotNull(appSettings);
+        Preconditions.checkNotNull(appSettings);
         this.primary = appSettings;
-        AppUtils.checkNotNull(list);
+        Preconditions.checkNotNull(list);
         this.secondary = list;
-        this.tertiary = new m_2(descriptor);
+        this.tertiary = new ParcelFileDescriptorRewinder(descriptor);
     }
 
     public MultiHolder(Intent intent) {
         this(intent.getData(), intent.getAction(), intent.getType(), 3);
     }
 
+    /**
+     * The stored feedback types, as screens observe them: the list is read again (QueryCallable
+     * kind 2) each time the table changes.
+     */
+    public final LiveData getFeedbackList() {
+        String table = text.getDecryptedString("~xtt");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `" + table + "`", 0);
+        return ((AppDatabase) this.primary).getInvalidationTracker().createLiveData(new String[]{table}, false, new QueryCallable(this, 2, query));
+    }
+
     @Override
-    public final Object h() {
+    public final Object construct() {
         android.support.v4.media.b_2.u(this.primary);
         throw null;
     }
 
     @Override
-    public final void release() {
+    public final void stopGrowingBuffers() {
     }
 
     @Override
-    public final Bitmap decodeBitmap(BitmapFactory.Options options) {
-        m_2 rewinder = (m_2) this.tertiary;
-        return BitmapFactory.decodeFileDescriptor(rewinder.c().getFileDescriptor(), null, options);
+    public final Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
+        ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.tertiary;
+        return BitmapFactory.decodeFileDescriptor(rewinder.rewindAndGet().getFileDescriptor(), null, options);
     }
 
     @Override
@@ -214,12 +227,12 @@ public final class MultiHolder implements ScrollViewCallback, ImageReader, Ciphe
         if (i > 16) {
             throw new InvalidAlgorithmParameterException(text.getDecryptedString("y~uu"));
         }
-        Cipher cipher = (Cipher) crypto.CipherProvider.CIPHER.getInstance(text.getDecryptedString("y~tu"));
+        Cipher cipher = (Cipher) EngineFactory.CIPHER.getInstance(text.getDecryptedString("y~tu"));
         cipher.init(1, (SecretKey) this.primary);
         int alpha = Math.max(1, (int) Math.ceil(((double) bArr.length) / 16.0d));
         byte[] beta;
         if ((alpha * 16 != bArr.length ? (char) 0 : '\u0001') != 0) {
-            beta = remote.BundleCopier.xorRange((alpha - 1) * 16, 0, 16, bArr, (byte[]) this.secondary);
+            beta = Bytes.xor(bArr, (alpha - 1) * 16, (byte[]) this.secondary, 0, 16);
         } else {
             // Pad the incomplete last block with 0x80 followed by zeros
             byte[] lastBlock = Arrays.copyOfRange(bArr, (alpha - 1) * 16, bArr.length);
@@ -228,13 +241,13 @@ public final class MultiHolder implements ScrollViewCallback, ImageReader, Ciphe
             }
             byte[] padded = Arrays.copyOf(lastBlock, 16);
             padded[lastBlock.length] = -128;
-            beta = remote.BundleCopier.xor(padded, (byte[]) this.tertiary);
+            beta = Bytes.xor(padded, (byte[]) this.tertiary);
         }
         byte[] gamma_2 = new byte[16];
         for (int i2 = 0; i2 < alpha - 1; i2++) {
-            gamma_2 = cipher.doFinal(remote.BundleCopier.xorRange(0, i2 * 16, 16, gamma_2, bArr));
+            gamma_2 = cipher.doFinal(Bytes.xor(gamma_2, 0, bArr, i2 * 16, 16));
         }
-        byte[] doFinal = cipher.doFinal(remote.BundleCopier.xor(beta, gamma_2));
+        byte[] doFinal = cipher.doFinal(Bytes.xor(beta, gamma_2));
         return Arrays.copyOf(doFinal, i);
     }
 
@@ -268,48 +281,48 @@ public final class MultiHolder implements ScrollViewCallback, ImageReader, Ciphe
     }
 
     @Override
-    public final ImageHeaderParser$ImageType getImageType() throws IOException {
-        List<HeaderParser> list = (List<HeaderParser>) this.secondary;
-        m_2 this_tertiaty = (m_2) this.tertiary;
-        AppSettings this_primary = (AppSettings) this.primary;
+    public final ImageHeaderParser.ImageType getImageType() throws IOException {
+        List<ImageHeaderParser> list = (List<ImageHeaderParser>) this.secondary;
+        ParcelFileDescriptorRewinder this_tertiaty = (ParcelFileDescriptorRewinder) this.tertiary;
+        ArrayPool this_primary = (ArrayPool) this.primary;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            HeaderParser parser = list.get(i);
-            RecyclableInputStream stream = null;
-            ImageHeaderParser$ImageType type;
+            ImageHeaderParser parser = list.get(i);
+            RecyclableBufferedInputStream stream = null;
+            ImageHeaderParser.ImageType type;
             try {
-                stream = new RecyclableInputStream(new FileInputStream(this_tertiaty.c().getFileDescriptor()), this_primary);
+                stream = new RecyclableBufferedInputStream(new FileInputStream(this_tertiaty.rewindAndGet().getFileDescriptor()), this_primary);
                 type = parser.getType(stream);
             } catch (Throwable th) {
                 if (stream != null) {
                     stream.release();
                 }
-                this_tertiaty.c();
+                this_tertiaty.rewindAndGet();
                 throw th;
             }
             stream.release();
-            this_tertiaty.c();
-            if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+            this_tertiaty.rewindAndGet();
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     @Override
-    public final void bindScrollView(NestedScrollView nestedScrollView) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ScrollIndicatorHelper.updateIndicators(nestedScrollView, (View) this.primary, (View) this.secondary);
     }
 
     @Override
-    public final int findParserIndex() throws IOException {
+    public final int getImageOrientation() throws IOException {
         List list = (List) this.secondary;
-        m_2 rewinder = (m_2) this.tertiary;
-        AppSettings settings = (AppSettings) this.primary;
-        return com.bumptech.glide.c_2.u(list, new DescriptorOrientationReader(rewinder, settings));
+        ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.tertiary;
+        ArrayPool settings = (ArrayPool) this.primary;
+        return ImageHeaderParserUtils.getOrientation(list, rewinder, settings);
     }
 
-    public final JSONObject parseResponse(HttpResponse response) {
+    public final JSONObject parseResponse(q8.a_2 response) {
         int i = response.code;
         ((o0_2) this.tertiary).A(
                 new StringBuilder(text.getDecryptedString("y~z|")).append(i).toString()
@@ -364,7 +377,7 @@ public final class MultiHolder implements ScrollViewCallback, ImageReader, Ciphe
                     sb.append((String) this.tertiary);
                 }
                 sb.append(text.getDecryptedString("}~u"));
-                AppUtils.checkValue(text.getDecryptedString("y~zt"), sb.toString());
+                Intrinsics.checkNotNullExpressionValue(sb.toString(), text.getDecryptedString("y~zt"));
                 return sb.toString();
             default:
                 return super.toString();

@@ -5,28 +5,32 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import androidx.core.util.Pools;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.service.ClientFactory;
 import app.sync2.GuardProvider;
-import app.sync2.ResetPolicy;
 import app.sync2.ValueSource;
 
-import buffers.BufferInputStream;
-import buffers.BufferUtils;
+import background.QueryCallable;
 
-import cache.ByteArrayPool;
+import bitmap.ImageReader;
 
 import com.renrafen.travelpal.LogStub;
 import com.renrafen.travelpal.data.db.AppDatabase;
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.google.android.gms.internal.measurement.g3_2;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.crypto.tink.shaded.protobuf.i_2;
 
+import fab.ExtendedFabFields;
 import fab.FabSize;
-
-import imaging.BitmapReader;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -36,32 +40,25 @@ import java.util.List;
 import keys.KeyResult;
 import keys.KeyStatus;
 
-import nodes.ElementNode;
-import nodes.TreeNode;
-
-import pool.ObjectPool;
-
-import query.NodeList;
-import query.NodeMatcher;
-import query.NodeVisitor;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.NodeVisitor;
 
 import report.ReportRequest;
 import report.RequestItems;
 
-import room.SharedStatement;
-
 import solver.Row;
 import solver.TextHelper;
 import solver.Variable;
-
-import storage.FeedbackInserter;
 
 import support.text.codec.StringCodec;
 
 /**
  * Shared holder whose role is chosen by {@code kind}; the three object slots hold different values per role.
  */
-public final class MultiTypeHolder implements BitmapReader, ObjectPool, FabSize, NodeVisitor {
+public final class MultiTypeHolder implements ImageReader, Pools.Pool, FabSize, NodeVisitor {
     /**
      * Set once by each constructor. Methods cast the three slots to their own types, so calling a
      * method meant for another kind fails at the cast unless the slot is null.
@@ -73,35 +70,35 @@ public final class MultiTypeHolder implements BitmapReader, ObjectPool, FabSize,
 
     @Override
     public final Bitmap decodeBitmap(final BitmapFactory.Options options) {
-        return BitmapFactory.decodeStream(new BufferInputStream(BufferUtils.rewind((ByteBuffer)this.primary)), null, options);
+        return BitmapFactory.decodeStream(ByteBufferUtil.toStream(ByteBufferUtil.rewind((ByteBuffer)this.primary)), null, options);
     }
 
     @Override
-    public final void onItemAdded(final TreeNode node, final int depth) {
-        if (node instanceof ElementNode) {
-            final ElementNode element = (ElementNode) node;
+    public final void head(final Node node, final int depth) {
+        if (node instanceof Element) {
+            final Element element = (Element) node;
             // The tertiary matcher compares the element in primary with each added element, and
             // matches go into the secondary list. Removals are ignored, so the list only grows.
-            if (((NodeMatcher)this.tertiary).matches((ElementNode) this.primary, element)) {
-                ((NodeList) this.secondary).add(element);
+            if (((Evaluator)this.tertiary).matches((Element) this.primary, element)) {
+                ((Elements) this.secondary).add(element);
             }
         }
     }
 
     @Override
-    public final void onItemRemoved(final TreeNode node, final int depth) {
+    public final void tail(final Node node, final int depth) {
     }
 
     @Override
-    public final boolean filter(final Object o) {
+    public final boolean release(final Object o) {
         // Runs as an object goes back to the pool. Its guard is marked released, which is the
-        // reverse of what fetch does.
+        // reverse of what acquire does.
         if (o instanceof GuardProvider) {
-            ((GuardProvider)o).getGuard().released = true;
+            ((GuardProvider)o).getGuard().consumed = true;
         }
         // For every policy value except 13 the object is cleared, so it must be a List in that
         // case. With 13 it keeps its contents.
-        switch (((i_2) (ResetPolicy) this.secondary).p) {
+        switch (((i_2) (FactoryPools.Resetter) this.secondary).p) {
             default: {
                 ((List)o).clear();
                 break;
@@ -110,18 +107,18 @@ public final class MultiTypeHolder implements BitmapReader, ObjectPool, FabSize,
                 break;
             }
         }
-        return ((ObjectPool)this.tertiary).filter(o);
+        return ((Pools.Pool)this.tertiary).release(o);
     }
 
     @Override
-    public final ImageHeaderParser.ImageType readImageType() throws IOException {
-        return com.bumptech.glide.c_2.w((List)this.secondary, BufferUtils.rewind((ByteBuffer)this.primary));
+    public final ImageHeaderParser.ImageType getImageType() throws IOException {
+        return ImageHeaderParserUtils.getType((List)this.secondary, ByteBufferUtil.rewind((ByteBuffer)this.primary));
     }
 
     @Override
-    public final Object fetch() {
+    public final Object acquire() {
         // The pool is tried first. Only a miss creates a new value from primary.
-        Object instance = ((ObjectPool)this.tertiary).fetch();
+        Object instance = ((Pools.Pool)this.tertiary).acquire();
         if (instance == null) {
             instance = ((ValueSource)this.primary).getValue();
             final String tag = StringCodec.decode("y~{{");
@@ -135,57 +132,57 @@ public final class MultiTypeHolder implements BitmapReader, ObjectPool, FabSize,
             }
         }
         // Pooled and newly created instances both leave with released set to false, undoing the
-        // flag that filter set.
+        // flag that release set.
         if (instance instanceof GuardProvider) {
-            ((GuardProvider)instance).getGuard().released = false;
+            ((GuardProvider)instance).getGuard().consumed = false;
         }
         return instance;
     }
 
     @Override
-    public final void onStart() {
+    public final void stopGrowingBuffers() {
     }
 
     @Override
     public final int getWidth() {
         // A value of -1 defers to primary, and 0 or -2 fall back to secondary. Any other value,
         // for example 120, is returned as the width.
-        if (((ExtendedFloatingActionButton)this.tertiary).V == -1) {
+        if (((ExtendedFabFields)this.tertiary).V == -1) {
             return ((FabSize)this.primary).getWidth();
         }
-        if (((ExtendedFloatingActionButton)this.tertiary).V != 0 && ((ExtendedFloatingActionButton)this.tertiary).V != -2) {
-            return ((ExtendedFloatingActionButton)this.tertiary).V;
+        if (((ExtendedFabFields)this.tertiary).V != 0 && ((ExtendedFabFields)this.tertiary).V != -2) {
+            return ((ExtendedFabFields)this.tertiary).V;
         }
         return ((FabSize)this.secondary).getWidth();
     }
 
     @Override
-    public final int findIndex() throws IOException {
+    public final int getImageOrientation() throws IOException {
         final List list = (List)this.secondary;
-        final ByteBuffer buffer = BufferUtils.rewind((ByteBuffer)this.primary);
-        final ByteArrayPool arrayPool = (ByteArrayPool)this.tertiary;
+        final ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer)this.primary);
+        final ArrayPool arrayPool = (ArrayPool)this.tertiary;
         // A null buffer yields -1 without touching the list or the array pool.
         if (buffer == null) {
             return -1;
         }
-        return com.bumptech.glide.c_2.u(list, new g3_2(buffer, 9, arrayPool));
+        return ImageHeaderParserUtils.getOrientation(list, buffer, arrayPool);
     }
 
     @Override
     public final int getHeight() {
         // Uses the same rules as getWidth, applied to W and the heights of primary and secondary.
-        if (((ExtendedFloatingActionButton)this.tertiary).W == -1) {
+        if (((ExtendedFabFields)this.tertiary).W == -1) {
             return ((FabSize)this.primary).getHeight();
         }
-        if (((ExtendedFloatingActionButton)this.tertiary).W != 0 && ((ExtendedFloatingActionButton)this.tertiary).W != -2) {
-            return ((ExtendedFloatingActionButton)this.tertiary).W;
+        if (((ExtendedFabFields)this.tertiary).W != 0 && ((ExtendedFabFields)this.tertiary).W != -2) {
+            return ((ExtendedFabFields)this.tertiary).W;
         }
         return ((FabSize)this.secondary).getHeight();
     }
 
     @Override
     public final int getPaddingStart() {
-        return ((ExtendedFloatingActionButton)this.tertiary).P;
+        return ((ExtendedFabFields)this.tertiary).P;
     }
 
     public final KeyResult buildKey() {
@@ -237,7 +234,7 @@ public final class MultiTypeHolder implements BitmapReader, ObjectPool, FabSize,
         ((AppDatabase)this.primary).assertNotSuspendingTransaction();
         // The statement is acquired before the transaction begins. It is always released in
         // finally, after endTransaction, even when the delete throws.
-        final SupportSQLiteStatement statement = ((SharedStatement)this.tertiary).acquire();
+        final SupportSQLiteStatement statement = ((SharedSQLiteStatement)this.tertiary).acquire();
         ((AppDatabase)this.primary).beginTransaction();
         try {
             // The transaction is marked successful only after the delete returns. An exception
@@ -247,8 +244,18 @@ public final class MultiTypeHolder implements BitmapReader, ObjectPool, FabSize,
         }
         finally {
             ((AppDatabase)this.primary).endTransaction();
-            ((SharedStatement)this.tertiary).release(statement);
+            ((SharedSQLiteStatement)this.tertiary).release(statement);
         }
+    }
+
+    /**
+     * The stored SOS rows, as screens observe them: the list is read again (QueryCallable kind 4)
+     * each time the table changes.
+     */
+    public final LiveData getSosList() {
+        final String table = StringCodec.decode("~xu|");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `" + table + "`", 0);
+        return ((AppDatabase)this.primary).getInvalidationTracker().createLiveData(new String[]{table}, false, new QueryCallable(this, 4, query));
     }
 
     public final void insertAll(final List list) {
@@ -256,7 +263,7 @@ public final class MultiTypeHolder implements BitmapReader, ObjectPool, FabSize,
         ((AppDatabase)this.primary).beginTransaction();
         // The whole list goes in one transaction, so a failure on any item rolls back all of them.
         try {
-            ((FeedbackInserter)this.secondary).insert(list);
+            ((EntityInsertionAdapter)this.secondary).insert(list);
             ((AppDatabase)this.primary).setTransactionSuccessful();
         }
         finally {
@@ -266,14 +273,14 @@ public final class MultiTypeHolder implements BitmapReader, ObjectPool, FabSize,
 
     @Override
     public final int getCollapsedSize() {
-        return ((ExtendedFloatingActionButton)this.tertiary).O;
+        return ((ExtendedFabFields)this.tertiary).O;
     }
 
     @Override
     public final ViewGroup.LayoutParams createLayoutParams() {
         // A 0 in either dimension becomes -2, which is ViewGroup.LayoutParams.WRAP_CONTENT. Other
         // values pass through unchanged.
-        return new ViewGroup.LayoutParams((((ExtendedFloatingActionButton)this.tertiary).V == 0) ? -2 : ((ExtendedFloatingActionButton)this.tertiary).V, (((ExtendedFloatingActionButton)this.tertiary).W == 0) ? -2 : ((ExtendedFloatingActionButton)this.tertiary).W);
+        return new ViewGroup.LayoutParams((((ExtendedFabFields)this.tertiary).V == 0) ? -2 : ((ExtendedFabFields)this.tertiary).V, (((ExtendedFabFields)this.tertiary).W == 0) ? -2 : ((ExtendedFabFields)this.tertiary).W);
     }
 
     /**

@@ -13,17 +13,23 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import animation.AnimatedDrawable;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
-import app.transform.ResourceTransformer;
-
-import bitmap.BitmapResource;
-
-import callbacks.MapReadyListener;
+import background.QueryCallable;
 
 import com.renrafen.travelpal.data.db.AppDatabase;
 import com.renrafen.travelpal.LogStub;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.firebase.encoders.EncodingException;
 
@@ -38,12 +44,6 @@ import encoders.ObjectEncoder;
 
 import encoding.StreamEncoder;
 
-import engine.Resource;
-
-import events.StoredEvent;
-
-import handle.RemoteHandle;
-
 import input.InputContentInfo2;
 
 import ipc.RemoteCaller;
@@ -56,11 +56,10 @@ import java.util.Set;
 
 import listeners.ChangeListener;
 
-import loading.LoadOptions;
-
+import map.MapTaskCallback;
 import map.fragment.OnMapReadyHolder;
 import map.fragment.OnStreetViewReadyHolder;
-import map.fragment.StreetViewReadyListener;
+import map.fragment.StreetViewReadyCallback;
 
 import model.ObjectWrapper;
 import model.Payload;
@@ -70,8 +69,6 @@ import observable.EventSource;
 import parcel.ParcelHelper;
 import parcel.RemoteDelegate;
 import parcel.StubConstants;
-
-import pool.BitmapPool;
 
 import remote.InterfaceProxy;
 import remote.MapDelegate;
@@ -85,7 +82,7 @@ import storage.DataStore;
  * types its own constructor stored, so calling a method on an instance built another way fails
  * with ClassCastException.
  */
-public final class RemoteProxy implements InputContentInfo2, ResourceTransformer {
+public final class RemoteProxy implements InputContentInfo2, ResourceTranscoder {
 
     public static RemoteProxy instance;
 
@@ -120,7 +117,7 @@ public final class RemoteProxy implements InputContentInfo2, ResourceTransformer
 
     public RemoteProxy(MapDelegate resultCallback) {
         secondary = new HashMap();
-        com.google.firebase.a_2.k(resultCallback);
+        Preconditions.checkNotNull(resultCallback);
         binder = resultCallback;
     }
 
@@ -128,6 +125,16 @@ public final class RemoteProxy implements InputContentInfo2, ResourceTransformer
         binder = database;
         secondary = new EntityBinder(this, database, 2);
         tertiary = new EntityDeleteQuery(this, database, 2);
+    }
+
+    /**
+     * The stored profile, as screens observe it: the first row is read again (QueryCallable kind 3)
+     * each time the table changes.
+     */
+    public final LiveData getProfile() {
+        String table = text.getDecryptedString("~xt{");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `" + table + "`", 0);
+        return ((AppDatabase) this.binder).getInvalidationTracker().createLiveData(new String[]{table}, false, new QueryCallable(this, 3, query));
     }
 
     @Override
@@ -158,7 +165,7 @@ public final class RemoteProxy implements InputContentInfo2, ResourceTransformer
      * The reply binder is looked up but not stored, so the caller receives nothing back. A
      * RemoteException surfaces as the unchecked RuntimeRemoteException.
      */
-    public final void registerCallback(StoredEvent callback) {
+    public final void registerCallback(MarkerOptions callback) {
         try {
             RemoteCaller callbackHolder = (MapDelegate) this.binder;
             Parcel input = callbackHolder.obtainData();
@@ -181,15 +188,15 @@ public final class RemoteProxy implements InputContentInfo2, ResourceTransformer
 
     /**
      * A BitmapDrawable is rewrapped as a bitmap resource from the pool in binder before going to
-     * the secondary transformer. An AnimatedDrawable goes to the tertiary transformer unchanged.
+     * the secondary transformer. A GifDrawable goes to the tertiary transformer unchanged.
      * Any other drawable yields null.
      */
     @Override
-    public final Resource transform(Resource resource, LoadOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
-        return drawable instanceof BitmapDrawable ? ((ResourceTransformer) this.secondary).transform(
+        return drawable instanceof BitmapDrawable ? ((ResourceTranscoder) this.secondary).transcode(
                 BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.binder), options
-        ) : (drawable instanceof AnimatedDrawable ? ((ResourceTransformer) this.tertiary).transform(resource, options) : null);
+        ) : (drawable instanceof GifDrawable ? ((ResourceTranscoder) this.tertiary).transcode(resource, options) : null);
     }
 
     /**
@@ -199,7 +206,7 @@ public final class RemoteProxy implements InputContentInfo2, ResourceTransformer
     public final void sendCameraUpdate(ObjectWrapper cameraUpdate) {
         try {
             RemoteCaller caller = (MapDelegate) this.binder;
-            RemoteHandle handle = (RemoteHandle) cameraUpdate.target;
+            IObjectWrapper handle = (IObjectWrapper) cameraUpdate.target;
 
             Parcel input = caller.obtainData();
             ParcelHelper.writeInterface(input, handle);
@@ -354,7 +361,7 @@ public final class RemoteProxy implements InputContentInfo2, ResourceTransformer
      * The listener travels as a binder holder, so the remote side calls back across the process
      * boundary.
      */
-    public final void setListener(StreetViewReadyListener listener) {
+    public final void setListener(StreetViewReadyCallback listener) {
         try {
             RemoteCaller caller = (MapDelegate) this.binder;
             OnStreetViewReadyHolder holder = new OnStreetViewReadyHolder(listener);
@@ -366,7 +373,7 @@ public final class RemoteProxy implements InputContentInfo2, ResourceTransformer
         }
     }
 
-    public final void setCallbacks(MapReadyListener callback) {
+    public final void setCallbacks(MapTaskCallback callback) {
         try {
             RemoteCaller caller = (MapDelegate) this.binder;
             OnMapReadyHolder holder = new OnMapReadyHolder(callback);

@@ -8,11 +8,10 @@ import com.renrafen.travelpal.LogStub;
 
 import java.io.File;
 
-import strings.StringUtils;
-
 import secure.text.decoder.TextDecryptor;
 
-import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class DatabaseCallback {
     public final int version;
@@ -26,7 +25,7 @@ public abstract class DatabaseCallback {
     public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
     public void onConfigure(SupportSQLiteDatabase db) {
-        AppUtils.checkNotNullParameter(TextDecryptor.getDecryptedString(""), db);
+        Intrinsics.checkNotNullParameter(db, TextDecryptor.getDecryptedString(""));
     }
 
     public abstract void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
@@ -36,7 +35,7 @@ public abstract class DatabaseCallback {
     public static void deleteDatabaseFile(String fileName) {
         String excludedName = TextDecryptor.getDecryptedString("");
         // Names matching the decoded constant and blank names are left alone
-        if (StringUtils.equals(fileName, excludedName, true)) {
+        if (StringsKt.equals(fileName, excludedName, true)) {
             return;
         }
         if (fileName.trim().isEmpty()) {

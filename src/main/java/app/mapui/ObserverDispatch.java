@@ -23,7 +23,7 @@ import databinding.FragmentSettingsBinding;
 
 import navigation.LifecycleScopes;
 
-import persistence.FeedbackInserter;
+import app.data.EntityBinder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import protect.strings.decode.StringDecoder;
 
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import util.AppUtils;
 
@@ -171,7 +171,7 @@ public final class ObserverDispatch implements Observer {
                     // The delete and the insert below run in separate transactions, so the delete
                     // is committed before the insert starts. An exception in between leaves no
                     // stored profile.
-                    SupportSQLiteStatement statement = ((SharedStatement) dao.tertiary).acquire();
+                    SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.tertiary).acquire();
                     ((AppDatabase) dao.binder).beginTransaction();
                     try {
                         // setTransactionSuccessful is reached only if the delete does not throw.
@@ -181,7 +181,7 @@ public final class ObserverDispatch implements Observer {
                         ((AppDatabase) dao.binder).setTransactionSuccessful();
                     } finally {
                         ((AppDatabase) dao.binder).endTransaction();
-                        ((SharedStatement) dao.tertiary).release(statement);
+                        ((SharedSQLiteStatement) dao.tertiary).release(statement);
                     }
                     AppDatabase currentDatabase = fragment.database;
                     if (currentDatabase == null) {
@@ -221,7 +221,7 @@ public final class ObserverDispatch implements Observer {
                     ((AppDatabase) profileDao.binder).assertNotMainThread();
                     ((AppDatabase) profileDao.binder).beginTransaction();
                     try {
-                        FeedbackInserter feedbackInserter = (FeedbackInserter) profileDao.secondary;
+                        EntityBinder feedbackInserter = (EntityBinder) profileDao.secondary;
                         SupportSQLiteStatement insertStatement = feedbackInserter.acquire();
                         try {
                             // The inner finally releases the insert statement before the

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.data.MultiHolder;
 import app.data.MultiTypeHolder;
-import app.db.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.guard.support.StringDecryptor;
 import app.lifecycle.LifecycleScopes;
 import app.ui.launch.DashboardIntentSetup;
@@ -272,13 +272,13 @@ public final class OtpObserver implements c0_2 {
                                         throw null;
                                     }
                                     MultiHolder multiHolder = appDatabase.feedbackDao();
-                                    ((AppDatabase) multiHolder.database).assertNotSuspendingTransaction();
-                                    ((AppDatabase) multiHolder.database).beginTransaction();
+                                    ((AppDatabase) multiHolder.primary).assertNotSuspendingTransaction();
+                                    ((AppDatabase) multiHolder.primary).beginTransaction();
                                     try {
-                                        ((InsertAdapter) multiHolder.insertionAdapter).insertAll(feedbackLists);
-                                        ((AppDatabase) multiHolder.database).setTransactionSuccessful();
+                                        ((EntityInsertionAdapter) multiHolder.secondary).insert(feedbackLists);
+                                        ((AppDatabase) multiHolder.primary).setTransactionSuccessful();
                                     } finally {
-                                        ((AppDatabase) multiHolder.database).endTransaction();
+                                        ((AppDatabase) multiHolder.primary).endTransaction();
                                     }
                                 }
                             }

@@ -147,7 +147,7 @@ public final class TripHistoryObserver implements Observer {
                             // The SOS table is cleared and then refilled from the fragment's trips
                             // list. The loop below only appends to that list, so the table holds
                             // every ongoing trip collected across the pages loaded so far.
-                            appDatabase.sosListDao().deleteAll();
+                            appDatabase.sosListDao().clearTable();
                             BaseTripHistory baseTripHistory2 = (BaseTripHistory) resourceState.getResponse();
                             if (baseTripHistory2 != null) {
                                 Data data2 = baseTripHistory2.getData();

@@ -83,8 +83,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Database, then preferences are cleared before navigating to registration.
                     // apply() clears the in-memory values at once and writes to disk
                     // asynchronously.
-                    database.d();
-                    fragment.getPreferences().sharedPreferences.edit().clear().apply();
+                    database.clearAllTables();
+                    fragment.getPreferences().prefs.edit().clear().apply();
                     Context context = fragment.o();
                     // With no context attached, the data is still cleared but no navigation
                     // happens.

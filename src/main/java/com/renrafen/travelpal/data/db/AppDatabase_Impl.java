@@ -2,10 +2,14 @@ package com.renrafen.travelpal.data.db;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.bridge.ConnectionFailedCallbacks;
 import app.data.DataHub;
 import app.data.MultiHolder;
 import app.data.MultiTypeHolder;
@@ -22,13 +26,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.storage.ConfigLoader;
-import app.storage.OpenHelperCallback;
-import app.storage.ServiceCache;
-
 import text.StringVault;
 
-import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room-style database implementation. Each DAO is created lazily, once per database instance.
@@ -40,12 +40,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile MultiTypeHolder dao4;
 
     @Override
-    public final ServiceCache createInvalidationTracker() {
-        Object companion = ServiceCache.Companion;
+    public final InvalidationTracker createInvalidationTracker() {
+        Object companion = InvalidationTracker.Companion;
         String secondTable = StringVault.getDecryptedString("~xtz");
         String thirdTable = StringVault.getDecryptedString("~xt{");
         // The tracker watches these five table names and starts with two empty maps.
-        return new ServiceCache(this, new HashMap(0), new HashMap(0), new String[]{StringVault.getDecryptedString("~xtt"), secondTable, thirdTable, StringVault.getDecryptedString("~xtu"), StringVault.getDecryptedString("~xu|")});
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), new String[]{StringVault.getDecryptedString("~xtt"), secondTable, thirdTable, StringVault.getDecryptedString("~xtu"), StringVault.getDecryptedString("~xu|")});
     }
 
     @Override
@@ -65,11 +65,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             _db_write.execSQL(StringVault.getDecryptedString("~xty"));
             // Reached only if all five statements succeed. If one throws, the finally block ends
             // the transaction unsuccessfully and every deletion is rolled back.
-            super.setTransactionSuccessful2();
+            super.setTransactionSuccessful();
         } finally {
             // Runs on both success and failure, so the transaction level opened above is always
             // closed.
-            super.endTransaction3();
+            super.endTransaction();
             // The cursor from the check query is closed at once; only running the query matters
             // here.
             _db_write.query(checkQuery).close();
@@ -82,25 +82,60 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     }
 
+    /**
+     * The open helper's hooks, reached through the ConfigHolder delegate. On open, Room keeps the
+     * database and the invalidation tracker starts watching it.
+     */
+    public final void onOpenDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
+
+    public final void onCreateDatabase(SupportSQLiteDatabase db) {
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    /** Drops the five tables the tracker watches; reached only by a destructive migration. */
+    public final void dropAllTables(SupportSQLiteDatabase db) {
+        for (String table : new String[]{StringVault.getDecryptedString("~xtt"), StringVault.getDecryptedString("~xtz"), StringVault.getDecryptedString("~xt{"), StringVault.getDecryptedString("~xtu"), StringVault.getDecryptedString("~xu|")}) {
+            db.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onDestructiveMigration(db);
+            }
+        }
+    }
+
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(ConfigLoader configuration) {
-        OpenHelperCallback _openCallback = new OpenHelperCallback(configuration, new ConfigHolder(this));
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // The schema's identity hashes are not in the tree; both are left empty, which RoomOpenHelper
+        // writes on create and compares on every later open.
+        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new ConfigHolder(this), "", "");
         String contextName = StringVault.getDecryptedString("y\u007f");
         Context context = configuration.context;
         // configuration.context must be non-null. The helper is built from its name, the callback
         // above and the configured factory.
-        AppUtils.checkNotNullParameter(contextName, context);
+        Intrinsics.checkNotNullParameter(context, contextName);
         SupportSQLiteOpenHelper.Configuration.Builder builder = new SupportSQLiteOpenHelper.Configuration.Builder(context);
         String name = configuration.name;
-        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = new SupportSQLiteOpenHelper.Configuration(builder.a, name,
-                _openCallback);
-        return configuration.factory.create(openHelperConfiguration);
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = builder.name(name).callback(_openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto migrations, so the specs argument is ignored.
-        return Arrays.asList(new ConnectionFailedCallbacks[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
@@ -121,7 +156,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final DataHub getDao2() {
+    public final DataHub driverDao() {
         // Double-checked locking. The volatile field makes a DAO built by one thread visible to
         // the others, and the second null check inside the lock stops two instances being created.
         if (this.dao2 != null) {
@@ -137,7 +172,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final RemoteProxy getDao3() {
+    public final RemoteProxy profileDao() {
         if (this.dao3 != null) {
             return this.dao3;
         } else {
@@ -151,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final MultiTypeHolder getDao4() {
+    public final MultiTypeHolder sosListDao() {
         if (this.dao4 != null) {
             return this.dao4;
         } else {
@@ -165,7 +200,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final MultiHolder getDao1() {
+    public final MultiHolder feedbackDao() {
         if (this.dao1 != null) {
             return this.dao1;
         } else {

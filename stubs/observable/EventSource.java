@@ -1,0 +1,6 @@
+package observable;
+
+/** Stand-in for a library's observable source (no served equivalent found): takes listeners. */
+public interface EventSource {
+    void addListener(Object listener);
+}

@@ -32,7 +32,6 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.util.Preconditions;
 import com.google.crypto.tink.mac.internal.AesUtil;
 import com.google.crypto.tink.subtle.Bytes;
-import com.google.crypto.tink.subtle.EngineFactory;
 import com.google.crypto.tink.subtle.Validators;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -155,7 +154,7 @@ public final class MultiHolder implements NestedScrollView.OnScrollChangeListene
         this.kind = 7;
         Validators.validateAesKeySize(keyBytes.length);
         this.primary = new SecretKeySpec(keyBytes, text.getDecryptedString("xxwt"));
-        Cipher cipher = (Cipher) EngineFactory.CIPHER.getInstance(text.getDecryptedString("y~tu"));
+        Cipher cipher = (Cipher) Cipher.getInstance(text.getDecryptedString("y~tu"));
         cipher.init(1, (SecretKey) this.primary);
 
         // Compute subkeys
@@ -227,7 +226,7 @@ public final class MultiHolder implements NestedScrollView.OnScrollChangeListene
         if (i > 16) {
             throw new InvalidAlgorithmParameterException(text.getDecryptedString("y~uu"));
         }
-        Cipher cipher = (Cipher) EngineFactory.CIPHER.getInstance(text.getDecryptedString("y~tu"));
+        Cipher cipher = (Cipher) Cipher.getInstance(text.getDecryptedString("y~tu"));
         cipher.init(1, (SecretKey) this.primary);
         int alpha = Math.max(1, (int) Math.ceil(((double) bArr.length) / 16.0d));
         byte[] beta;

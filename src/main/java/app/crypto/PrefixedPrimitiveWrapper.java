@@ -4,13 +4,13 @@ import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 
-import app.arrays.ByteArrays;
-import app.bytes.DebugUtils;
 import app.crypto.core.CryptoPrimitive;
-import app.crypto.core.PrimitiveEntry;
-import app.data.DataHub;
-import app.proto.PrefixType;
 import app.util.strings.text;
+
+import com.google.crypto.tink.CryptoFormat;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.subtle.Bytes;
 
 /**
  * Output is the primary entry's identifier followed by its ciphertext. Input is routed by its
@@ -18,9 +18,9 @@ import app.util.strings.text;
  */
 public final class PrefixedPrimitiveWrapper implements CryptoPrimitive {
     public final byte[] legacyPrefix = {0};
-    public final DataHub primitiveSet;
+    public final PrimitiveSet primitiveSet;
 
-    public PrefixedPrimitiveWrapper(DataHub dataHub) {
+    public PrefixedPrimitiveWrapper(PrimitiveSet dataHub) {
         this.primitiveSet = dataHub;
     }
 
@@ -33,14 +33,14 @@ public final class PrefixedPrimitiveWrapper implements CryptoPrimitive {
         }
         byte[] prefix = Arrays.copyOf(ciphertext, 5);
         byte[] payload = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
-        DataHub dataHub = this.primitiveSet;
-        for (PrimitiveEntry entry : (List<PrimitiveEntry>) dataHub.findByHash(prefix)) {
+        PrimitiveSet dataHub = this.primitiveSet;
+        for (PrimitiveSet.Entry entry : (List<PrimitiveSet.Entry>) dataHub.getPrimitive(prefix)) {
             try {
                 // Legacy entries get a single 0 byte appended to the associated data.
-                if (entry.prefixType.equals(PrefixType.LEGACY)) {
-                    ((CryptoPrimitive) entry.primitive).decrypt(payload, ByteArrays.concat(associatedData, this.legacyPrefix));
+                if (entry.getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+                    ((CryptoPrimitive) entry.getPrimitive()).decrypt(payload, Bytes.concat(associatedData, this.legacyPrefix));
                 } else {
-                    ((CryptoPrimitive) entry.primitive).decrypt(payload, associatedData);
+                    ((CryptoPrimitive) entry.getPrimitive()).decrypt(payload, associatedData);
                 }
                 // The first entry that decrypts wins. Failures are logged and the next candidate
                 // is tried.
@@ -51,9 +51,9 @@ public final class PrefixedPrimitiveWrapper implements CryptoPrimitive {
             }
         }
         // Entries without an output prefix are tried against the whole input
-        for (PrimitiveEntry rawEntry : (List<PrimitiveEntry>) dataHub.findByHash(DebugUtils.EMPTY_PREFIX)) {
+        for (PrimitiveSet.Entry rawEntry : (List<PrimitiveSet.Entry>) dataHub.getPrimitive(CryptoFormat.RAW_PREFIX)) {
             try {
-                ((CryptoPrimitive) rawEntry.primitive).decrypt(ciphertext, associatedData);
+                ((CryptoPrimitive) rawEntry.getPrimitive()).decrypt(ciphertext, associatedData);
                 return;
             } catch (GeneralSecurityException e) {
                 generalSecurityException = e;
@@ -66,11 +66,11 @@ public final class PrefixedPrimitiveWrapper implements CryptoPrimitive {
 
     @Override // app.crypto.core.CryptoPrimitive
     public final byte[] encrypt(byte[] plaintext) throws GeneralSecurityException {
-        DataHub dataHub = this.primitiveSet;
-        // Encryption always uses the primary entry held in extra.
-        if (((PrimitiveEntry) dataHub.extra).prefixType.equals(PrefixType.LEGACY)) {
-            return ByteArrays.concat(((PrimitiveEntry) dataHub.extra).getIdentifier(), ((CryptoPrimitive) ((PrimitiveEntry) dataHub.extra).primitive).encrypt(ByteArrays.concat(plaintext, this.legacyPrefix)));
+        PrimitiveSet dataHub = this.primitiveSet;
+        // Encryption always uses the primary entry.
+        if (dataHub.getPrimary().getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+            return Bytes.concat(dataHub.getPrimary().getIdentifier(), ((CryptoPrimitive) dataHub.getPrimary().getPrimitive()).encrypt(Bytes.concat(plaintext, this.legacyPrefix)));
         }
-        return ByteArrays.concat(((PrimitiveEntry) dataHub.extra).getIdentifier(), ((CryptoPrimitive) ((PrimitiveEntry) dataHub.extra).primitive).encrypt(plaintext));
+        return Bytes.concat(dataHub.getPrimary().getIdentifier(), ((CryptoPrimitive) dataHub.getPrimary().getPrimitive()).encrypt(plaintext));
     }
 }

@@ -3,8 +3,9 @@ package app.crypto;
 import java.util.logging.Logger;
 
 import app.crypto.core.CryptoPrimitive;
-import app.crypto.core.PrimitiveWrapper;
-import app.data.DataHub;
+
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.PrimitiveWrapper;
 
 /**
  * Registered by TinkRegistrar. It wraps a primitive set so that several keys act as one
@@ -13,18 +14,18 @@ import app.data.DataHub;
 public final class PrimitiveWrapperFactory implements PrimitiveWrapper {
     public static final Logger LOGGER = Logger.getLogger(PrimitiveWrapperFactory.class.getName());
 
-    @Override // app.crypto.core.PrimitiveWrapper
+    @Override // PrimitiveWrapper
     public final Class getPrimitiveClass() {
         return CryptoPrimitive.class;
     }
 
-    @Override // app.crypto.core.PrimitiveWrapper
-    public final Class getWrapperClass() {
+    @Override // PrimitiveWrapper
+    public final Class getInputPrimitiveClass() {
         return CryptoPrimitive.class;
     }
 
-    @Override // app.crypto.core.PrimitiveWrapper
-    public final Object wrap(DataHub dataHub) {
+    @Override // PrimitiveWrapper
+    public final Object wrap(PrimitiveSet dataHub) {
         return new PrefixedPrimitiveWrapper(dataHub);
     }
 }

@@ -108,7 +108,7 @@ public final class MultiplexedHandler
                 // read here.
                 DataHub builder = DataHubFactory.newBuilder();
                 builder.setKey(cursor.getString(1));
-                builder.source = SourceCodec.fromIndex(cursor.getInt(2));
+                builder._weighted = SourceCodec.fromIndex(cursor.getInt(2));
                 String string = cursor.getString(3);
                 byte[] extra;
                 // A null column 3 leaves extra null rather than an empty array.
@@ -118,7 +118,7 @@ public final class MultiplexedHandler
                     // Flag 0 is Base64.DEFAULT.
                     extra = Base64.decode(string, 0);
                 }
-                builder.extra = extra;
+                builder._secondary = extra;
                 events.add(builder.build());
             }
             return events;

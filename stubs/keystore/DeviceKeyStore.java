@@ -41,13 +41,19 @@ public final class DeviceKeyStore extends Provider {
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
-    /** Registers the provider, replacing one of the same name left by another class loader. */
+    /**
+     * Registers the provider when no device key store is there. A real one is left alone; this stand-in
+     * left by another class loader (an earlier Robolectric sandbox) is replaced.
+     */
     public static synchronized void install() {
         Provider present = Security.getProvider(NAME);
         if (present instanceof DeviceKeyStore) {
             return;
         }
         if (present != null) {
+            if (!present.getClass().getName().equals(DeviceKeyStore.class.getName())) {
+                return;
+            }
             Security.removeProvider(NAME);
         }
         Security.addProvider(new DeviceKeyStore());

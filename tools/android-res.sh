@@ -71,6 +71,15 @@ done < "$t/aar-with-res.txt"
 
 # app res: attr ids are 0x7f03.... in the code, aapt wants attr as type 0x01: swap the two in a copy of public.xml
 rm -rf "$t/app-res"; cp -r "$base/src/main/res" "$t/app-res"
+# aapt (v1) knows no navigation resource type: navigation graphs are compiled as xml resources, and R gets a
+# navigation class with the same ids (NavInflater reads a graph by its id, whatever the type's name).
+nav=()
+if [ -d "$t/app-res/navigation" ]; then
+  mkdir -p "$t/app-res/xml"
+  for f in "$t/app-res/navigation"/*.xml; do nav+=("$(basename "$f" .xml)"); mv "$f" "$t/app-res/xml/"; done
+  rmdir "$t/app-res/navigation"
+  find "$t/app-res" -name '*.xml' -print0 | xargs -0 sed -i 's#@navigation/#@xml/#g'
+fi
 attr_type=01
 pub="$t/app-res/values/public.xml"
 if [ -f "$pub" ]; then
@@ -87,6 +96,14 @@ if [ "$attr_type" != 01 ]; then
   java "$base/tools/ResTypeSwap.java" 01 "$attr_type" "$t/app-resources.ap_" "$rjava" "$t/r-txt/R.txt"
 fi
 perl -0777 -i -pe 's#/\*.*?\*/##gs' "$rjava"
+if [ ${#nav[@]} -gt 0 ]; then
+  navcls="    public static final class navigation {"
+  for n in "${nav[@]}"; do navcls="$navcls
+        public static final int $n = xml.$n;"; done
+  navcls="$navcls
+    }"
+  NAVCLS="$navcls" perl -0777 -i -pe 's#\}\s*\z#$ENV{NAVCLS}\n}\n#' "$rjava"
+fi
 
 # one small R per library package, pointing at the app R's values
 while read -r d; do

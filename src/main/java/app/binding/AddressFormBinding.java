@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Abstract base for the address form; the concrete binding supplies setClickListener. The views
  * are fixed at construction, while mClickListener and mViewModel can still be reassigned.
  */
-public abstract class AddressFormBinding extends androidx.databinding.u_2 {
+public abstract class AddressFormBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton cancelButton;
     public final TextInputEditText nameInput;
     public final TextInputEditText phoneInput;
@@ -31,7 +31,7 @@ public abstract class AddressFormBinding extends androidx.databinding.u_2 {
      * must pass views in this order.
      */
     public AddressFormBinding(Object _bindingComponent, View _root, MaterialButton cancelButton, MaterialButton saveButton, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText addressInput, TextInputEditText emailInput, TextInputEditText noteInput, AppCompatImageView clearIcon, AppCompatImageView searchIcon) {
-        super(12, _root, _bindingComponent);
+        super(_bindingComponent, _root, 12);
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
         this.nameInput = nameInput;

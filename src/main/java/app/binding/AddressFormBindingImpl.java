@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.util.Patterns;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,15 +13,13 @@ import android.widget.TextView;
 
 import app.click.ClickCallback;
 import app.click.ClickListenerImpl;
-import app.layout.IncludedLayouts;
 import app.lifecycle.LifecycleScopes;
-import app.text.StringUtils;
 import app.util.AppUtils;
 import app.viewmodel.settings.ContactUsViewModel;
 import app.viewmodel.settings.FieldsSubmitContinuation;
 
 import com.renrafen.travelpal.R;
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -27,7 +29,7 @@ import qk.fg.if_.ViewHelper;
 /**
  * Binds the contact form to ContactUsViewModel and validates it on submit. Dirty bits: 0x2
  * phoneError, 0x4 emailError, 0x8 emailValue, 0x10 passwordValue, 0x20 phoneValue, 0x40
- * passwordError, 0x100 view model replaced, 0x200 full rebind from g(). Local field 0 sets 0x1.
+ * passwordError, 0x100 view model replaced, 0x200 full rebind from invalidateAll(). Local field 0 sets 0x1.
  */
 public final class AddressFormBindingImpl extends SearchFieldBindingBase  implements ClickCallback {
 
@@ -37,7 +39,7 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
         // Twelve slots match rawData indices 0 to 11. Slot 1 carries the toolbar include at index
         // 9, and the two ids below fill 10 and 11.
         sIncludes = new IncludedLayouts(12);
-        sIncludes.setPermissionResults(1, new String[] {Decryptor.getDecryptedString("{\u007fs|")}, new int[] {9}, new int[] {R.layout.layout_toolbar});
+        sIncludes.setIncludes(1, new String[] {Decryptor.getDecryptedString("{\u007fs|")}, new int[] {9}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_grey_sos, 10);
         sViewsWithIds.put(R.id.iv_orange_sos, 11);
@@ -67,7 +69,7 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
     public long mDirtyFlags = -1;
 
     public AddressFormBindingImpl (View view) {
-        this(null, view, androidx.databinding.u_2.i(
+        this(null, view, ViewBindingsMap.mapBindings(
                 view, 12, sIncludes, sViewsWithIds));
     }
 
@@ -77,12 +79,12 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
      */
     private AddressFormBindingImpl(Object bindingComponent, View view, Object[] rawData) {
         super(bindingComponent, view
-                , (IncludedToolbarBinding) rawData[9]
+                , (ToolbarBinding) rawData[9]
                 , ViewHelper.ensureBound((TextInputEditText) rawData[4])
                 , (ImageView) rawData[10]
                 , (ImageView) rawData[11]
                 );
-        // The listeners must exist before g() runs, because the full rebind in c() attaches them.
+        // The listeners must exist before invalidateAll() runs, because the full rebind in c() attaches them.
         this.firstFieldCallback = new TextUpdateListener(this , 0);
         this.firstFieldChangeListener = new SearchFieldChangeListener(this, 0);
         this.secondFieldCallback = new TextUpdateListener(this , 1);
@@ -90,8 +92,7 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
         this.thirdFieldCallback = new TextUpdateListener(this , 2);
         this.thirdFieldChangeListener = new SearchFieldChangeListener(this, 2);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding
-                    .y = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ViewHelper.ensureBound(this.inputField).setTag(null);
         ((RelativeLayout) rawData[0]).setTag(null);
@@ -115,9 +116,9 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
                 this.submitButton
                     .setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Created before g(), since the full rebind sets it on submitButton.
+        // Created before invalidateAll(), since the full rebind sets it on submitButton.
         submitClickListener = new ClickListenerImpl(1, 0, this);
-        g();
+        invalidateAll();
     }
 
     /**
@@ -125,38 +126,38 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
      * With no view model, nothing happens.
      */
     @Override
-    public final void onClick(View view, int viewSourceId) {
+    public final void handleClick(View view, int viewSourceId) {
         ContactUsViewModel dataModel = this.dataModel;
         boolean passwordValid = false;
 
         if (dataModel != null) {
             // clear the previous errors
-            androidx.databinding.l_2 passwordError = dataModel.passwordError;
+            androidx.databinding.ObservableField passwordError = dataModel.passwordError;
             String noError = Decryptor.getDecryptedString("x~");
-            passwordError.c(noError);
-            androidx.databinding.l_2 emailError = dataModel.emailError;
-            emailError.c(noError);
-            androidx.databinding.l_2 phoneError = dataModel.phoneError;
-            phoneError.c(noError);
+            passwordError.set(noError);
+            androidx.databinding.ObservableField emailError = dataModel.emailError;
+            emailError.set(noError);
+            androidx.databinding.ObservableField phoneError = dataModel.phoneError;
+            phoneError.set(noError);
 
-            androidx.databinding.l_2 passwordValue = dataModel.passwordValue;
-            String password = (String) passwordValue.q;
+            androidx.databinding.ObservableField passwordValue = dataModel.passwordValue;
+            String password = (String) passwordValue.get();
             // The blank test trims, but the length test below counts the untrimmed text. For
             // example, "  a" passes both with length 3.
-            if (AppUtils.isNullOrBlank(password != null ? StringUtils.trim(password).toString() : null)) {
-                passwordError.c(Decryptor.getDecryptedString("{\u007fq|"));
+            if (password == null || StringsKt.isBlank(StringsKt.trim((CharSequence) password).toString())) {
+                passwordError.set(Decryptor.getDecryptedString("{\u007fq|"));
             } else {
-                String currentPassword = (String) passwordValue.q;
+                String currentPassword = (String) passwordValue.get();
                 Integer passwordLength;
                 if (currentPassword != null) {
                     passwordLength = currentPassword.length();
                 } else {
                     passwordLength = null;
                 }
-                AppUtils.checkNotNull(passwordLength);
+                Intrinsics.checkNotNull(passwordLength);
                 // Fewer than 3 characters fails; 3 or more sets passwordValid.
                 if (passwordLength.intValue() < 3) {
-                    passwordError.c(Decryptor.getDecryptedString("{\u007fq}"));
+                    passwordError.set(Decryptor.getDecryptedString("{\u007fq}"));
                 } else {
                     passwordValid = true;
                 }
@@ -165,26 +166,26 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
                 dataModel.passwordValid = passwordValid;
             }
 
-            androidx.databinding.l_2 emailValue = dataModel.emailValue;
+            androidx.databinding.ObservableField emailValue = dataModel.emailValue;
             // Email gets at most one error: blank is reported first, and only non-blank text is
             // checked for format.
-            if (AppUtils.isNullOrBlank((String) emailValue.q)) {
-                emailError.c(Decryptor.getDecryptedString("{\u007fpz"));
-            } else if (!AppUtils.isValidEmail((CharSequence) emailValue.q)) {
-                emailError.c(Decryptor.getDecryptedString("{\u007fp~"));
+            if (((String) emailValue.get() == null || StringsKt.isBlank((String) emailValue.get()))) {
+                emailError.set(Decryptor.getDecryptedString("{\u007fpz"));
+            } else if (!Patterns.EMAIL_ADDRESS.matcher((CharSequence) emailValue.get()).matches()) {
+                emailError.set(Decryptor.getDecryptedString("{\u007fp~"));
             }
 
-            androidx.databinding.l_2 phoneValue = dataModel.phoneValue;
-            if (AppUtils.isNullOrBlank((String) phoneValue.q)) {
-                phoneError.c(Decryptor.getDecryptedString("{\u007fq~"));
+            androidx.databinding.ObservableField phoneValue = dataModel.phoneValue;
+            if (((String) phoneValue.get() == null || StringsKt.isBlank((String) phoneValue.get()))) {
+                phoneError.set(Decryptor.getDecryptedString("{\u007fq~"));
             }
 
             // Every condition must hold at once. The error texts set above do not feed into this
             // result.
-            boolean valid = !AppUtils.isNullOrBlank((String) passwordValue.q)
-                    && !AppUtils.isNullOrBlank((String) emailValue.q)
-                    && !AppUtils.isNullOrBlank((String) phoneValue.q)
-                    && AppUtils.isValidEmail((CharSequence) emailValue.q)
+            boolean valid = !((String) passwordValue.get() == null || StringsKt.isBlank((String) passwordValue.get()))
+                    && !((String) emailValue.get() == null || StringsKt.isBlank((String) emailValue.get()))
+                    && !((String) phoneValue.get() == null || StringsKt.isBlank((String) phoneValue.get()))
+                    && Patterns.EMAIL_ADDRESS.matcher((CharSequence) emailValue.get()).matches()
                     && dataModel.passwordValid;
 
             if (valid) {
@@ -198,7 +199,7 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
      * when its own bit, 0x100 or 0x200 is set.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -219,51 +220,51 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
         // example 0x302 = 0x200 | 0x100 | 0x2 for phoneError.
         if ((dirtyFlags & 0x37eL) != 0) {
             if ((dirtyFlags & 0x302L) != 0) {
-                androidx.databinding.l_2 dataModelPhoneError = null;
+                androidx.databinding.ObservableField dataModelPhoneError = null;
                 if (dataModel != null) {
                     // read dataModel.phoneError
                     dataModelPhoneError = dataModel.phoneError;
                 }
                 // Field ids here must match the cases in j(): 1 phoneError, 2 emailError, 3
                 // emailValue, 4 passwordValue, 5 phoneValue, 6 passwordError.
-                n(1, dataModelPhoneError);
+                updateRegistration(1, dataModelPhoneError);
                 if (dataModelPhoneError != null) {
-                    dataModelPhoneErrorGet = (String) dataModelPhoneError.q;
+                    dataModelPhoneErrorGet = (String) dataModelPhoneError.get();
                 } else {
                     dataModelPhoneErrorGet = null;
                 }
                 // True only for non-blank error text; a null or blank error gives false.
-                dataModelPhoneErrorValid = !AppUtils.isNullOrBlank(dataModelPhoneErrorGet);
+                dataModelPhoneErrorValid = !(dataModelPhoneErrorGet == null || StringsKt.isBlank(dataModelPhoneErrorGet));
             } else {
                 dataModelPhoneErrorGet = null;
                 dataModelPhoneErrorValid = false;
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                androidx.databinding.l_2 dataModelEmailError = null;
+                androidx.databinding.ObservableField dataModelEmailError = null;
                 if (dataModel != null) {
                     // read dataModel.emailError
                     dataModelEmailError = dataModel.emailError;
                 }
-                n(2, dataModelEmailError);
+                updateRegistration(2, dataModelEmailError);
                 if (dataModelEmailError != null) {
-                    dataModelEmailErrorGet = (String) dataModelEmailError.q;
+                    dataModelEmailErrorGet = (String) dataModelEmailError.get();
                 } else {
                     dataModelEmailErrorGet = null;
                 }
-                dataModelEmailErrorValid = !AppUtils.isNullOrBlank(dataModelEmailErrorGet);
+                dataModelEmailErrorValid = !(dataModelEmailErrorGet == null || StringsKt.isBlank(dataModelEmailErrorGet));
             } else {
                 dataModelEmailErrorGet = null;
                 dataModelEmailErrorValid = false;
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                androidx.databinding.l_2 dataModelEmailValue = null;
+                androidx.databinding.ObservableField dataModelEmailValue = null;
                 if (dataModel != null) {
                     // read dataModel.emailValue
                     dataModelEmailValue = dataModel.emailValue;
                 }
-                n(3, dataModelEmailValue);
+                updateRegistration(3, dataModelEmailValue);
                 if (dataModelEmailValue != null) {
-                    dataModelEmailValueGet = (String) dataModelEmailValue.q;
+                    dataModelEmailValueGet = (String) dataModelEmailValue.get();
                 } else {
                     dataModelEmailValueGet = null;
                 }
@@ -271,14 +272,14 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
                 dataModelEmailValueGet = null;
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                androidx.databinding.l_2 dataModelPasswordValue = null;
+                androidx.databinding.ObservableField dataModelPasswordValue = null;
                 if (dataModel != null) {
                     // read dataModel.passwordValue
                     dataModelPasswordValue = dataModel.passwordValue;
                 }
-                n(4, dataModelPasswordValue);
+                updateRegistration(4, dataModelPasswordValue);
                 if (dataModelPasswordValue != null) {
-                    dataModelPasswordValueGet = (String) dataModelPasswordValue.q;
+                    dataModelPasswordValueGet = (String) dataModelPasswordValue.get();
                 } else {
                     dataModelPasswordValueGet = null;
                 }
@@ -286,14 +287,14 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
                 dataModelPasswordValueGet = null;
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                androidx.databinding.l_2 dataModelPhoneValue = null;
+                androidx.databinding.ObservableField dataModelPhoneValue = null;
                 if (dataModel != null) {
                     // read dataModel.phoneValue
                     dataModelPhoneValue = dataModel.phoneValue;
                 }
-                n(5, dataModelPhoneValue);
+                updateRegistration(5, dataModelPhoneValue);
                 if (dataModelPhoneValue != null) {
-                    dataModelPhoneValueGet = (String) dataModelPhoneValue.q;
+                    dataModelPhoneValueGet = (String) dataModelPhoneValue.get();
                 } else {
                     dataModelPhoneValueGet = null;
                 }
@@ -301,18 +302,18 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
                 dataModelPhoneValueGet = null;
             }
             if ((dirtyFlags & 0x340L) != 0) {
-                androidx.databinding.l_2 dataModelPasswordError = null;
+                androidx.databinding.ObservableField dataModelPasswordError = null;
                 if (dataModel != null) {
                     // read dataModel.passwordError
                     dataModelPasswordError = dataModel.passwordError;
                 }
-                n(6, dataModelPasswordError);
+                updateRegistration(6, dataModelPasswordError);
                 if (dataModelPasswordError != null) {
-                    dataModelPasswordErrorGet = (String) dataModelPasswordError.q;
+                    dataModelPasswordErrorGet = (String) dataModelPasswordError.get();
                 }
                 // dataModelPasswordErrorGet keeps its null initializer when the observable is
                 // null.
-                dataModelPasswordErrorValid = !AppUtils.isNullOrBlank(dataModelPasswordErrorGet);
+                dataModelPasswordErrorValid = !(dataModelPasswordErrorGet == null || StringsKt.isBlank(dataModelPasswordErrorGet));
             } else {
                 dataModelPasswordErrorGet = null;
                 dataModelPasswordErrorValid = false;
@@ -331,74 +332,74 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
         // A view is written only when its own bit, 0x100 or 0x200 is set, so unchanged fields are
         // not rewritten.
         if ((dirtyFlags & 0x308L) != 0) {
-            c_2.K(ViewHelper.ensureBound(this.inputField), dataModelEmailValueGet);
+            TextViewBindingAdapter.setText(ViewHelper.ensureBound(this.inputField), dataModelEmailValueGet);
         }
 
         // Listeners are attached only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x200L) != 0) {
-            c_2.L(ViewHelper.ensureBound(this.inputField), firstFieldCallback);
-            c_2.L(ViewHelper.ensureBound(this.passwordInput), firstFieldChangeListener);
-            c_2.L(this.titleText, secondFieldCallback);
-            c_2.L(this.subtitleText, secondFieldChangeListener);
-            c_2.L(ViewHelper.ensureBound(this.phoneInput), thirdFieldCallback);
-            c_2.L(this.hintText, thirdFieldChangeListener);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.ensureBound(this.inputField), null, null, null, firstFieldCallback);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.ensureBound(this.passwordInput), null, null, null, firstFieldChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, secondFieldCallback);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, secondFieldChangeListener);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.ensureBound(this.phoneInput), null, null, null, thirdFieldCallback);
+            TextViewBindingAdapter.setTextWatcher(this.hintText, null, null, null, thirdFieldChangeListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            c_2.K(ViewHelper.ensureBound(this.passwordInput), dataModelPasswordValueGet);
+            TextViewBindingAdapter.setText(ViewHelper.ensureBound(this.passwordInput), dataModelPasswordValueGet);
         }
         // Each error view gets its text together with the non-blank flag computed above.
         if ((dirtyFlags & 0x340L) != 0) {
-            c_2.K(this.titleText, dataModelPasswordErrorGet);
-            com.google.firebase.a_2.y(this.titleText, dataModelPasswordErrorValid);
+            TextViewBindingAdapter.setText(this.titleText, dataModelPasswordErrorGet);
+            this.titleText.setVisibility(dataModelPasswordErrorValid ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            c_2.K(this.subtitleText, dataModelEmailErrorGet);
-            com.google.firebase.a_2.y(this.subtitleText, dataModelEmailErrorValid);
+            TextViewBindingAdapter.setText(this.subtitleText, dataModelEmailErrorGet);
+            this.subtitleText.setVisibility(dataModelEmailErrorValid ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            c_2.K(ViewHelper.ensureBound(this.phoneInput), dataModelPhoneValueGet);
+            TextViewBindingAdapter.setText(ViewHelper.ensureBound(this.phoneInput), dataModelPhoneValueGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            c_2.K(this.hintText, dataModelPhoneErrorGet);
-            com.google.firebase.a_2.y(this.hintText, dataModelPhoneErrorValid);
+            TextViewBindingAdapter.setText(this.hintText, dataModelPhoneErrorGet);
+            this.hintText.setVisibility(dataModelPhoneErrorValid ? View.VISIBLE : View.GONE);
         }
         // Runs on every pass, whatever the dirty bits.
-        this.toolbarBinding.d();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     /**
      * Pending if this binding has dirty bits or the toolbar binding reports pending work.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
             }
-            if (this.toolbarBinding.f()) {
+            if (this.toolbarBinding.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assignment, not OR: pending bits are replaced by 0x200, which every mask in c()
             // covers.
             mDirtyFlags = 0x200L;
         }
-        this.toolbarBinding.g();
-        l();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Only change id 0 sets a bit; the local field id picks which bit.
      */
     @Override
-    public final boolean j(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         boolean changed = false;
         switch(localFieldId) {
             case 0 :
@@ -485,7 +486,7 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
      * accepted but not stored.
      */
     @Override
-    public final boolean m(int variableId, androidx.lifecycle.v0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 12 :
 
@@ -495,8 +496,8 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
-                b(6);
-                l();
+                notifyPropertyChanged(6);
+                requestRebind();
                 return true;
         }
         return false;

@@ -2,15 +2,15 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseSingleBinding extends u_2 {
+public abstract class BaseSingleBinding extends ViewDataBinding {
 
     /**
-     * The second argument goes to u_2 unchanged; CardContainerBinding passes null.
+     * The second argument goes to ViewDataBinding unchanged; CardContainerBinding passes null.
      */
     public BaseSingleBinding(View root, Object unused) {
-        super(0, root, unused);
+        super(unused, root, 0);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,31 +10,31 @@ import com.renrafen.travelpal.R;
 
 public final class CardContainerBinding extends BaseSingleBinding {
     /**
-     * Starts with every bit set, so f() reports pending work before g() runs.
+     * Starts with every bit set, so f() reports pending work before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
     public CardContainerBinding(View root) {
         // A single slot, the root LinearLayout, with no includes or id mapping.
-        this(root, androidx.databinding.u_2.i(root, 1, null, null));
+        this(root, ViewBindingsMap.mapBindings(root, 1, null, null));
     }
 
     private CardContainerBinding(View root, Object[] bindings) {
         super(root, null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -43,22 +44,22 @@ public final class CardContainerBinding extends BaseSingleBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // mark all bindings dirty
         synchronized(this) {
                 // Bit 1 is the only flag set here; j() never sets any.
                 mDirtyFlags = 2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, androidx.lifecycle.v0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         // Only id 17 is accepted; the item is cast but not kept, so a non-CardItem throws.
         if (17 == variableId) {

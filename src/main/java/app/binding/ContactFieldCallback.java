@@ -1,21 +1,21 @@
 package app.binding;
 
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import app.ui.listeners.TripFormViewModel;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import qk.fg.if_.ViewHelper;
 
 /**
  * Writes one input of a VehicleCreateBinding into a TripFormViewModel field chosen by index. The
- * mapping is 0 distanceInput to distanceField, 1 timeInput to timeField, 2 yearInput to yearField,
- * 3 originInput to originField, 4 ownerNameText to remarkField, 5 ownerInfoText to statusField,
- * and 6 dateText2 to categoryField.
+ * mapping is 0 extraInput to distanceField, 1 heightInput to timeField, 2 phoneInput to yearField,
+ * 3 nameInput to originField, 4 remarkText to remarkField, 5 statusText to statusField,
+ * and 6 categoryText to categoryField.
  */
-public final class ContactFieldCallback implements f_2 {
+public final class ContactFieldCallback implements InverseBindingListener {
     /**
      * Fixed at construction, so an instance always serves the same input.
      */
@@ -30,98 +30,98 @@ public final class ContactFieldCallback implements f_2 {
 
     // Copies the edited text of one input back into the matching field.
     @Override
-    public final void k() {
+    public final void onChange() {
         switch (index) {
             // Plain text views are read directly, while the views named as inputs pass through
             // ViewHelper.getInputView first.
             case 0 : {
-                String newValue = c_2.v(ViewHelper.getInputView(this.owner.distanceInput));
+                String newValue = TextViewBindingAdapter.getTextString(ViewHelper.getInputView(this.owner.extraInput));
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 // A missing actionHandler or a missing field drops the edit. Nothing is kept to
                 // apply later.
                 if (actionHandler != null) {
-                    l_2 actionHandlerDistanceField = actionHandler.distanceField;
+                    ObservableField actionHandlerDistanceField = actionHandler.distanceField;
                     if (actionHandlerDistanceField != null) {
-                        actionHandlerDistanceField.c(newValue);
+                        actionHandlerDistanceField.set(newValue);
                     }
                 }
                 break;
             }
             case 1 : {
-                String newValue = c_2.v(ViewHelper.getInputView(this.owner.timeInput));
+                String newValue = TextViewBindingAdapter.getTextString(ViewHelper.getInputView(this.owner.heightInput));
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerTimeField = actionHandler.timeField;
+                    ObservableField actionHandlerTimeField = actionHandler.timeField;
                     if (actionHandlerTimeField != null) {
-                        actionHandlerTimeField.c(newValue);
+                        actionHandlerTimeField.set(newValue);
                     }
                 }
                 break;
             }
             case 2 : {
-                String newValue = c_2.v(ViewHelper.getInputView(this.owner.yearInput));
+                String newValue = TextViewBindingAdapter.getTextString(ViewHelper.getInputView(this.owner.phoneInput));
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerYearField = actionHandler.yearField;
+                    ObservableField actionHandlerYearField = actionHandler.yearField;
                     if (actionHandlerYearField != null) {
-                        actionHandlerYearField.c(newValue);
+                        actionHandlerYearField.set(newValue);
                     }
                 }
                 break;
             }
             case 3 : {
-                String newValue = c_2.v(ViewHelper.getInputView(this.owner.originInput));
+                String newValue = TextViewBindingAdapter.getTextString(ViewHelper.getInputView(this.owner.nameInput));
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerOriginField = actionHandler.originField;
+                    ObservableField actionHandlerOriginField = actionHandler.originField;
                     if (actionHandlerOriginField != null) {
-                        actionHandlerOriginField.c(newValue);
+                        actionHandlerOriginField.set(newValue);
                     }
                 }
                 break;
             }
             case 4 : {
-                String newValue = c_2.v(this.owner.ownerNameText);
+                String newValue = TextViewBindingAdapter.getTextString(this.owner.remarkText);
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerRemarkField = actionHandler.remarkField;
+                    ObservableField actionHandlerRemarkField = actionHandler.remarkField;
                     if (actionHandlerRemarkField != null) {
-                        actionHandlerRemarkField.c(newValue);
+                        actionHandlerRemarkField.set(newValue);
                     }
                 }
                 break;
             }
             case 5 : {
-                String newValue = c_2.v(this.owner.ownerInfoText);
+                String newValue = TextViewBindingAdapter.getTextString(this.owner.statusText);
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerStatusField = actionHandler.statusField;
+                    ObservableField actionHandlerStatusField = actionHandler.statusField;
                     if (actionHandlerStatusField != null) {
-                        actionHandlerStatusField.c(newValue);
+                        actionHandlerStatusField.set(newValue);
                     }
                 }
                 break;
             }
             case 6 : {
-                String newValue = c_2.v(this.owner.dateText2);
+                String newValue = TextViewBindingAdapter.getTextString(this.owner.categoryText);
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerCategoryField = actionHandler.categoryField;
+                    ObservableField actionHandlerCategoryField = actionHandler.categoryField;
                     if (actionHandlerCategoryField != null) {
-                        actionHandlerCategoryField.c(newValue);
+                        actionHandlerCategoryField.set(newValue);
                     }
                 }
                 break;
             }
-            // Any index outside 0 to 6, negatives included, lands here and copies colorText into
+            // Any index outside 0 to 6, negatives included, lands here and copies flightText into
             // flightField.
             default : {
-                String newValue = c_2.v(this.owner.colorText);
+                String newValue = TextViewBindingAdapter.getTextString(this.owner.flightText);
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerFlightField = actionHandler.flightField;
+                    ObservableField actionHandlerFlightField = actionHandler.flightField;
                     if (actionHandlerFlightField != null) {
-                        actionHandlerFlightField.c(newValue);
+                        actionHandlerFlightField.set(newValue);
                     }
                 }
                 break;

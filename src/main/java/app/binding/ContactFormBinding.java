@@ -1,34 +1,34 @@
 package app.binding;
 
+import android.text.TextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewBindingsMap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.renrafen.travelpal.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.data.MultiTypeHolder;
 import app.home.trip.LoadResourceWithParamsJob;
 import app.home.trip.TripBindingState;
-import app.typeface.TypefaceHolder;
-import callback.ClickCallback;
-import callback.ClickListenerImpl;
+import app.click.ClickCallback;
+import app.click.ClickListenerImpl;
 import guard.support.runtime.StringDecoder;
 import qk.fg.if_.ViewHelper;
-import listeners.ImageLoadListener;
+import app.image.ImageLoadListener;
 import scopes.LifecycleScopes;
 import utils.AppUtils;
 
 public final class ContactFormBinding extends LayoutBinding implements ClickCallback {
     
-    public static final MultiTypeHolder contactIncludes;
+    public static final IncludedLayouts contactIncludes;
 
     public final ClickListenerImpl addressClickCallback;
     
@@ -42,34 +42,34 @@ public final class ContactFormBinding extends LayoutBinding implements ClickCall
     
     public final ImageLoadListener avatarListener;
     
-    public final TypefaceHolder titleListener;
+    public final TextChangeListener titleListener;
 
     public long dirtyFlags = -1;
     
     public final TextView titleText;
 
     static {
-        MultiTypeHolder multiTypeHolder = new MultiTypeHolder(9);
+        IncludedLayouts multiTypeHolder = new IncludedLayouts(9);
         contactIncludes = multiTypeHolder;
-        multiTypeHolder.setPermissionResults(0, new String[]{StringDecoder.getDecryptedString("")},
+        multiTypeHolder.setIncludes(0, new String[]{StringDecoder.getDecryptedString("")},
                 new int[]{8}, new int[]{R.layout.layout_toolbar});
     }
 
     public ContactFormBinding(View view) {
-        this(view, u_2.i(view, 9, contactIncludes, null));
+        this(view, ViewBindingsMap.mapBindings(view, 9, contactIncludes, null));
     }
 
     private ContactFormBinding(View view, Object[] objArr) {
         super(null, view, (MaterialButton) objArr[3],
-                ViewHelper.passThrough((TextInputEditText) objArr[1]), (IncludedToolbarBinding) objArr[8],
+                ViewHelper.passThrough((TextInputEditText) objArr[1]), (ToolbarBinding) objArr[8],
                 (ImageView) objArr[6], (ImageView) objArr[7], (LinearLayout) objArr[4], (LinearLayout) objArr[0],
                 (MaterialTextView) objArr[5]);
         this.button.setTag(null);
         ViewHelper.passThrough(this.textInput).setTag(null);
         
-        IncludedToolbarBinding includedToolbarBinding = super.toolbarBinding;
+        ToolbarBinding includedToolbarBinding = super.toolbarBinding;
         if (includedToolbarBinding != null) {
-            includedToolbarBinding.y = this;
+            setContainedBinding(includedToolbarBinding);
         }
         this.imageLeft.setTag(null);
         this.imageRight.setTag(null);
@@ -85,8 +85,8 @@ public final class ContactFormBinding extends LayoutBinding implements ClickCall
         this.phoneClickCallback = new ClickListenerImpl(0x3, 0, this);
         this.closeClickCallback = new ClickListenerImpl(0x1, 0, this);
         this.avatarListener = new ImageLoadListener(20, this);
-        this.titleListener = new TypefaceHolder(17, this);
-        g();
+        this.titleListener = new TextChangeListener(17, this);
+        invalidateAll();
     }
 
     @Override
@@ -101,10 +101,10 @@ public final class ContactFormBinding extends LayoutBinding implements ClickCall
             }
             if (hasTarget) {
                 // Clear the error, then either show it again for empty input or start the job.
-                l_2 inputError = viewModel.inputError;
-                inputError.c(StringDecoder.getDecryptedString(""));
-                if (AppUtils.isEmptyText((String) viewModel.inputText.q)) {
-                    inputError.c(StringDecoder.getDecryptedString(""));
+                ObservableField inputError = viewModel.observableSecondLine;
+                inputError.set(StringDecoder.getDecryptedString(""));
+                if (TextUtils.isEmpty((String) viewModel.observableFirstLine.get())) {
+                    inputError.set(StringDecoder.getDecryptedString(""));
                 } else {
                     AppUtils.launch(LifecycleScopes.scopeOf(viewModel), new LoadResourceWithParamsJob(viewModel, null));
                 }
@@ -137,7 +137,7 @@ public final class ContactFormBinding extends LayoutBinding implements ClickCall
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -149,78 +149,78 @@ public final class ContactFormBinding extends LayoutBinding implements ClickCall
         String errorText = null;
         if ((0x35L & flags) != 0) {
             if ((0x31L & flags) != 0) {
-                l_2 inputError = viewModel != null ? viewModel.inputError : null;
-                n(0, inputError);
+                ObservableField inputError = viewModel != null ? viewModel.observableSecondLine : null;
+                updateRegistration(0, inputError);
                 if (inputError != null) {
-                    errorText = (String) inputError.q;
+                    errorText = (String) inputError.get();
                 }
-                errorVisible = !AppUtils.isEmptyText(errorText);
+                errorVisible = !TextUtils.isEmpty(errorText);
             }
             if ((0x34L & flags) != 0) {
-                l_2 input = viewModel != null ? viewModel.inputText : null;
-                n(2, input);
+                ObservableField input = viewModel != null ? viewModel.observableFirstLine : null;
+                updateRegistration(2, input);
                 if (input != null) {
-                    inputText = (String) input.q;
+                    inputText = (String) input.get();
                 }
             }
         }
         // Listeners are attached only on the initial full binding pass.
         if ((flags & 0x20) != 0) {
             this.button.setOnClickListener(this.closeClickCallback);
-            com.bumptech.glide.c_2.L(ViewHelper.passThrough(this.textInput), this.avatarListener);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.passThrough(this.textInput), null, null, null, this.avatarListener);
             this.imageLeft.setOnClickListener(this.addressClickCallback);
             this.imageRight.setOnClickListener(this.nameClickCallback);
             this.leftLayout.setOnClickListener(this.emailClickCallback);
-            com.bumptech.glide.c_2.L(this.titleText, this.titleListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.titleListener);
             this.titleView.setOnClickListener(this.phoneClickCallback);
         }
         if ((flags & 0x34) != 0) {
-            com.bumptech.glide.c_2.K(ViewHelper.passThrough(this.textInput), inputText);
+            TextViewBindingAdapter.setText(ViewHelper.passThrough(this.textInput), inputText);
         }
         if ((0x31L & flags) != 0) {
-            com.bumptech.glide.c_2.K(this.titleText, errorText);
-            com.google.firebase.a_2.y(this.titleText, errorVisible);
+            TextViewBindingAdapter.setText(this.titleText, errorText);
+            this.titleText.setVisibility(errorVisible ? View.VISIBLE : View.GONE);
         }
-        super.toolbarBinding.d();
+        executeBindingsOn(super.toolbarBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (super.toolbarBinding.f()) {
+        if (super.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x20;
         }
-        super.toolbarBinding.g();
-        l();
+        super.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
                     return false;
                 }
-                l_2 observable = (l_2) object;
+                ObservableField observable = (ObservableField) object;
                 return onChangeFieldPhone(fieldId);
             }
-            IncludedToolbarBinding toolbar = (IncludedToolbarBinding) object;
+            ToolbarBinding toolbar = (ToolbarBinding) object;
             return onChangeToolbarField(fieldId);
         }
-        l_2 observable = (l_2) object;
+        ObservableField observable = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
@@ -231,7 +231,7 @@ public final class ContactFormBinding extends LayoutBinding implements ClickCall
     }
 
     @Override
-    public final boolean m(int variableId, v0_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (12 == variableId) {
             setClickListener((View.OnClickListener) value);
         } else if (11 != variableId) {
@@ -241,8 +241,8 @@ public final class ContactFormBinding extends LayoutBinding implements ClickCall
             synchronized (this) {
                 this.dirtyFlags |= 0x10;
             }
-            b(11);
-            l();
+            notifyPropertyChanged(11);
+            requestRebind();
         }
         return true;
     }
@@ -273,7 +273,7 @@ public final class ContactFormBinding extends LayoutBinding implements ClickCall
         synchronized (this) {
             this.dirtyFlags |= 0x8;
         }
-        b(0xC);
-        l();
+        notifyPropertyChanged(0xC);
+        requestRebind();
     }
 }

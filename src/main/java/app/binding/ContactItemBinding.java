@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ContactItemBinding extends u_2 {
+public abstract class ContactItemBinding extends ViewDataBinding {
     public final LinearLayout leftLayout;
     public final ImageView imageView;
     public final LinearLayout rightLayout;
@@ -20,7 +20,7 @@ public abstract class ContactItemBinding extends u_2 {
      * differs from the field order.
      */
     public ContactItemBinding(Object _bindingComponent, View _root, ImageView imageView, LinearLayout leftLayout, LinearLayout rightLayout, MaterialTextView nameText, MaterialTextView numberText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;

@@ -1,12 +1,12 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.renrafen.travelpal.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -24,7 +24,7 @@ public final class ContactItemBindingImpl extends ContactItemBinding     {
     public ContactItemBindingImpl(View root) {
         // There are five slots. The root LinearLayout is 0, then iv_contact_person 1,
         // tv_contact_name 2, tv_contact_num 3 and lyt_contact 4.
-        this(root, u_2.i(root, 5, null, viewIds));
+        this(root, ViewBindingsMap.mapBindings(root, 5, null, viewIds));
     }
 
     private ContactItemBindingImpl(View root, Object[] bindings) {
@@ -37,36 +37,36 @@ public final class ContactItemBindingImpl extends ContactItemBinding     {
         );
         this.leftLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * dirtyFlags holds -1 from its initializer until this sets 0x1.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
                     dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(dirtyFlags == 0);
         }
     }
 
     @Override
-    public final boolean m(int variableId, v0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, but nothing is stored.
         boolean isVariableSet = true;
         return isVariableSet;
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
     // dirty flag
@@ -76,7 +76,7 @@ public final class ContactItemBindingImpl extends ContactItemBinding     {
      * Nothing is observed or bound, so a pass only clears the flags.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

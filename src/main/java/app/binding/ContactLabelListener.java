@@ -1,7 +1,8 @@
 package app.binding;
 
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import app.viewmodel.FormViewModel;
 
@@ -9,7 +10,7 @@ import app.viewmodel.FormViewModel;
  * One instance per error view; fieldIndex picks which one is read and which FormViewModel field
  * receives it.
  */
-public final class ContactLabelListener implements f_2 {
+public final class ContactLabelListener implements InverseBindingListener {
 
 	public final int fieldIndex;
 	public final RegisterFormBinding binding;
@@ -20,18 +21,18 @@ public final class ContactLabelListener implements f_2 {
 	}
 
 	@Override
-	public final void k() {
+	public final void onChange() {
 		// 0 maps nameError to textLabel, 1 emailError to textPrefix, and any other index
 		// passwordError to textSuffix.
 		switch (fieldIndex) {
 			case 0: {
-				final String txt = com.bumptech.glide.c_2.v(binding.nameError);
+				final String txt = TextViewBindingAdapter.getTextString(binding.nameError);
 				final FormViewModel vm = binding.viewModel;
 				// With no view model or no target field yet, the value is dropped.
 				if (vm != null) {
-					final l_2 liveData = vm.textLabel;
+					final ObservableField liveData = vm.textLabel;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 
@@ -39,12 +40,12 @@ public final class ContactLabelListener implements f_2 {
 			}
 
 			case 1: {
-				final String txt = com.bumptech.glide.c_2.v(binding.emailError);
+				final String txt = TextViewBindingAdapter.getTextString(binding.emailError);
 				final FormViewModel vm = binding.viewModel;
 				if (vm != null) {
-					final l_2 liveData = vm.textPrefix;
+					final ObservableField liveData = vm.textPrefix;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 
@@ -52,12 +53,12 @@ public final class ContactLabelListener implements f_2 {
 			}
 
 			default: {
-				final String txt = com.bumptech.glide.c_2.v(binding.passwordError);
+				final String txt = TextViewBindingAdapter.getTextString(binding.passwordError);
 				final FormViewModel vm = binding.viewModel;
 				if (vm != null) {
-					final l_2 liveData = vm.textSuffix;
+					final ObservableField liveData = vm.textSuffix;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 

@@ -1,7 +1,8 @@
 package app.binding;
 
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import app.viewmodel.FormViewModel;
 
@@ -11,7 +12,7 @@ import qk.fg.if_.ViewHelper;
  * One instance per input; fieldIndex picks which input is read and which view model field receives
  * it.
  */
-public final class ContactTextListener implements f_2 {
+public final class ContactTextListener implements InverseBindingListener {
 
 	public final int fieldIndex;
 	public final RegisterFormBinding binding;
@@ -22,18 +23,18 @@ public final class ContactTextListener implements f_2 {
 	}
 
 	@Override
-	public final void k() {
+	public final void onChange() {
 		// 0 maps nameInput to textValue, 1 emailInput to textHint, and any other index
 		// passwordInput to textError.
 		switch (fieldIndex) {
 			case 0: {
-				final String txt = com.bumptech.glide.c_2.v(ViewHelper.asTextView(binding.nameInput));
+				final String txt = TextViewBindingAdapter.getTextString(ViewHelper.asTextView(binding.nameInput));
 				final FormViewModel vm = binding.viewModel;
 				// With no view model or no target field yet, the edit is dropped.
 				if (vm != null) {
-					final l_2 liveData = vm.textValue;
+					final ObservableField liveData = vm.textValue;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 
@@ -41,12 +42,12 @@ public final class ContactTextListener implements f_2 {
 			}
 
 			case 1: {
-				final String txt = com.bumptech.glide.c_2.v(ViewHelper.asTextView(binding.emailInput));
+				final String txt = TextViewBindingAdapter.getTextString(ViewHelper.asTextView(binding.emailInput));
 				final FormViewModel vm = binding.viewModel;
 				if (vm != null) {
-					final l_2 liveData = vm.textHint;
+					final ObservableField liveData = vm.textHint;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 
@@ -54,12 +55,12 @@ public final class ContactTextListener implements f_2 {
 			}
 
 			default: {
-				final String txt = com.bumptech.glide.c_2.v(ViewHelper.asTextView(binding.passwordInput));
+				final String txt = TextViewBindingAdapter.getTextString(ViewHelper.asTextView(binding.passwordInput));
 				final FormViewModel vm = binding.viewModel;
 				if (vm != null) {
-					final l_2 liveData = vm.textError;
+					final ObservableField liveData = vm.textError;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 

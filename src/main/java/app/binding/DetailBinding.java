@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DetailBinding extends u_2 {
+public abstract class DetailBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final ImageView imageView;
     public final LinearLayout leftLayout;
@@ -20,7 +20,7 @@ public abstract class DetailBinding extends u_2 {
      * differs from the order the fields are declared in.
      */
     public DetailBinding(Object _bindingComponent, View _root, ImageView imageView, LinearLayout leftLayout, LinearLayout rightLayout, FrameLayout frameLayout, TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;

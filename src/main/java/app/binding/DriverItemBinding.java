@@ -1,5 +1,9 @@
 package app.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import android.text.TextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewBindingsMap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,10 +18,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 import qk.fg.if_.ViewHelper;
-import callback.ClickCallback;
-import callback.ClickListenerImpl;
-import compat.LifecycleScopes;
-import util.AppUtils;
+import app.click.ClickCallback;
+import app.click.ClickListenerImpl;
 import app.dialog2.BindingState;
 
 /**
@@ -27,21 +29,21 @@ import app.dialog2.BindingState;
 public final class DriverItemBinding extends AddressFormBinding implements ClickCallback {
     /**
      * Each listener is built with this binding and an index. The index order of the
-     * InverseTextSetter and FormFieldChangeListener fields differs, so keep each field paired with
+     * TextSetter and FormFieldChangeListener fields differs, so keep each field paired with
      * the view it is attached to in c().
      */
-    public final InverseTextSetter ownerListenerA = new InverseTextSetter(this, 0);
+    public final TextSetter ownerListenerA = new TextSetter(this, 0);
     public final FormFieldChangeListener roleListenerA = new FormFieldChangeListener(this, 1);
-    public final InverseTextSetter ownerListenerB = new InverseTextSetter(this, 1);
+    public final TextSetter ownerListenerB = new TextSetter(this, 1);
     public final FormFieldChangeListener roleListenerB = new FormFieldChangeListener(this, 2);
-    public final InverseTextSetter ownerListenerC = new InverseTextSetter(this, 2);
+    public final TextSetter ownerListenerC = new TextSetter(this, 2);
     public final FormFieldChangeListener roleListenerC = new FormFieldChangeListener(this, 3);
-    public final InverseTextSetter ownerListenerD = new InverseTextSetter(this, 3);
+    public final TextSetter ownerListenerD = new TextSetter(this, 3);
     public final FormFieldChangeListener roleListenerD = new FormFieldChangeListener(this, 4);
-    public final InverseTextSetter ownerListenerE = new InverseTextSetter(this, 4);
+    public final TextSetter ownerListenerE = new TextSetter(this, 4);
     public final FormFieldChangeListener roleListenerE = new FormFieldChangeListener(this, 0);
     /**
-     * Starts with every bit set, but g() in the constructor replaces this with the full-rebind bit
+     * Starts with every bit set, but invalidateAll() in the constructor replaces this with the full-rebind bit
      * alone.
      */
     public long dirtyFlags = ~0L;
@@ -53,7 +55,7 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
     public final TextView mboundView7;
     public final TextView mboundView9;
     /**
-     * Built with ids 1 to 4, which are the cases clickHandler switches on. They are attached to
+     * Built with ids 1 to 4, which are the cases handleClick switches on. They are attached to
      * views only during a full rebind.
      */
     public final ClickListenerImpl clickListenerA;
@@ -65,22 +67,22 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
      * The root is expected to hold 17 bound views. Indices 0 to 16 are all read below.
      */
     public DriverItemBinding(View root) {
-        this(root, androidx.databinding.u_2.i(root, 17, null, null));
+        this(root, ViewBindingsMap.mapBindings(root, 17, null, null));
     }
 
     private DriverItemBinding(View root, Object[] bindings) {
         // The array order decides which view becomes which field: 16 and 15 are the two buttons,
         // 13, 10, 4, 6 and 8 the edit fields, and 3 and 2 the icons.
         super(null, root, (MaterialButton) bindings[16], (MaterialButton) bindings[15], ViewHelper.wrap((TextInputEditText) bindings[13]), ViewHelper.wrap((TextInputEditText) bindings[10]), ViewHelper.wrap((TextInputEditText) bindings[4]), ViewHelper.wrap((TextInputEditText) bindings[6]), ViewHelper.wrap((TextInputEditText) bindings[8]), (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2]);
-        this.bnSubmit.setTag(null);
-        this.bnCancel.setTag(null);
-        ViewHelper.wrap(this.edFullname).setTag(null);
-        ViewHelper.wrap(this.edPhone).setTag(null);
-        ViewHelper.wrap(this.edEmail).setTag(null);
-        ViewHelper.wrap(this.edAddress).setTag(null);
-        ViewHelper.wrap(this.edNote).setTag(null);
-        this.ivClearAll.setTag(null);
-        this.ivSearchAddress.setTag(null);
+        this.saveButton.setTag(null);
+        this.cancelButton.setTag(null);
+        ViewHelper.wrap(this.addressInput).setTag(null);
+        ViewHelper.wrap(this.noteInput).setTag(null);
+        ViewHelper.wrap(this.phoneInput).setTag(null);
+        ViewHelper.wrap(this.nameInput).setTag(null);
+        ViewHelper.wrap(this.emailInput).setTag(null);
+        this.clearIcon.setTag(null);
+        this.searchIcon.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (MaterialTextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -105,39 +107,39 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
         this.clickListenerD = new ClickListenerImpl(2, 0, this);
         // Schedules the first full rebind, so the listeners are attached and every view is written
         // once.
-        g();
+        invalidateAll();
     }
 
     /**
-     * Looks up clickListener when the click happens, not when it was set. Replacing the listener
+     * Looks up mClickListener when the click happens, not when it was set. Replacing the listener
      * therefore needs no rebind, and a null listener makes a click do nothing.
      */
     @Override
-    public final void clickHandler(View view, int clickId) {
+    public final void handleClick(View view, int clickId) {
         switch (clickId) {
             case 1: {
-                View.OnClickListener callbackArg_0 = ((clickListener)!=null) ? clickListener : null;
+                View.OnClickListener callbackArg_0 = ((mClickListener)!=null) ? mClickListener : null;
                 if (callbackArg_0 != null) {
                     callbackArg_0.onClick(view);
                 }
                 break;
             }
             case 2: {
-                View.OnClickListener callbackArg_1 = ((clickListener)!=null) ? clickListener : null;
+                View.OnClickListener callbackArg_1 = ((mClickListener)!=null) ? mClickListener : null;
                 if (callbackArg_1 != null) {
                     callbackArg_1.onClick(view);
                 }
                 break;
             }
             case 3: {
-                View.OnClickListener callbackArg_2 = ((clickListener)!=null) ? clickListener : null;
+                View.OnClickListener callbackArg_2 = ((mClickListener)!=null) ? mClickListener : null;
                 if (callbackArg_2 != null) {
                     callbackArg_2.onClick(view);
                 }
                 break;
             }
             case 4: {
-                View.OnClickListener callbackArg_3 = ((clickListener)!=null) ? clickListener : null;
+                View.OnClickListener callbackArg_3 = ((mClickListener)!=null) ? mClickListener : null;
                 if (callbackArg_3 != null) {
                     callbackArg_3.onClick(view);
                 }
@@ -149,7 +151,7 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
     // Bits 0-11 track the view model's observables, 0x1000 the click listener,
     // 0x2000 the view model itself and 0x4000 a full rebind.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes and clears the flags under the lock. A change that arrives during this pass sets
         // fresh bits and is handled on the next pass, not lost.
@@ -160,7 +162,7 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
         // With a null view model every text below reads as null and every has/flag value as false.
         // The clear icon is then the camera drawable and hidden, and the role text is addOwner
         // with its row hidden.
-        BindingState viewModel = this.viewModel;
+        BindingState mViewModel = this.mViewModel;
         String phoneTextGet;
         int clearIconVisibility;
         String noteTextGet;
@@ -188,40 +190,40 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
             // re-reads every field. For example, m(24, vm) sets 0x2000, which matches 0x6001
             // through 0x6800.
             if ((dirtyFlags & 0x6001L) != 0L) {
-                androidx.databinding.l_2 viewModelEmailText = viewModel != null ? viewModel.emailText : null;
-                n(0, viewModelEmailText);
-                emailTextGet = viewModelEmailText != null ? (String) viewModelEmailText.q : null;
+                androidx.databinding.ObservableField viewModelEmailText = mViewModel != null ? mViewModel.emailText : null;
+                updateRegistration(0, viewModelEmailText);
+                emailTextGet = viewModelEmailText != null ? (String) viewModelEmailText.get() : null;
             } else {
                 emailTextGet = null;
             }
             if ((dirtyFlags & 0x6002L) != 0L) {
-                androidx.databinding.l_2 viewModelTimeText = viewModel != null ? viewModel.timeText : null;
-                n(1, viewModelTimeText);
-                timeTextGet = viewModelTimeText != null ? (String) viewModelTimeText.q : null;
-                hasTimeText = !AppUtils.isEmpty(timeTextGet);
+                androidx.databinding.ObservableField viewModelTimeText = mViewModel != null ? mViewModel.timeText : null;
+                updateRegistration(1, viewModelTimeText);
+                timeTextGet = viewModelTimeText != null ? (String) viewModelTimeText.get() : null;
+                hasTimeText = !TextUtils.isEmpty(timeTextGet);
             } else {
                 timeTextGet = null;
                 hasTimeText = false;
             }
             if ((dirtyFlags & 0x6004L) != 0L) {
-                androidx.databinding.l_2 viewModelNameText = viewModel != null ? viewModel.nameText : null;
-                n(2, viewModelNameText);
-                nameTextGet = viewModelNameText != null ? (String) viewModelNameText.q : null;
+                androidx.databinding.ObservableField viewModelNameText = mViewModel != null ? mViewModel.nameText : null;
+                updateRegistration(2, viewModelNameText);
+                nameTextGet = viewModelNameText != null ? (String) viewModelNameText.get() : null;
             } else {
                 nameTextGet = null;
             }
             if ((dirtyFlags & 0x6008L) != 0L) {
-                androidx.databinding.l_2 viewModelPhoneText = viewModel != null ? viewModel.phoneText : null;
-                n(3, viewModelPhoneText);
-                phoneTextGet = viewModelPhoneText != null ? (String) viewModelPhoneText.q : null;
+                androidx.databinding.ObservableField viewModelPhoneText = mViewModel != null ? mViewModel.phoneText : null;
+                updateRegistration(3, viewModelPhoneText);
+                phoneTextGet = viewModelPhoneText != null ? (String) viewModelPhoneText.get() : null;
             } else {
                 phoneTextGet = null;
             }
             long enabledFlagDirty = dirtyFlags & 0x6010L;
             if (enabledFlagDirty != 0L) {
-                androidx.databinding.k_2 viewModelEnabledFlag = viewModel != null ? viewModel.enabledFlag : null;
-                n(4, viewModelEnabledFlag);
-                boolean enabledFlagGet = viewModelEnabledFlag != null ? viewModelEnabledFlag.q : false;
+                androidx.databinding.ObservableBoolean viewModelEnabledFlag = mViewModel != null ? mViewModel.enabledFlag : null;
+                updateRegistration(4, viewModelEnabledFlag);
+                boolean enabledFlagGet = viewModelEnabledFlag != null ? viewModelEnabledFlag.get() : false;
                 if (enabledFlagDirty != 0L) {
                     // The extra bits set here are not tested by any later check in this method.
                     if (enabledFlagGet) {
@@ -233,57 +235,57 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
                 // True gives the close drawable and VISIBLE; false gives the camera drawable and
                 // GONE.
                 clearIconVisibility = enabledFlagGet ? View.VISIBLE : View.GONE;
-                clearIcon = LifecycleScopes.getDrawable(ivClearAll.getContext(), enabledFlagGet ? R.drawable.ic_close : R.drawable.ic_camera_black);
+                clearIcon = AppCompatResources.getDrawable(this.clearIcon.getContext(), enabledFlagGet ? R.drawable.ic_close : R.drawable.ic_camera_black);
             } else {
                 clearIcon = null;
                 clearIconVisibility = 0;
             }
             if ((dirtyFlags & 0x6020L) != 0L) {
-                androidx.databinding.l_2 viewModelCountText = viewModel != null ? viewModel.countText : null;
-                n(5, viewModelCountText);
-                countTextGet = viewModelCountText != null ? (String) viewModelCountText.q : null;
-                hasCountText = !AppUtils.isEmpty(countTextGet);
+                androidx.databinding.ObservableField viewModelCountText = mViewModel != null ? mViewModel.countText : null;
+                updateRegistration(5, viewModelCountText);
+                countTextGet = viewModelCountText != null ? (String) viewModelCountText.get() : null;
+                hasCountText = !TextUtils.isEmpty(countTextGet);
             } else {
                 countTextGet = null;
                 hasCountText = false;
             }
             if ((dirtyFlags & 0x6040L) != 0L) {
-                androidx.databinding.l_2 viewModelNoteText = viewModel != null ? viewModel.noteText : null;
-                n(6, viewModelNoteText);
-                noteTextGet = viewModelNoteText != null ? (String) viewModelNoteText.q : null;
+                androidx.databinding.ObservableField viewModelNoteText = mViewModel != null ? mViewModel.noteText : null;
+                updateRegistration(6, viewModelNoteText);
+                noteTextGet = viewModelNoteText != null ? (String) viewModelNoteText.get() : null;
             } else {
                 noteTextGet = null;
             }
             if ((dirtyFlags & 0x6080L) != 0L) {
-                androidx.databinding.l_2 viewModelPriceText = viewModel != null ? viewModel.priceText : null;
-                n(7, viewModelPriceText);
-                priceTextGet = viewModelPriceText != null ? (String) viewModelPriceText.q : null;
-                hasPriceText = !AppUtils.isEmpty(priceTextGet);
+                androidx.databinding.ObservableField viewModelPriceText = mViewModel != null ? mViewModel.priceText : null;
+                updateRegistration(7, viewModelPriceText);
+                priceTextGet = viewModelPriceText != null ? (String) viewModelPriceText.get() : null;
+                hasPriceText = !TextUtils.isEmpty(priceTextGet);
             } else {
                 priceTextGet = null;
                 hasPriceText = false;
             }
             if ((dirtyFlags & 0x6100L) != 0L) {
-                androidx.databinding.l_2 viewModelAddressText = viewModel != null ? viewModel.addressText : null;
-                n(8, viewModelAddressText);
-                addressTextGet = viewModelAddressText != null ? (String) viewModelAddressText.q : null;
+                androidx.databinding.ObservableField viewModelAddressText = mViewModel != null ? mViewModel.addressText : null;
+                updateRegistration(8, viewModelAddressText);
+                addressTextGet = viewModelAddressText != null ? (String) viewModelAddressText.get() : null;
             } else {
                 addressTextGet = null;
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
-                androidx.databinding.l_2 viewModelLabelText = viewModel != null ? viewModel.labelText : null;
-                n(9, viewModelLabelText);
-                labelTextGet = viewModelLabelText != null ? (String) viewModelLabelText.q : null;
-                hasLabelText = !AppUtils.isEmpty(labelTextGet);
+                androidx.databinding.ObservableField viewModelLabelText = mViewModel != null ? mViewModel.labelText : null;
+                updateRegistration(9, viewModelLabelText);
+                labelTextGet = viewModelLabelText != null ? (String) viewModelLabelText.get() : null;
+                hasLabelText = !TextUtils.isEmpty(labelTextGet);
             } else {
                 labelTextGet = null;
                 hasLabelText = false;
             }
             long visibleFlagDirty = dirtyFlags & 0x6400L;
             if (visibleFlagDirty != 0L) {
-                androidx.databinding.k_2 viewModelVisibleFlag = viewModel != null ? viewModel.visibleFlag : null;
-                n(10, viewModelVisibleFlag);
-                boolean visibleFlagGet = viewModelVisibleFlag != null ? viewModelVisibleFlag.q : false;
+                androidx.databinding.ObservableBoolean viewModelVisibleFlag = mViewModel != null ? mViewModel.visibleFlag : null;
+                updateRegistration(10, viewModelVisibleFlag);
+                boolean visibleFlagGet = viewModelVisibleFlag != null ? viewModelVisibleFlag.get() : false;
                 if (visibleFlagDirty != 0L) {
                     if (visibleFlagGet) {
                         dirtyFlags = dirtyFlags | 0x10000L | 0x40000L;
@@ -300,10 +302,10 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
                 roleVisibility = 0;
             }
             if ((dirtyFlags & 0x6800L) != 0L) {
-                androidx.databinding.l_2 viewModelDateText = viewModel != null ? viewModel.dateText : null;
-                n(11, viewModelDateText);
-                dateTextGet = viewModelDateText != null ? (String) viewModelDateText.q : null;
-                hasDateText = !AppUtils.isEmpty(dateTextGet);
+                androidx.databinding.ObservableField viewModelDateText = mViewModel != null ? mViewModel.dateText : null;
+                updateRegistration(11, viewModelDateText);
+                dateTextGet = viewModelDateText != null ? (String) viewModelDateText.get() : null;
+                hasDateText = !TextUtils.isEmpty(dateTextGet);
             } else {
                 dateTextGet = null;
                 hasDateText = false;
@@ -331,79 +333,79 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
             dateTextGet = null;
             countTextGet = null;
         }
-        // Only a full rebind attaches listeners, which is why g() must run once before any user
+        // Only a full rebind attaches listeners, which is why invalidateAll() must run once before any user
         // input.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            this.bnSubmit.setOnClickListener(clickListenerC);
-            this.bnCancel.setOnClickListener(clickListenerA);
-            com.bumptech.glide.c_2.L(ViewHelper.wrap(this.edFullname), ownerListenerA);
-            com.bumptech.glide.c_2.L(ViewHelper.wrap(this.edPhone), roleListenerA);
-            com.bumptech.glide.c_2.L(ViewHelper.wrap(this.edEmail), ownerListenerB);
-            com.bumptech.glide.c_2.L(ViewHelper.wrap(this.edAddress), roleListenerB);
-            com.bumptech.glide.c_2.L(ViewHelper.wrap(this.edNote), ownerListenerC);
-            this.ivClearAll.setOnClickListener(clickListenerD);
-            this.ivSearchAddress.setOnClickListener(clickListenerB);
-            com.bumptech.glide.c_2.L(this.mboundView11, roleListenerC);
-            com.bumptech.glide.c_2.L(this.mboundView14, ownerListenerD);
-            com.bumptech.glide.c_2.L(this.mboundView5, roleListenerD);
-            com.bumptech.glide.c_2.L(this.mboundView7, ownerListenerE);
-            com.bumptech.glide.c_2.L(this.mboundView9, roleListenerE);
+            this.saveButton.setOnClickListener(clickListenerC);
+            this.cancelButton.setOnClickListener(clickListenerA);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(this.addressInput), null, null, null, ownerListenerA);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(this.noteInput), null, null, null, roleListenerA);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(this.phoneInput), null, null, null, ownerListenerB);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(this.nameInput), null, null, null, roleListenerB);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(this.emailInput), null, null, null, ownerListenerC);
+            this.clearIcon.setOnClickListener(clickListenerD);
+            this.searchIcon.setOnClickListener(clickListenerB);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView11, null, null, null, roleListenerC);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView14, null, null, null, ownerListenerD);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, roleListenerD);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, ownerListenerE);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, roleListenerE);
         }
         // Each write uses the same mask as its read above. Keep the two in step, or a view
         // receives the placeholder null.
         if ((dirtyFlags & 0x6040L) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.wrap(this.edFullname), noteTextGet);
+            TextViewBindingAdapter.setText(ViewHelper.wrap(this.addressInput), noteTextGet);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.wrap(this.edPhone), phoneTextGet);
+            TextViewBindingAdapter.setText(ViewHelper.wrap(this.noteInput), phoneTextGet);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.wrap(this.edEmail), nameTextGet);
+            TextViewBindingAdapter.setText(ViewHelper.wrap(this.phoneInput), nameTextGet);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.wrap(this.edAddress), emailTextGet);
+            TextViewBindingAdapter.setText(ViewHelper.wrap(this.nameInput), emailTextGet);
         }
         if ((dirtyFlags & 0x6100L) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.wrap(this.edNote), addressTextGet);
+            TextViewBindingAdapter.setText(ViewHelper.wrap(this.emailInput), addressTextGet);
         }
         // The drawable and visibility always change together, both taken from enabledFlag.
         if ((dirtyFlags & 0x6010L) != 0L) {
-            this.ivClearAll.setImageDrawable(clearIcon);
-            this.ivClearAll.setVisibility(clearIconVisibility);
+            this.clearIcon.setImageDrawable(clearIcon);
+            this.clearIcon.setVisibility(clearIconVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            com.bumptech.glide.c_2.K(this.mboundView1, roleText);
+            TextViewBindingAdapter.setText(this.mboundView1, roleText);
             this.mboundView12.setVisibility(roleVisibility);
         }
         // Each of these text views gets its text and a flag that is false for empty or null text,
         // computed in the same pass.
         if ((dirtyFlags & 0x6002L) != 0L) {
-            com.bumptech.glide.c_2.K(this.mboundView11, timeTextGet);
-            com.google.firebase.a_2.y(this.mboundView11, hasTimeText);
+            TextViewBindingAdapter.setText(this.mboundView11, timeTextGet);
+            this.mboundView11.setVisibility(hasTimeText ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            com.bumptech.glide.c_2.K(this.mboundView14, labelTextGet);
-            com.google.firebase.a_2.y(this.mboundView14, hasLabelText);
+            TextViewBindingAdapter.setText(this.mboundView14, labelTextGet);
+            this.mboundView14.setVisibility(hasLabelText ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            com.bumptech.glide.c_2.K(this.mboundView5, priceTextGet);
-            com.google.firebase.a_2.y(this.mboundView5, hasPriceText);
+            TextViewBindingAdapter.setText(this.mboundView5, priceTextGet);
+            this.mboundView5.setVisibility(hasPriceText ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
-            com.bumptech.glide.c_2.K(this.mboundView7, dateTextGet);
-            com.google.firebase.a_2.y(this.mboundView7, hasDateText);
+            TextViewBindingAdapter.setText(this.mboundView7, dateTextGet);
+            this.mboundView7.setVisibility(hasDateText ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
-            com.bumptech.glide.c_2.K(this.mboundView9, countTextGet);
-            com.google.firebase.a_2.y(this.mboundView9, hasCountText);
+            TextViewBindingAdapter.setText(this.mboundView9, countTextGet);
+            this.mboundView9.setVisibility(hasCountText ? View.VISIBLE : View.GONE);
         }
     }
 
     /**
-     * True while any bit is pending, including the full-rebind bit set by g().
+     * True while any bit is pending, including the full-rebind bit set by invalidateAll().
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
@@ -414,11 +416,11 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
      * includes it.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4000L;
         }
-        l();
+        requestRebind();
     }
 
     /**
@@ -426,7 +428,7 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
      * maps to the bit of the same index. Unknown slots return false.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
         case 0 : {
@@ -471,7 +473,7 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
      * false. A value of the wrong type throws ClassCastException on the cast.
      */
     @Override
-    public final boolean m(int variableId, androidx.lifecycle.v0_2 variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (12 == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
@@ -481,12 +483,12 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
             }
             // Setting the view model, even to null, sets 0x2000, so the next c() re-reads every
             // observable.
-            this.viewModel = (BindingState) variable;
+            this.mViewModel = (BindingState) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
             }
-            b(24);
-            l();
+            notifyPropertyChanged(24);
+            requestRebind();
         }
         return true;
     }
@@ -497,13 +499,13 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
      */
     @Override
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
                 dirtyFlags |= 0x1000L;
         }
-        b(12);
+        notifyPropertyChanged(12);
 
-        l();
+        requestRebind();
     }
 
     /**

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * view array.
  */
 abstract
-public class DriverListBinding extends androidx.databinding.u_2 {
+public class DriverListBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
   public final RecyclerView recyclerView;
 
   public DriverListBinding(final Object _bindingComponent, final View _root,
       final ImageView ivClose, final RecyclerView rvDriverList) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = ivClose;
     this.recyclerView = rvDriverList;
   }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,23 +28,23 @@ public final class DriverListScreenBinding extends DriverListBinding {
 
   public DriverListScreenBinding(View root) {
     // Four slots: 0 is the root LinearLayout, and 1 to 3 come from sViewsWithIds.
-    this(root, androidx.databinding.u_2.i(root, 4, null, sViewsWithIds));
+    this(root, ViewBindingsMap.mapBindings(root, 4, null, sViewsWithIds));
   }
 
   // Views mapped from the layout, indexed as in sViewsWithIds.
   private DriverListScreenBinding(View root, Object[] bindings) {
     super(null, root, (ImageView) bindings[1], (RecyclerView) bindings[2]);
     final ImageView ivOrangeSos = (ImageView) bindings[3];
-    // All bits stay set until g() below replaces them with 1.
+    // All bits stay set until invalidateAll() below replaces them with 1.
     this.mDirtyFlags = -1;
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
   public final
-  void c() {
+  void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -51,7 +52,7 @@ public final class DriverListScreenBinding extends DriverListBinding {
 
   @Override
   public final
-  boolean f() {
+  boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,22 +63,22 @@ public final class DriverListScreenBinding extends DriverListBinding {
 
   @Override
   public final
-  void g() {
+  void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
   public final
-  boolean j(final int localFieldId, final int i, final Object object) {
+  boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     return false;
   }
 
   @Override
   public final
-  boolean m(final int _localFieldId, final androidx.lifecycle.v0_2 v) {
+  boolean setVariable(int _localFieldId, Object v) {
     return true;
   }
 }

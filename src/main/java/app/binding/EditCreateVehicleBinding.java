@@ -1,5 +1,10 @@
 package app.binding;
 
+import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewBindingsMap;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,12 +19,10 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.data.MultiTypeHolder;
-import app.typeface.TypefaceHolder;
 import app.updatetrip.SubmitBlock;
 import app.updatetrip.UpdateTripViewModel;
-import app.dispatch.ClickCallback;
-import app.dispatch.ClickListenerImpl;
+import app.click.ClickCallback;
+import app.click.ClickListenerImpl;
 import guard.runtime.support.StringDecryptor;
 import qk.fg.if_.ViewHelper;
 import app.util.AppUtils;
@@ -31,15 +34,15 @@ import app.scopes.LifecycleScopes;
  */
 public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase implements ClickCallback {
 
-    public static final MultiTypeHolder includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     // The toolbar include sits at index 7; the remaining views are bound by id only.
     static {
         // 23 view slots. 0 is the root, 1 a layout, 2 the title, 3 the input, 4 to 6 the buttons,
         // 7 the toolbar include, and 8 to 22 are found by id.
-        includedLayouts = new MultiTypeHolder(23);
-        includedLayouts.setPermissionResults(1, new String[]{StringDecryptor.getDecryptedString("{\u007fs|")},
+        includedLayouts = new IncludedLayouts(23);
+        includedLayouts.setIncludes(1, new String[]{StringDecryptor.getDecryptedString("{\u007fs|")},
                 new int[]{7},
                 new int[]{R.layout.layout_toolbar});
         viewIdMap = new SparseIntArray();
@@ -64,14 +67,14 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
     public final ClickListenerImpl backClick;
     public final ClickListenerImpl submitClick;
     public final ClickListenerImpl secondaryClick;
-    public final TypefaceHolder refreshCallback = new TypefaceHolder(16, this);
+    public final TextChangeListener refreshCallback = new TextChangeListener(16, this);
     /**
-     * -1 marks everything dirty until the constructor's g() call.
+     * -1 marks everything dirty until the constructor's invalidateAll() call.
      */
     public long dirtyFlags = -1L;
 
     public EditCreateVehicleBinding(View view) {
-        this(view, androidx.databinding.u_2.i(view, 23, includedLayouts, viewIdMap));
+        this(view, ViewBindingsMap.mapBindings(view, 23, includedLayouts, viewIdMap));
     }
 
     private EditCreateVehicleBinding(View view, Object[] os) {
@@ -79,7 +82,7 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
                 (Chip) os[18], (ChipGroup) os[20], (Chip) os[19], ViewHelper.passThrough((TextInputEditText) os[3]),
                 (ImageView) os[17], (ImageView) os[22], (ImageView) os[21], (MaterialTextView) os[13], (MaterialTextView) os[16],
                 (MaterialTextView) os[12], (MaterialTextView) os[14], (MaterialTextView) os[10], (MaterialTextView) os[9],
-                (MaterialTextView) os[11], (MaterialTextView) os[2], (IncludedToolbarBinding) os[7]);
+                (MaterialTextView) os[11], (MaterialTextView) os[2], (ToolbarBinding) os[7]);
         LinearLayout detailsLayout = (LinearLayout) os[8];
         LinearLayout withDriverLayout = (LinearLayout) os[15];
 
@@ -90,9 +93,9 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
         ((RelativeLayout) os[0]).setTag(null);
         ((LinearLayout) os[1]).setTag(null);
         titleText.setTag(null);
-        androidx.databinding.u_2 toolbar = toolbarBinding;
+        androidx.databinding.ViewDataBinding toolbar = toolbarBinding;
         if (toolbar != null) {
-            toolbar.y = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
         // Source ids 1 to 3 forward to clickListener. Id 4 runs the submit validation in
@@ -101,39 +104,39 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
         backClick = new ClickListenerImpl(1, 0, this);
         submitClick = new ClickListenerImpl(4, 0, this);
         secondaryClick = new ClickListenerImpl(2, 0, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the full rebind, the only time c() attaches the click listeners.
             dirtyFlags = 16L;
         }
-        toolbarBinding.g();
-        l();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i1, Object viewModel) {
+    public final boolean onFieldChange(int i, Object viewModel, int i1) {
         boolean result = false;
 
         switch (i) {
             case 0 :
-                IncludedToolbarBinding toolbar = (IncludedToolbarBinding) viewModel;
+                ToolbarBinding toolbar = (ToolbarBinding) viewModel;
                 if (i1 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -142,7 +145,7 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
                 }
                 return result;
             case 1 :
-                androidx.databinding.l_2 state = (androidx.databinding.l_2) viewModel;
+                androidx.databinding.ObservableField state = (androidx.databinding.ObservableField) viewModel;
                 return onChangeInputText(i1);
         }
         return result;
@@ -161,7 +164,7 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
     }
 
     @Override
-    public final boolean m(int i, androidx.lifecycle.v0_2 variable) {
+    public final boolean setVariable(int i, Object variable) {
         boolean result0;
 
         if (12 == i) {
@@ -173,8 +176,8 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
                 // Bit 8 records a new view model.
                 dirtyFlags |= 8L;
             }
-            b(22);
-            l();
+            notifyPropertyChanged(22);
+            requestRebind();
             result0 = true;
         } else {
             result0 = false;
@@ -191,12 +194,12 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
             // clickListener when clicked.
             dirtyFlags |= 4L;
         }
-        b(12);
-        l();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void handleClick(View view, int sourceId) {
         switch (sourceId) {
             case 1:
                 // The field is read at click time, so the latest listener runs. With no listener
@@ -231,43 +234,42 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
                 boolean isAssigned = ve != null;
                 if (isAssigned) {
                     // Validate the form before launching the submit job.
-                    androidx.databinding.l_2 requiredValue = ve.requiredValue;
+                    androidx.databinding.ObservableField requiredValue = ve.requiredValue;
                     // Checks run in order: required value, then both alternatives, then the input
                     // when inputRequired is true. Only the first failing check shows a message.
-                    boolean requiredBlank = AppUtils.isNullOrBlank((String) requiredValue.q);
+                    boolean requiredBlank = ((String) requiredValue.get() == null || StringsKt.isBlank((String) requiredValue.get()));
                     Context context = ve.context;
                     if (requiredBlank) {
-                        AppUtils.showMessage(context, StringDecryptor.getDecryptedString("~}w~"));
+                        Toast.makeText(context, StringDecryptor.getDecryptedString("~}w~"), Toast.LENGTH_SHORT).show();
                     } else {
-                        androidx.databinding.l_2 firstAlternative = ve.firstAlternative;
-                        boolean firstBlank = AppUtils.isNullOrBlank((String) firstAlternative.q);
-                        androidx.databinding.l_2 secondAlternative = ve.secondAlternative;
+                        androidx.databinding.ObservableField firstAlternative = ve.firstAlternative;
+                        boolean firstBlank = ((String) firstAlternative.get() == null || StringsKt.isBlank((String) firstAlternative.get()));
+                        androidx.databinding.ObservableField secondAlternative = ve.secondAlternative;
                         // The message appears only when both alternatives are blank. With exactly
                         // one blank, no message is shown, and the launch conditions below still
                         // block the submit.
-                        if (firstBlank && AppUtils.isNullOrBlank((String) secondAlternative.q)) {
-                            AppUtils.showMessage(context, StringDecryptor.getDecryptedString("{\u007fpt"));
+                        if (firstBlank && ((String) secondAlternative.get() == null || StringsKt.isBlank((String) secondAlternative.get()))) {
+                            Toast.makeText(context, StringDecryptor.getDecryptedString("{\u007fpt"), Toast.LENGTH_SHORT).show();
                         } else {
-                            Object inputRequired = ve.inputRequired.q;
+                            Object inputRequired = ve.inputRequired.get();
                             // inputRequired must hold a value before submit, since the cast below
                             // needs a non-null Boolean.
-                            AppUtils.checkNotNull(inputRequired);
+                            Intrinsics.checkNotNull(inputRequired);
                             if ((Boolean) inputRequired) {
                                 // When input is required, a blank input stops the submit with its
                                 // own message.
-                                if (AppUtils.isNullOrBlank((String) ve.inputText.q)) {
-                                    AppUtils.showMessage(context,
-                                            StringDecryptor.getDecryptedString("{\u007fpu"));
-                                } else if (!AppUtils.isNullOrBlank((String) firstAlternative.q)
-                                        && !AppUtils.isNullOrBlank((String) secondAlternative.q)
-                                        && !AppUtils.isNullOrBlank((String) requiredValue.q)) {
+                                if (((String) ve.inputText.get() == null || StringsKt.isBlank((String) ve.inputText.get()))) {
+                                    Toast.makeText(context, StringDecryptor.getDecryptedString("{\u007fpu"), Toast.LENGTH_SHORT).show();
+                                } else if (!((String) firstAlternative.get() == null || StringsKt.isBlank((String) firstAlternative.get()))
+                                        && !((String) secondAlternative.get() == null || StringsKt.isBlank((String) secondAlternative.get()))
+                                        && !((String) requiredValue.get() == null || StringsKt.isBlank((String) requiredValue.get()))) {
                                     // The job runs in the view model's scope, so it is tied to the
                                     // view model rather than to this view.
                                     AppUtils.launch(LifecycleScopes.viewModelScope(ve), new SubmitBlock(ve, null));
                                 }
-                            } else if (!AppUtils.isNullOrBlank((String) firstAlternative.q)
-                                    && !AppUtils.isNullOrBlank((String) secondAlternative.q)
-                                    && !AppUtils.isNullOrBlank((String) requiredValue.q)) {
+                            } else if (!((String) firstAlternative.get() == null || StringsKt.isBlank((String) firstAlternative.get()))
+                                    && !((String) secondAlternative.get() == null || StringsKt.isBlank((String) secondAlternative.get()))
+                                    && !((String) requiredValue.get() == null || StringsKt.isBlank((String) requiredValue.get()))) {
                                 AppUtils.launch(LifecycleScopes.viewModelScope(ve), new SubmitBlock(ve, null));
                             }
                         }
@@ -279,7 +281,7 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long rawFlags;
 
         synchronized (this) {
@@ -292,10 +294,10 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
         // 0x1a is 16 | 8 | 2: full rebind, new view model or input text change.
         boolean changed = (rawFlags & 0x1aL) != 0L;
         if (changed) {
-            androidx.databinding.l_2 inputState = model != null ? model.inputText : null;
+            androidx.databinding.ObservableField inputState = model != null ? model.inputText : null;
             // Slot 1 matches case 1 in j(), so later edits of inputText reach onChangeInputText.
-            n(1, inputState);
-            fieldText = inputState != null ? (String) inputState.q : null;
+            updateRegistration(1, inputState);
+            fieldText = inputState != null ? (String) inputState.get() : null;
         }
         if ((rawFlags & 0x10L) != 0L) {
             // Only on a full rebind. The listener objects are final, so setting them once is
@@ -303,15 +305,15 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
             primaryButton.setOnClickListener(primaryClick);
             secondaryButton.setOnClickListener(secondaryClick);
             submitButton.setOnClickListener(submitClick);
-            com.bumptech.glide.c_2.L(ViewHelper.passThrough(inputField), refreshCallback);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.passThrough(inputField), null, null, null, refreshCallback);
             titleText.setOnClickListener(backClick);
         }
         if ((rawFlags & 0x1aL) != 0L) {
             // A missing view model or text pushes null into the field.
-            com.bumptech.glide.c_2.K(ViewHelper.passThrough(inputField), fieldText);
+            TextViewBindingAdapter.setText(ViewHelper.passThrough(inputField), fieldText);
         }
 
-        toolbarBinding.d();
+        executeBindingsOn(toolbarBinding);
     }
 
 }

@@ -15,7 +15,7 @@ import app.updatetrip.UpdateTripViewModel;
  * Base binding for the edit/create vehicle form. The subclass maps the inflated views onto these
  * fields and supplies the view model and click listener.
  */
-public abstract class EditCreateVehicleBindingBase extends androidx.databinding.u_2 {
+public abstract class EditCreateVehicleBindingBase extends androidx.databinding.ViewDataBinding {
 
     public UpdateTripViewModel viewModel;
     public View.OnClickListener clickListener;
@@ -37,13 +37,13 @@ public abstract class EditCreateVehicleBindingBase extends androidx.databinding.
     public final MaterialTextView vehicleNumberText;
     public final MaterialTextView routeInfoText;
     public final MaterialTextView titleText;
-    public final IncludedToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     /**
      * Each view is stored exactly as passed. The subclass chooses which inflated slot feeds which
      * parameter.
      */
-    public EditCreateVehicleBindingBase(Object bindingComponent, View view, MaterialButton btnPrimary, MaterialButton btnSecondary, MaterialButton btnSubmit, Chip chipCharted, ChipGroup chipGroupGroup, Chip chipRoute, TextInputEditText etInput, ImageView ivDriver, ImageView ivGreySos, ImageView ivOrangeSos, MaterialTextView tvColor, MaterialTextView tvDriverName, MaterialTextView tvLicenseType, MaterialTextView tvOwner, MaterialTextView tvVehicleColorTypeMake, MaterialTextView tvVehicleNumber, MaterialTextView tvVehicleRouteInfo, MaterialTextView tvTitle, IncludedToolbarBinding toolbar) {
-        super(2, view, bindingComponent);
+    public EditCreateVehicleBindingBase(Object bindingComponent, View view, MaterialButton btnPrimary, MaterialButton btnSecondary, MaterialButton btnSubmit, Chip chipCharted, ChipGroup chipGroupGroup, Chip chipRoute, TextInputEditText etInput, ImageView ivDriver, ImageView ivGreySos, ImageView ivOrangeSos, MaterialTextView tvColor, MaterialTextView tvDriverName, MaterialTextView tvLicenseType, MaterialTextView tvOwner, MaterialTextView tvVehicleColorTypeMake, MaterialTextView tvVehicleNumber, MaterialTextView tvVehicleRouteInfo, MaterialTextView tvTitle, ToolbarBinding toolbar) {
+        super(bindingComponent, view, 2);
         primaryButton = btnPrimary;
         secondaryButton = btnSecondary;
         submitButton = btnSubmit;

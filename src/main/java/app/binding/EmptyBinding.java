@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,27 +9,27 @@ import com.renrafen.travelpal.R;
 /**
  * Binding for a layout with only a root LinearLayout and no variables.
  */
-public final class EmptyBinding extends SimpleBindingBase {
+public final class EmptyBinding extends BaseSingleBinding {
   public long mDirtyFlags;
 
   public EmptyBinding(View root) {
     // One slot, the root. There are no ids to map.
-    this(root, androidx.databinding.u_2.i(root, 1, null, null));
+    this(root, ViewBindingsMap.mapBindings(root, 1, null, null));
   }
 
   // Views mapped from the layout; index 0 is the root layout.
   private EmptyBinding(View root, Object[] bindings) {
     super(root, null);
-    // All bits stay set until g() below replaces them with 1.
+    // All bits stay set until invalidateAll() below replaces them with 1.
     this.mDirtyFlags = -1;
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
   public final
-  void c() {
+  void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -36,7 +37,7 @@ public final class EmptyBinding extends SimpleBindingBase {
 
   @Override
   public final
-  boolean f() {
+  boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -47,22 +48,22 @@ public final class EmptyBinding extends SimpleBindingBase {
 
   @Override
   public final
-  void g() {
+  void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
   public final
-  boolean j(final int localFieldId, final int i, final Object object) {
+  boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     return false;
   }
 
   @Override
   public final
-  boolean m(final int _localFieldId, final androidx.lifecycle.v0_2 v) {
+  boolean setVariable(int _localFieldId, Object v) {
     return true;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.profile.ChangeProfileViewModel;
 
@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Holds the form's views; subclasses decide how the click handler is applied.
  */
-public abstract class FormBinding extends u_2 {
+public abstract class FormBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
-    public final IncludedToolbarBinding toolbar;
-    public final TextInputEditText emailInput;
-    public final TextInputEditText firstNameInput;
-    public final TextInputEditText lastNameInput;
+    public final ToolbarBinding toolbar;
+    public final TextInputEditText firstInput;
+    public final TextInputEditText secondInput;
+    public final TextInputEditText thirdInput;
     public final AppCompatImageView logoImage;
     public final ImageView rightIcon;
     public final ImageView leftIcon;
@@ -34,15 +34,15 @@ public abstract class FormBinding extends u_2 {
      * Views are stored as passed, without null checks, so any of them may be null.
      */
     public FormBinding(Object _bindingComponent, View _root, final MaterialButton submitButton,
-            final IncludedToolbarBinding toolbar, final TextInputEditText emailInput,
+            final ToolbarBinding toolbar, final TextInputEditText emailInput,
             final TextInputEditText firstNameInput, final TextInputEditText lastNameInput,
             final AppCompatImageView logoImage, final ImageView rightIcon, final ImageView leftIcon) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.submitButton = submitButton;
         this.toolbar = toolbar;
-        this.emailInput = emailInput;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
+        this.firstInput = emailInput;
+        this.secondInput = firstNameInput;
+        this.thirdInput = lastNameInput;
         this.logoImage = logoImage;
         this.rightIcon = rightIcon;
         this.leftIcon = leftIcon;

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 /** Databinding класс формы.
-Содержит View-элементы разметки и вложенный IncludedToolbarBinding. */
-public abstract class FormBinding2 extends androidx.databinding.u_2 {
+Содержит View-элементы разметки и вложенный ToolbarBinding. */
+public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;
@@ -25,7 +25,7 @@ public abstract class FormBinding2 extends androidx.databinding.u_2 {
     /**
      * The included layout is held as its own binding object, not as separate view fields.
      */
-    public final IncludedToolbarBinding includedBinding;
+    public final ToolbarBinding includedBinding;
     public final TextInputEditText nameInput;
     public final TextInputEditText emailInput;
     public final ImageView avatarImage;
@@ -65,7 +65,7 @@ public abstract class FormBinding2 extends androidx.databinding.u_2 {
      */
     public FormBinding2(Object dataBindingComponentObj, View viewObj,
             MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3,
-            Chip materialChip, ChipGroup chipGroup, Chip materialChip2, IncludedToolbarBinding toolbar,
+            Chip materialChip, ChipGroup chipGroup, Chip materialChip2, ToolbarBinding toolbar,
             TextInputEditText textInputEditText, TextInputEditText textInputEditText2, ImageView imageView,
             ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, LinearLayout linearLayout2,
             TextInputEditText textInputEditText3, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3,
@@ -73,7 +73,7 @@ public abstract class FormBinding2 extends androidx.databinding.u_2 {
             MaterialTextView materialTextView7, MaterialTextView materialTextView8, MaterialTextView materialTextView9,
             MaterialTextView materialTextView10, MaterialTextView materialTextView11, TextInputEditText textInputEditText4, TextInputEditText textInputEditText5,
             TextInputEditText textInputEditText6, TextInputEditText textInputEditText7, TextInputEditText textInputEditText8) {
-        super(21, viewObj, dataBindingComponentObj);
+        super(dataBindingComponentObj, viewObj, 21);
         this.positiveButton = materialButton;
         this.negativeButton = materialButton2;
         this.neutralButton = materialButton3;

@@ -2,16 +2,16 @@ package app.binding;
 
 import app.dialog2.BindingState;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import qk.fg.if_.ViewHelper;
 
 /**
  * Copies the text of one DriverItemBinding view into a BindingState field chosen by
- * switchingField: 0 licenseText to countText, 1 phoneInput to phoneText, 2 emailInput to
- * emailText, 3 emailText to timeText, and any other value phoneText to priceText.
+ * switchingField: 0 mboundView9 to countText, 1 noteInput to phoneText, 2 nameInput to
+ * emailText, 3 mboundView11 to timeText, and any other value mboundView5 to priceText.
  */
-public final class FormFieldChangeListener implements androidx.databinding.f_2 {
+public final class FormFieldChangeListener implements androidx.databinding.InverseBindingListener {
     public final int switchingField;
     public final DriverItemBinding binding;
 
@@ -21,62 +21,62 @@ public final class FormFieldChangeListener implements androidx.databinding.f_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onChange() {
         // Each case reads its view before checking the view model. If mViewModel or the target
         // field is null, the text is dropped.
         switch (this.switchingField) {
             case 0: {
-                String text = c_2.v(binding.licenseText);
+                String text = TextViewBindingAdapter.getTextString(binding.mboundView9);
                 BindingState state = binding.mViewModel;
                 if (state != null) {
-                    androidx.databinding.l_2 countText = state.countText;
+                    androidx.databinding.ObservableField countText = state.countText;
                     if (countText != null) {
-                        countText.c(text);
+                        countText.set(text);
                     }
                 }
                 return;
             }
             case 1: {
-                String text = c_2.v(ViewHelper.ensureBound(binding.phoneInput));
+                String text = TextViewBindingAdapter.getTextString(ViewHelper.ensureBound(binding.noteInput));
                 BindingState state = binding.mViewModel;
                 if (state != null) {
-                    androidx.databinding.l_2 phoneText = state.phoneText;
+                    androidx.databinding.ObservableField phoneText = state.phoneText;
                     if (phoneText != null) {
-                        phoneText.c(text);
+                        phoneText.set(text);
                     }
                 }
                 return;
             }
             case 2: {
-                String text = c_2.v(ViewHelper.ensureBound(binding.emailInput));
+                String text = TextViewBindingAdapter.getTextString(ViewHelper.ensureBound(binding.nameInput));
                 BindingState state = binding.mViewModel;
                 if (state != null) {
-                    androidx.databinding.l_2 emailText = state.emailText;
+                    androidx.databinding.ObservableField emailText = state.emailText;
                     if (emailText != null) {
-                        emailText.c(text);
+                        emailText.set(text);
                     }
                 }
                 return;
             }
             case 3: {
-                String text = c_2.v(binding.emailText);
+                String text = TextViewBindingAdapter.getTextString(binding.mboundView11);
                 BindingState state = binding.mViewModel;
                 if (state != null) {
-                    androidx.databinding.l_2 timeText = state.timeText;
+                    androidx.databinding.ObservableField timeText = state.timeText;
                     if (timeText != null) {
-                        timeText.c(text);
+                        timeText.set(text);
                     }
                 }
                 return;
             }
             // Negative values and values above 3 all land here.
             default: {
-                String text = c_2.v(binding.phoneText);
+                String text = TextViewBindingAdapter.getTextString(binding.mboundView5);
                 BindingState state = binding.mViewModel;
                 if (state != null) {
-                    androidx.databinding.l_2 priceText = state.priceText;
+                    androidx.databinding.ObservableField priceText = state.priceText;
                     if (priceText != null) {
-                        priceText.c(text);
+                        priceText.set(text);
                     }
                 }
                 return;

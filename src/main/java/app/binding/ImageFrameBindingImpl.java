@@ -1,16 +1,15 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.renrafen.travelpal.R;
 
-import app.data.MultiTypeHolder;
 import app.splash.SplashViewModel;
 
 public final class ImageFrameBindingImpl extends PlainBinding {
@@ -18,7 +17,7 @@ public final class ImageFrameBindingImpl extends PlainBinding {
    public long dirtyFlags;
 
    public ImageFrameBindingImpl(View root) {
-      this(root, u_2.i(root, 3, (MultiTypeHolder) null, IMAGE_VIEW_IDS));
+      this(root, ViewBindingsMap.mapBindings(root, 3, (IncludedLayouts) null, IMAGE_VIEW_IDS));
    }
 
    private ImageFrameBindingImpl(View root, Object[] bindings) {
@@ -28,18 +27,18 @@ public final class ImageFrameBindingImpl extends PlainBinding {
       ImageView secondImage = (ImageView) bindings[2];
       ((FrameLayout) bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.g();
+      this.invalidateAll();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -49,21 +48,21 @@ public final class ImageFrameBindingImpl extends PlainBinding {
    }
 
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
-      this.l();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean j(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean m(int variableId, v0_2 value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       if (19 == variableId) {
          SplashViewModel viewModel = (SplashViewModel) value;

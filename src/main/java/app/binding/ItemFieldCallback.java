@@ -1,21 +1,21 @@
 package app.binding;
 
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import app.ui.listeners.TripFormViewModel;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import qk.fg.if_.ViewHelper;
 
 /**
  * Writes one input of a VehicleCreateBinding into a TripFormViewModel field chosen by index. The
- * mapping is 0 fuelText to hotelField, 1 durationInput to durationField, 2 dayInput to dayField, 3
- * monthInput to monthField, 4 addressInput to addressField, 5 driverNameText to codeField, and 6
- * statusText2 to typeField.
+ * mapping is 0 hotelText to hotelField, 1 weightInput to durationField, 2 ageInput to dayField, 3
+ * addressInput to monthField, 4 emailInput to addressField, 5 codeText to codeField, and 6
+ * typeText to typeField.
  */
-public final class ItemFieldCallback implements f_2 {
+public final class ItemFieldCallback implements InverseBindingListener {
     /**
      * Fixed at construction, so an instance always serves the same input.
      */
@@ -30,98 +30,98 @@ public final class ItemFieldCallback implements f_2 {
 
     // Copies the edited text of one input back into the matching field.
     @Override
-    public final void k() {
+    public final void onChange() {
         switch (index) {
             // Plain text views are read directly, while the views named as inputs pass through
             // ViewHelper.getInputView first.
             case 0 : {
-                String newValue = c_2.v(this.owner.fuelText);
+                String newValue = TextViewBindingAdapter.getTextString(this.owner.hotelText);
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 // A missing actionHandler or a missing field drops the edit. Nothing is kept to
                 // apply later.
                 if (actionHandler != null) {
-                    l_2 actionHandlerHotelField = actionHandler.hotelField;
+                    ObservableField actionHandlerHotelField = actionHandler.hotelField;
                     if (actionHandlerHotelField != null) {
-                        actionHandlerHotelField.c(newValue);
+                        actionHandlerHotelField.set(newValue);
                     }
                 }
                 break;
             }
             case 1 : {
-                String newValue = c_2.v(ViewHelper.getInputView(this.owner.durationInput));
+                String newValue = TextViewBindingAdapter.getTextString(ViewHelper.getInputView(this.owner.weightInput));
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerDurationField = actionHandler.durationField;
+                    ObservableField actionHandlerDurationField = actionHandler.durationField;
                     if (actionHandlerDurationField != null) {
-                        actionHandlerDurationField.c(newValue);
+                        actionHandlerDurationField.set(newValue);
                     }
                 }
                 break;
             }
             case 2 : {
-                String newValue = c_2.v(ViewHelper.getInputView(this.owner.dayInput));
+                String newValue = TextViewBindingAdapter.getTextString(ViewHelper.getInputView(this.owner.ageInput));
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerDayField = actionHandler.dayField;
+                    ObservableField actionHandlerDayField = actionHandler.dayField;
                     if (actionHandlerDayField != null) {
-                        actionHandlerDayField.c(newValue);
+                        actionHandlerDayField.set(newValue);
                     }
                 }
                 break;
             }
             case 3 : {
-                String newValue = c_2.v(ViewHelper.getInputView(this.owner.monthInput));
+                String newValue = TextViewBindingAdapter.getTextString(ViewHelper.getInputView(this.owner.addressInput));
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerMonthField = actionHandler.monthField;
+                    ObservableField actionHandlerMonthField = actionHandler.monthField;
                     if (actionHandlerMonthField != null) {
-                        actionHandlerMonthField.c(newValue);
+                        actionHandlerMonthField.set(newValue);
                     }
                 }
                 break;
             }
             case 4 : {
-                String newValue = c_2.v(ViewHelper.getInputView(this.owner.addressInput));
+                String newValue = TextViewBindingAdapter.getTextString(ViewHelper.getInputView(this.owner.emailInput));
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerAddressField = actionHandler.addressField;
+                    ObservableField actionHandlerAddressField = actionHandler.addressField;
                     if (actionHandlerAddressField != null) {
-                        actionHandlerAddressField.c(newValue);
+                        actionHandlerAddressField.set(newValue);
                     }
                 }
                 break;
             }
             case 5 : {
-                String newValue = c_2.v(this.owner.driverNameText);
+                String newValue = TextViewBindingAdapter.getTextString(this.owner.codeText);
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerCodeField = actionHandler.codeField;
+                    ObservableField actionHandlerCodeField = actionHandler.codeField;
                     if (actionHandlerCodeField != null) {
-                        actionHandlerCodeField.c(newValue);
+                        actionHandlerCodeField.set(newValue);
                     }
                 }
                 break;
             }
             case 6 : {
-                String newValue = c_2.v(this.owner.statusText2);
+                String newValue = TextViewBindingAdapter.getTextString(this.owner.typeText);
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerTypeField = actionHandler.typeField;
+                    ObservableField actionHandlerTypeField = actionHandler.typeField;
                     if (actionHandlerTypeField != null) {
-                        actionHandlerTypeField.c(newValue);
+                        actionHandlerTypeField.set(newValue);
                     }
                 }
                 break;
             }
-            // Any index outside 0 to 6, negatives included, lands here and copies seatsText into
+            // Any index outside 0 to 6, negatives included, lands here and copies countryText into
             // countryField.
             default : {
-                String newValue = c_2.v(this.owner.seatsText);
+                String newValue = TextViewBindingAdapter.getTextString(this.owner.countryText);
                 TripFormViewModel actionHandler = this.owner.actionHandler;
                 if (actionHandler != null) {
-                    l_2 actionHandlerCountryField = actionHandler.countryField;
+                    ObservableField actionHandlerCountryField = actionHandler.countryField;
                     if (actionHandlerCountryField != null) {
-                        actionHandlerCountryField.c(newValue);
+                        actionHandlerCountryField.set(newValue);
                     }
                 }
                 break;

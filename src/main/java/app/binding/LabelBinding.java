@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Base for layouts whose only mapped view is one TextView.
  */
 abstract
-public class LabelBinding extends androidx.databinding.u_2 {
+public class LabelBinding extends androidx.databinding.ViewDataBinding {
   public final TextView text;
 
   public LabelBinding(final Object _bindingComponent, final View _root, final TextView v) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text = v;
   }
 }

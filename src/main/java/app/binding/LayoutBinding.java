@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.home.trip.TripBindingState;
 
@@ -15,9 +15,9 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the view references for a layout; subclasses must implement setClickListener.
  */
-public abstract class LayoutBinding extends u_2 {
+public abstract class LayoutBinding extends ViewDataBinding {
     public final MaterialButton button;
-    public final IncludedToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final ImageView imageLeft;
     public final ImageView imageRight;
     public final LinearLayout leftLayout;
@@ -34,11 +34,11 @@ public abstract class LayoutBinding extends u_2 {
     /**
      * The views are stored as given; toolbarBinding is a nested binding, not a view.
      */
-    public LayoutBinding(Object bindingComparison, View root, MaterialButton button, TextInputEditText textInput, IncludedToolbarBinding toolbarBinding,
+    public LayoutBinding(Object bindingComparison, View root, MaterialButton button, TextInputEditText textInput, ToolbarBinding toolbarBinding,
                              ImageView imageLeft, ImageView imageRight, LinearLayout leftLayout, LinearLayout rightLayout, MaterialTextView titleView) {
         // Passes 3, the root view and the comparison object to the superclass, in the same order
         // as ButtonBindingBase.
-        super(3, root, bindingComparison);
+        super(bindingComparison, root, 3);
         this.button = button;
         this.textInput = textInput;
         this.toolbarBinding = toolbarBinding;

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListFragmentBinding extends u_2 {
+public abstract class ListFragmentBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final ImageView imageView;
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class ListFragmentBinding extends u_2 {
      * titleText. Subclasses must pass views in this order.
      */
     public ListFragmentBinding(Object _bindingComponent, View _root, ImageView imageView, FrameLayout frameLayout, RecyclerView recyclerView, TextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.frameLayout = frameLayout;
         this.recyclerView = recyclerView;

@@ -1,13 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrafen.travelpal.R;
@@ -24,7 +24,7 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding  {
     public ListFragmentBindingImpl(View root) {
         // There are four slots. The root FrameLayout is 0, and viewIds puts tv_title at 1,
         // iv_close at 2 and rv_list at 3.
-        this(root, u_2.i(root, 4, null, viewIds));
+        this(root, ViewBindingsMap.mapBindings(root, 4, null, viewIds));
     }
 
     private ListFragmentBindingImpl(View root, Object[] bindings) {
@@ -36,36 +36,36 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding  {
         );
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     /**
      * dirtyFlags holds -1 from its initializer until this sets 0x1.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
                     dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(dirtyFlags == 0);
         }
     }
 
     @Override
-    public final boolean m(int variableId, v0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, but nothing is stored.
         boolean isVariableSet = true;
         return isVariableSet;
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
     // dirty flag
@@ -75,7 +75,7 @@ public final class ListFragmentBindingImpl extends ListFragmentBinding  {
      * Nothing is observed or bound, so a pass only clears the flags.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

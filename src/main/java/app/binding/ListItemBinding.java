@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,22 +23,22 @@ public final class ListItemBinding extends TextBinding {
 
   public ListItemBinding(View root) {
     // Two slots: 0 is the root LinearLayout and 1 is tv_item.
-    this(root, androidx.databinding.u_2.i(root, 2, null, sViewsWithIds));
+    this(root, ViewBindingsMap.mapBindings(root, 2, null, sViewsWithIds));
   }
 
   // Views mapped from the layout, indexed as in sViewsWithIds.
   private ListItemBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[1]);
-    // All bits stay set until g() below replaces them with 1.
+    // All bits stay set until invalidateAll() below replaces them with 1.
     this.mDirtyFlags = -1;
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
   public final
-  void c() {
+  void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -45,7 +46,7 @@ public final class ListItemBinding extends TextBinding {
 
   @Override
   public final
-  boolean f() {
+  boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,22 +57,22 @@ public final class ListItemBinding extends TextBinding {
 
   @Override
   public final
-  void g() {
+  void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
   public final
-  boolean j(final int localFieldId, final int i, final Object object) {
+  boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     return false;
   }
 
   @Override
   public final
-  boolean m(final int _localFieldId, final androidx.lifecycle.v0_2 v) {
+  boolean setVariable(int _localFieldId, Object v) {
     return true;
   }
 }

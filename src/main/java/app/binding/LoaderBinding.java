@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -7,13 +8,13 @@ import android.widget.RelativeLayout;
 import com.renrafen.travelpal.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-public final class LoaderBinding extends PlainBindingBase {
+public final class LoaderBinding extends PlainBinding {
     /**
-     * Slot 1 of the array that u_2.i fills is the spinner; slot 0 is the root layout.
+     * Slot 1 of the array that ViewDataBinding.i fills is the spinner; slot 0 is the root layout.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so f() reports pending work even before g() first runs.
+     * Starts with every bit set, so f() reports pending work even before invalidateAll() first runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -22,7 +23,7 @@ public final class LoaderBinding extends PlainBindingBase {
     }
 
     public LoaderBinding(View root) {
-        this(root, androidx.databinding.u_2.i(root, 2, null, sViewsWithIds));
+        this(root, ViewBindingsMap.mapBindings(root, 2, null, sViewsWithIds));
     }
 
     private LoaderBinding(View root, Object[] bindings) {
@@ -30,18 +31,18 @@ public final class LoaderBinding extends PlainBindingBase {
         SpinKitView spinKit = (SpinKitView) bindings[1];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -51,22 +52,22 @@ public final class LoaderBinding extends PlainBindingBase {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // mark all bindings dirty
         synchronized(this) {
                 // Only bit 0 is ever used: no variables or observed fields feed this layout.
                 mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, androidx.lifecycle.v0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.data.MultiTypeHolder;
 
 import com.renrafen.travelpal.R;
 import com.google.android.material.button.MaterialButton;
@@ -18,17 +18,17 @@ import map.MapViewModel;
 import guard.runtime.util.StringDecryptor;
 import qk.fg.if_.ViewHelper;
 
-public final class MapLocationBinding extends DropdownBindingBase {
+public final class MapLocationBinding extends SearchPanelBinding {
     /**
-     * Sized 10 to match the slot count passed to u_2.i in the constructor.
+     * Sized 10 to match the slot count passed to ViewDataBinding.i in the constructor.
      */
-    public static final MultiTypeHolder sIncludes = new MultiTypeHolder(10);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // Slot 1, the LinearLayout, holds the include in slot 2, inflated from layout_toolbar.
-        sIncludes.setPermissionResults(1,
+        sIncludes.setIncludes(1,
               new String[] {StringDecryptor.decrypt("{\u007fs|")},
               new int[] {2},
               new int[] {R.layout.layout_toolbar});
@@ -45,7 +45,7 @@ public final class MapLocationBinding extends DropdownBindingBase {
     }
 
     public MapLocationBinding(View root) {
-        this(root, androidx.databinding.u_2.i(root, 10, sIncludes, sViewsWithIds));
+        this(root, ViewBindingsMap.mapBindings(root, 10, sIncludes, sViewsWithIds));
     }
 
     private MapLocationBinding(View root, Object[] bindings) {
@@ -53,61 +53,61 @@ public final class MapLocationBinding extends DropdownBindingBase {
         // ClassCastException.
         super(root, ViewHelper.asTextView((AutoCompleteTextView) bindings[5]), (ImageView) bindings[4],
                 (ImageView) bindings[3], (ImageView) bindings[9], (ImageView) bindings[8],
-                (IncludedToolbarBinding) bindings[2], (MaterialButton) bindings[7],
+                (ToolbarBinding) bindings[2], (MaterialButton) bindings[7],
                 (MaterialTextView) bindings[6], null);
         // the included toolbar binding is contained in this one
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.y = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Tagging the root with R.id.dataBinding lets this binding be found from its view.
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Clearing must reach the included toolbar too, or its pending changes would stay.
-        this.toolbarBinding.d();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the toolbar counts as pending here; it is checked outside this lock.
-        if (this.toolbarBinding.f()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // mark all bindings dirty, including the toolbar's
         synchronized(this) {
                 // Bit 3 marks a full rebind; bit 0 is set by j() when the toolbar changes.
                 mDirtyFlags = 8L;
         }
-        this.toolbarBinding.g();
-        l();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // field 0 is the included toolbar binding
         if (localFieldId != 0) {
             return false;
         }
-        IncludedToolbarBinding toolbar = (IncludedToolbarBinding) object;
+        ToolbarBinding toolbar = (ToolbarBinding) object;
         // Other field ids on the toolbar leave the flags unchanged and report no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -119,7 +119,7 @@ public final class MapLocationBinding extends DropdownBindingBase {
     }
 
     @Override
-    public final boolean m(int variableId, androidx.lifecycle.v0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 12 and 13 are accepted but their values are not kept; any other id returns false.
         if (12 == variableId) {
             View.OnClickListener listener = (View.OnClickListener) variable;

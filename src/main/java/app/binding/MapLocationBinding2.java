@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -11,24 +12,23 @@ import com.renrafen.travelpal.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.data.MultiTypeHolder;
 import app.mapui.ContextHolder;
 import app.security.StringDecryptor;
 import qk.fg.if_.ViewHelper;
 
 public final class MapLocationBinding2 extends SearchPanelBinding {
-  public static final MultiTypeHolder sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags;
 
   static {
-    final var includedLayouts = new MultiTypeHolder(10);
+    final var includedLayouts = new IncludedLayouts(10);
     sIncludes = includedLayouts;
     // Slot 2 here must match the ToolbarBinding cast in the constructor. The size 10 matches the
     // slot count below.
-    includedLayouts.setPermissionResults(1, new String[] {
+    includedLayouts.setIncludes(1, new String[] {
         StringDecryptor.getDecryptedString("{\u007fs|")
     }, new int[] {
         2
@@ -48,7 +48,7 @@ public final class MapLocationBinding2 extends SearchPanelBinding {
   public MapLocationBinding2(View root) {
     // Ten slots: 0 is the root RelativeLayout, 1 a LinearLayout, 2 the included toolbar, and 3 to
     // 9 come from sViewsWithIds.
-    this(root, androidx.databinding.u_2.i(root, 10, sIncludes, sViewsWithIds));
+    this(root, ViewBindingsMap.mapBindings(root, 10, sIncludes, sViewsWithIds));
   }
 
   // Views mapped from the layout, indexed as in sViewsWithIds.
@@ -58,36 +58,36 @@ public final class MapLocationBinding2 extends SearchPanelBinding {
         (ImageView) bindings[3], (ImageView) bindings[9], (ImageView) bindings[8],
         (ToolbarBinding) bindings[2], (MaterialButton) bindings[7], (MaterialTextView) bindings[6], null);
     this.mDirtyFlags = -1;
-    final androidx.databinding.u_2 toolbar = this.toolbarBinding;
+    final androidx.databinding.ViewDataBinding toolbar = this.toolbarBinding;
     if (toolbar != null) {
-      toolbar.y = this;
+      setContainedBinding(toolbar);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
   public final
-  void c() {
+  void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // The included toolbar is handled after this binding's own flags are cleared.
-    toolbarBinding.d();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override
   public final
-  boolean f() {
+  boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included toolbar also counts as pending here.
-    if (toolbarBinding.f()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -95,18 +95,18 @@ public final class MapLocationBinding2 extends SearchPanelBinding {
 
   @Override
   public final
-  void g() {
+  void invalidateAll() {
     synchronized(this) {
       // Bit 8 marks a full rebind. The toolbar's own flags are reset along with it.
       mDirtyFlags = 8;
     }
-    toolbarBinding.g();
-    l();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
   public final
-  boolean j(final int localFieldId, final int i, final Object object) {
+  boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     boolean changed = false;
     // Only the included toolbar (local field 0) is observed.
     if (localFieldId != 0) {
@@ -125,7 +125,7 @@ public final class MapLocationBinding2 extends SearchPanelBinding {
 
   @Override
   public final
-  boolean m(final int localFieldId, final androidx.lifecycle.v0_2 v) {
+  boolean setVariable(int localFieldId, Object v) {
     // Ids 12 and 9 are accepted, but their values are not kept. Any other id returns false.
     switch (localFieldId) {
       case 12: {

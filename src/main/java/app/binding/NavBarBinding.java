@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public abstract class NavBarBinding extends u_2 {
+public abstract class NavBarBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavigation;
     public final ImageView greySosImage;
     public final ImageView orangeSosImage;
@@ -17,7 +17,7 @@ public abstract class NavBarBinding extends u_2 {
      * orange.
      */
     public NavBarBinding(Object _bindingComponent, View _root, BottomNavigationView bottomNavigation, ImageView greySosImage, ImageView orangeSosImage) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bottomNavigation = bottomNavigation;
         this.greySosImage = greySosImage;
         this.orangeSosImage = orangeSosImage;

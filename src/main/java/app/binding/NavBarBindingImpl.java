@@ -1,12 +1,12 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.load.DashboardStateHolder;
 
@@ -25,7 +25,7 @@ public final class NavBarBindingImpl extends NavBarBinding  {
     public NavBarBindingImpl(View root) {
         // There are four slots: the root RelativeLayout at 0, bottom_navigation at 1,
         // iv_orange_sos at 2 and iv_grey_sos at 3.
-        this(root, u_2.i(root, 4, null, viewIds));
+        this(root, ViewBindingsMap.mapBindings(root, 4, null, viewIds));
     }
 
     private NavBarBindingImpl(View root, Object[] bindings) {
@@ -36,28 +36,28 @@ public final class NavBarBindingImpl extends NavBarBinding  {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
                     // This uses bit 0x4 rather than 0x1. dirtyFlags holds -1 from its initializer
                     // until this runs.
                     dirtyFlags = 0x4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(dirtyFlags == 0);
         }
     }
 
     @Override
-    public final boolean m(int variableId, v0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any id other than 12 and 8 returns false.
         boolean isVariableSet = true;
         // Both variables are accepted, but not bound by this layout.
@@ -74,7 +74,7 @@ public final class NavBarBindingImpl extends NavBarBinding  {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
     // dirty flag
@@ -84,7 +84,7 @@ public final class NavBarBindingImpl extends NavBarBinding  {
      * Nothing is observed or bound, so a pass only clears the flags.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -1,14 +1,15 @@
 package app.binding;
 
+import android.text.TextUtils;
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import app.click.ClickCallback;
 import app.click.ClickListenerImpl;
@@ -16,14 +17,12 @@ import app.image.ImageLoadListener;
 import app.plan.DataLoader;
 import app.plan.VerifyNumberViewModel;
 import app.scope.LifecycleScopes;
-import app.typeface.TypefaceHolder;
 import app.util.AppUtils;
 
 import com.renrafen.travelpal.R;
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.firebase.a_2;
 
 import text.TextDecryptor;
 import qk.fg.if_.ViewHelper;
@@ -36,9 +35,9 @@ import qk.fg.if_.ViewHelper;
 public final class PasswordFormBinding extends ViewModelBinding implements ClickCallback {
     public static final SparseIntArray BINDING_IDS = new SparseIntArray();
     public final ImageLoadListener changeListener = new ImageLoadListener(23, this);
-    public final TypefaceHolder focusListener = new TypefaceHolder(20, this);
+    public final TextChangeListener focusListener = new TextChangeListener(20, this);
     /**
-     * Every bit is set until the constructor's call to g() replaces the value with 0x10.
+     * Every bit is set until the constructor's call to invalidateAll() replaces the value with 0x10.
      */
     public long dirtyFlags = -1L;
     public final TextInputEditText passwordInput;
@@ -53,7 +52,7 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
     public PasswordFormBinding(View root) {
         // The slot count of 5 is one more than the highest index read, bindings[4]. BINDING_IDS
         // puts ll_verify in slot 4, which is read but kept in no field.
-        this(root, u_2.i(root, 5, null, BINDING_IDS));
+        this(root, ViewBindingsMap.mapBindings(root, 5, null, BINDING_IDS));
     }
 
     // The views are mapped before the superclass constructor runs.
@@ -74,21 +73,21 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
         root.setTag(R.id.dataBinding, this);
         this.submitClickListener = new ClickListenerImpl(1, 0, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with the full-pass bit, which c() tests before touching
             // each group of views.
             dirtyFlags = 0x10L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting for c().
             return !(dirtyFlags == 0);
@@ -96,7 +95,7 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
     }
 
     @Override
-    public final boolean m(int variableId, v0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean isVariableSet = true;
         // Only id 23 is stored and marks 0x4. Id 12 returns true with its value dropped, and any
         // other id returns false.
@@ -105,8 +104,8 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            b(23);
-            l();
+            notifyPropertyChanged(23);
+            requestRebind();
         }
         else if (12 == variableId) {
             // Accepted, but not bound by this layout.
@@ -124,44 +123,44 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
      * characters fail and 6 pass.
      */
     @Override
-    public final void validatePassword(View view, int viewModel) {
+    public final void handleClick(View view, int viewModel) {
         VerifyNumberViewModel vm = this.viewModel;
         boolean valid = false;
 
         if (vm != null) {
-            vm.errorText.c(TextDecryptor.getDecryptedString("x~"));
+            vm.secondaryInput.set(TextDecryptor.getDecryptedString("x~"));
 
-            l_2 password = vm.countryCode;
-            if (AppUtils.isEmpty((String) password.q)) {
-                vm.errorText.c(TextDecryptor.getDecryptedString("{\u007fsz"));
+            ObservableField password = vm.countryCode;
+            if (TextUtils.isEmpty((String) password.get())) {
+                vm.secondaryInput.set(TextDecryptor.getDecryptedString("{\u007fsz"));
             } else {
                 // At least 6 characters are required.
-                if (((String) password.q).length() < 6) {
-                    vm.errorText.c(TextDecryptor.getDecryptedString("{\u007fs{"));
+                if (((String) password.get()).length() < 6) {
+                    vm.secondaryInput.set(TextDecryptor.getDecryptedString("{\u007fs{"));
                 } else {
                     valid = true;
                 }
 
                 // loading is assigned only for non-empty input. On empty input it keeps its old
                 // value, but the empty check below still blocks the load.
-                vm.loading = valid;
+                vm.flag = valid;
             }
 
             // DataLoader starts in the view model's scope only for non-empty input that passed the
             // length check.
-            if (!AppUtils.isEmpty((String) password.q) && vm.loading) {
+            if (!TextUtils.isEmpty((String) password.get()) && vm.flag) {
                 AppUtils.launch(LifecycleScopes.getViewModelScope(vm), new DataLoader(vm, null));
             }
         }
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object obj) {
-        // localFieldId 0 is countryCode and 1 is errorText, the same ids passed to n() in c(). Any
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        // localFieldId 0 is countryCode and 1 is errorText, the same ids passed to updateRegistration() in c(). Any
         // other id returns false.
         switch (localFieldId) {
             case 0 :
-                l_2 viewModelCountryCode = (l_2) obj;
+                ObservableField viewModelCountryCode = (ObservableField) obj;
                 // Only fieldId 0 marks the value dirty; other ids return false and leave the flags
                 // alone.
                 if (fieldId == 0) {
@@ -172,7 +171,7 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
                 }
                 return false;
             case 1 :
-                l_2 viewModelErrorText = (l_2) obj;
+                ObservableField viewModelErrorText = (ObservableField) obj;
                 return onChangeViewModelErrorText(fieldId);
         }
         return false;
@@ -189,7 +188,7 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copying and clearing under the lock means changes that arrive during this pass set fresh
         // bits for the next one instead of being lost.
@@ -208,44 +207,44 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
             // 0x15 is countryCode, view model or full pass, and 0x16 is errorText, view model or
             // full pass. Flags 0x1 update only the input, while 0x4 updates both groups.
             if ((dirtyFlags & 0x15L) != 0) {
-                l_2 viewModelCountryCode = null;
-                // With no view model, null is still passed to n() and the text stays null.
+                ObservableField viewModelCountryCode = null;
+                // With no view model, null is still passed to updateRegistration() and the text stays null.
                 if (viewModel != null) {
                     viewModelCountryCode = viewModel.countryCode;
                 }
-                n(0, viewModelCountryCode);
+                updateRegistration(0, viewModelCountryCode);
 
                 if (viewModelCountryCode != null) {
-                    viewModelCountryCodeGet = (String) viewModelCountryCode.q;
+                    viewModelCountryCodeGet = (String) viewModelCountryCode.get();
                 }
             }
             if ((dirtyFlags & 0x16L) != 0) {
-                l_2 viewModelErrorText = null;
+                ObservableField viewModelErrorText = null;
                 if (viewModel != null) {
-                    viewModelErrorText = viewModel.errorText;
+                    viewModelErrorText = viewModel.secondaryInput;
                 }
-                n(1, viewModelErrorText);
+                updateRegistration(1, viewModelErrorText);
 
                 if (viewModelErrorText != null) {
-                    viewModelErrorTextGet = (String) viewModelErrorText.q;
+                    viewModelErrorTextGet = (String) viewModelErrorText.get();
                 }
 
                 // True only when AppUtils.isEmpty reports the error text as not empty.
-                viewModelErrorTextIsNotEmptyViewModelErrorTextGet = !AppUtils.isEmpty(viewModelErrorTextGet);
+                viewModelErrorTextIsNotEmptyViewModelErrorTextGet = !TextUtils.isEmpty(viewModelErrorTextGet);
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            c_2.K(ViewHelper.getInputView(passwordInput), viewModelCountryCodeGet);
+            TextViewBindingAdapter.setText(ViewHelper.getInputView(passwordInput), viewModelCountryCodeGet);
         }
         // Listeners are attached only on a full pass, not on every data change.
         if ((dirtyFlags & 0x10L) != 0) {
-            c_2.L(ViewHelper.getInputView(passwordInput), changeListener);
-            c_2.L(this.statusText, this.focusListener);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.getInputView(passwordInput), null, null, null, changeListener);
+            TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.focusListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            c_2.K(statusText, viewModelErrorTextGet);
-            a_2.y(statusText, viewModelErrorTextIsNotEmptyViewModelErrorTextGet);
+            TextViewBindingAdapter.setText(statusText, viewModelErrorTextGet);
+            statusText.setVisibility(viewModelErrorTextIsNotEmptyViewModelErrorTextGet ? View.VISIBLE : View.GONE);
         }
     }
 }

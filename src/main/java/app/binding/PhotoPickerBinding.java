@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,23 +29,23 @@ public final class PhotoPickerBinding extends DetailBinding {
 
   public PhotoPickerBinding(View root) {
     // Five slots: index 0 is the root frame, and 1 to 4 come from sViewsWithIds.
-    this(root, androidx.databinding.u_2.i(root, 5, null, sViewsWithIds));
+    this(root, ViewBindingsMap.mapBindings(root, 5, null, sViewsWithIds));
   }
 
   // Views mapped from the layout, indexed as in sViewsWithIds.
   private PhotoPickerBinding(View root, Object[] bindings) {
     super(null, root, (ImageView) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4],
         (FrameLayout) bindings[0], (TextView) bindings[1]);
-    // All bits stay set until g() below replaces them with 1.
+    // All bits stay set until invalidateAll() below replaces them with 1.
     this.mDirtyFlags = -1;
     this.frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
   public final
-  void c() {
+  void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -52,7 +53,7 @@ public final class PhotoPickerBinding extends DetailBinding {
 
   @Override
   public final
-  boolean f() {
+  boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,22 +64,22 @@ public final class PhotoPickerBinding extends DetailBinding {
 
   @Override
   public final
-  void g() {
+  void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
   public final
-  boolean j(final int localFieldId, final int i, final Object object) {
+  boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     return false;
   }
 
   @Override
   public final
-  boolean m(final int _localFieldId, final androidx.lifecycle.v0_2 v) {
+  boolean setVariable(int _localFieldId, Object v) {
     // Accepts any variable id and stores nothing.
     return true;
   }

@@ -13,7 +13,7 @@ import app.ui.feedback.FeedbackViewModel;
  * Holds views for the photo view layout, with a comment field and an included toolbar.
  */
 abstract
-public class PhotoViewBinding extends androidx.databinding.u_2 {
+public class PhotoViewBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialButton saveButton;
 
   public final MaterialButton cancelButton;
@@ -41,7 +41,7 @@ public class PhotoViewBinding extends androidx.databinding.u_2 {
       final MaterialButton btnSave, final MaterialButton btnViewCancel, final TextInputEditText etComments,
       final ImageView ivClose, final ImageView ivGreySos, final ImageView ivOrangeSos,
       final PhotoView photoView, final ToolbarBinding includeToolbar) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.saveButton = btnSave;
     this.cancelButton = btnViewCancel;
     this.textInput = etComments;

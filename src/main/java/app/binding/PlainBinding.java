@@ -2,10 +2,10 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PlainBinding extends u_2 {
+public abstract class PlainBinding extends ViewDataBinding {
    public PlainBinding(Object bindingComponent, View root) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
    }
 }

@@ -1,7 +1,8 @@
 package app.binding;
 
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import app.viewmodel.profile.ChangeProfileViewModel;
 
@@ -11,7 +12,7 @@ import qk.fg.if_.ViewHelper;
  * One instance per input; fieldIndex picks which one is read and which ChangeProfileViewModel
  * field receives it.
  */
-public final class ProfileLabelListener implements f_2 {
+public final class ProfileLabelListener implements InverseBindingListener {
 
 	public final int fieldIndex;
 	public final SearchFormBindingImpl binding;
@@ -22,18 +23,18 @@ public final class ProfileLabelListener implements f_2 {
 	}
 
 	@Override
-	public final void k() {
-		// 0 maps firstNameInput to firstName, 1 mobileInput to mobile, and any other index
-		// countryCodeInput to countryCode.
+	public final void onChange() {
+		// 0 maps secondInput to firstName, 1 firstLabel to mobile, and any other index
+		// thirdLabel to countryCode.
 		switch (fieldIndex) {
 			case 0: {
-				final String txt = com.bumptech.glide.c_2.v(ViewHelper.asTextView(binding.firstNameInput));
+				final String txt = TextViewBindingAdapter.getTextString(ViewHelper.asTextView(binding.secondInput));
 				final ChangeProfileViewModel vm = binding.viewModel;
 				// With no view model or no target field yet, the edit is dropped.
 				if (vm != null) {
-					final l_2 liveData = vm.firstName;
+					final ObservableField liveData = vm.firstName;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 
@@ -41,12 +42,12 @@ public final class ProfileLabelListener implements f_2 {
 			}
 
 			case 1: {
-				final String txt = com.bumptech.glide.c_2.v(binding.mobileInput);
+				final String txt = TextViewBindingAdapter.getTextString(binding.firstLabel);
 				final ChangeProfileViewModel vm = binding.viewModel;
 				if (vm != null) {
-					final l_2 liveData = vm.mobile;
+					final ObservableField liveData = vm.mobile;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 
@@ -54,12 +55,12 @@ public final class ProfileLabelListener implements f_2 {
 			}
 
 			default: {
-				final String txt = com.bumptech.glide.c_2.v(binding.countryCodeInput);
+				final String txt = TextViewBindingAdapter.getTextString(binding.thirdLabel);
 				final ChangeProfileViewModel vm = binding.viewModel;
 				if (vm != null) {
-					final l_2 liveData = vm.countryCode;
+					final ObservableField liveData = vm.countryCode;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 

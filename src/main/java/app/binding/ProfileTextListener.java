@@ -1,7 +1,8 @@
 package app.binding;
 
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import app.viewmodel.profile.ChangeProfileViewModel;
 
@@ -11,7 +12,7 @@ import qk.fg.if_.ViewHelper;
  * One instance per input; fieldIndex picks which input is read and which ChangeProfileViewModel
  * field receives it.
  */
-public final class ProfileTextListener implements f_2 {
+public final class ProfileTextListener implements InverseBindingListener {
 
 	public final int fieldIndex;
 	public final SearchFormBindingImpl binding;
@@ -22,18 +23,18 @@ public final class ProfileTextListener implements f_2 {
 	}
 
 	@Override
-	public final void k() {
-		// 0 maps emailInput to email, 1 lastNameInput to lastName, and any other index regionInput
+	public final void onChange() {
+		// 0 maps firstInput to email, 1 thirdInput to lastName, and any other index secondLabel
 		// to region.
 		switch (fieldIndex) {
 			case 0: {
-				final String txt = com.bumptech.glide.c_2.v(ViewHelper.asTextView(binding.emailInput));
+				final String txt = TextViewBindingAdapter.getTextString(ViewHelper.asTextView(binding.firstInput));
 				final ChangeProfileViewModel vm = binding.viewModel;
 				// With no view model or no target field yet, the edit is dropped.
 				if (vm != null) {
-					final l_2 liveData = vm.email;
+					final ObservableField liveData = vm.email;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 
@@ -41,12 +42,12 @@ public final class ProfileTextListener implements f_2 {
 			}
 
 			case 1: {
-				final String txt = com.bumptech.glide.c_2.v(ViewHelper.asTextView(binding.lastNameInput));
+				final String txt = TextViewBindingAdapter.getTextString(ViewHelper.asTextView(binding.thirdInput));
 				final ChangeProfileViewModel vm = binding.viewModel;
 				if (vm != null) {
-					final l_2 liveData = vm.lastName;
+					final ObservableField liveData = vm.lastName;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 
@@ -54,12 +55,12 @@ public final class ProfileTextListener implements f_2 {
 			}
 
 			default: {
-				final String txt = com.bumptech.glide.c_2.v(binding.regionInput);
+				final String txt = TextViewBindingAdapter.getTextString(binding.secondLabel);
 				final ChangeProfileViewModel vm = binding.viewModel;
 				if (vm != null) {
-					final l_2 liveData = vm.region;
+					final ObservableField liveData = vm.region;
 					if (liveData != null) {
-						((l_2)liveData).c(txt);
+						((ObservableField)liveData).set(txt);
 					}
 				}
 

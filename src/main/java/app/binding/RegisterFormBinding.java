@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.util.Patterns;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import android.text.TextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewBindingsMap;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -7,12 +13,10 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import callback.ClickCallback;
-import callback.ClickListenerImpl;
+import app.click.ClickCallback;
+import app.click.ClickListenerImpl;
 import guard.runtime.support.StringDecoder;
 import qk.fg.if_.ViewHelper;
-import text.StringUtils;
-import util.AppUtils;
 import app.viewmodel.FormViewModel;
 
 /**
@@ -26,12 +30,12 @@ public final class RegisterFormBinding extends SubmitBindingBase
      * The second argument picks the field each listener serves: 0 for name, 1 for email, 2 for
      * password.
      */
-    public final InputTextListener nameInputWatcher = new InputTextListener(this, 0);
-    public final ErrorTextListener nameErrorFocusListener = new ErrorTextListener(this, 0);
-    public final InputTextListener emailInputWatcher = new InputTextListener(this, 1);
-    public final ErrorTextListener emailErrorFocusListener = new ErrorTextListener(this, 1);
-    public final InputTextListener passwordInputWatcher = new InputTextListener(this, 2);
-    public final ErrorTextListener passwordErrorFocusListener = new ErrorTextListener(this, 2);
+    public final ContactTextListener nameInputWatcher = new ContactTextListener(this, 0);
+    public final ContactLabelListener nameErrorFocusListener = new ContactLabelListener(this, 0);
+    public final ContactTextListener emailInputWatcher = new ContactTextListener(this, 1);
+    public final ContactLabelListener emailErrorFocusListener = new ContactLabelListener(this, 1);
+    public final ContactTextListener passwordInputWatcher = new ContactTextListener(this, 2);
+    public final ContactLabelListener passwordErrorFocusListener = new ContactLabelListener(this, 2);
     // Bits 0-5 mark changed view model fields, 0x80 a new view model, 0x100 a full rebind.
     public long dirtyFlags = -1L;
     public final TextInputEditText nameInput;
@@ -43,7 +47,7 @@ public final class RegisterFormBinding extends SubmitBindingBase
     public final ClickListenerImpl clickHandler;
 
     public RegisterFormBinding(View root) {
-        this(root, androidx.databinding.u_2.i(root, 8, null, null));
+        this(root, ViewBindingsMap.mapBindings(root, 8, null, null));
     }
 
     /**
@@ -70,7 +74,7 @@ public final class RegisterFormBinding extends SubmitBindingBase
         root.setTag(com.renrafen.travelpal.R.id.dataBinding, this);
         clickHandler = new ClickListenerImpl(1, 0, this);
         // Runs last, after every field is assigned, so the first full pass sees all views.
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -81,52 +85,52 @@ public final class RegisterFormBinding extends SubmitBindingBase
         boolean nameValid = false;
         if (viewModel != null) {
             String message = StringDecoder.decode("x~");
-            viewModel.nameError.c(message);
-            viewModel.emailError.c(message);
-            viewModel.passwordError.c(message);
-            String name = (String) viewModel.name.q;
+            viewModel.textLabel.set(message);
+            viewModel.textPrefix.set(message);
+            viewModel.textSuffix.set(message);
+            String name = (String) viewModel.textValue.get();
             Integer nameLength = null;
-            if (AppUtils.isNullOrEmpty(name != null ? StringUtils.trim(name).toString() : null)) {
-                viewModel.nameError.c(StringDecoder.decode("{\u007fpx"));
+            if (TextUtils.isEmpty(name != null ? StringsKt.trim((CharSequence) name).toString() : null)) {
+                viewModel.textLabel.set(StringDecoder.decode("{\u007fpx"));
             } else {
-                String currentName = (String) viewModel.name.q;
+                String currentName = (String) viewModel.textValue.get();
                 if (currentName != null) {
                     nameLength = currentName.length();
                 }
                 // Name was non-blank after trimming, so currentName should be non-null here unless
                 // it changed between the two reads.
-                AppUtils.checkNotNull(nameLength);
+                Intrinsics.checkNotNull(nameLength);
                 // The length counts the untrimmed text. For example, "  ab" has length 4 and
                 // passes the minimum of 3.
                 if (nameLength.intValue() < 3) {
-                    viewModel.nameError.c(StringDecoder.decode("{\u007fsu"));
+                    viewModel.textLabel.set(StringDecoder.decode("{\u007fsu"));
                 } else {
                     nameValid = true;
                 }
                 // Written only when the name is non-blank. The final check below reads this stored
                 // value.
-                viewModel.nameValid = nameValid;
+                viewModel.dirty = nameValid;
             }
             // Email is checked only for emptiness, not format.
-            if (AppUtils.isNullOrEmpty((String) viewModel.email.q)) {
-                viewModel.emailError.c(StringDecoder.decode("{\u007fpy"));
+            if (TextUtils.isEmpty((String) viewModel.textHint.get())) {
+                viewModel.textPrefix.set(StringDecoder.decode("{\u007fpy"));
             }
-            if (AppUtils.isNullOrEmpty((String) viewModel.password.q)) {
-                viewModel.passwordError.c(StringDecoder.decode("{\u007fpz"));
-            } else if (!AppUtils.isValidFormat((CharSequence) viewModel.password.q)) {
-                viewModel.passwordError.c(StringDecoder.decode("{\u007fp~"));
+            if (TextUtils.isEmpty((String) viewModel.textError.get())) {
+                viewModel.textSuffix.set(StringDecoder.decode("{\u007fpz"));
+            } else if (!Patterns.EMAIL_ADDRESS.matcher((CharSequence) viewModel.textError.get()).matches()) {
+                viewModel.textSuffix.set(StringDecoder.decode("{\u007fp~"));
             }
-            if (!AppUtils.isNullOrEmpty((String) viewModel.name.q) && !AppUtils.isNullOrEmpty((String) viewModel.email.q)
-                    && !AppUtils.isNullOrEmpty((String) viewModel.password.q)
-                    && AppUtils.isValidFormat((CharSequence) viewModel.password.q) && viewModel.nameValid) {
+            if (!TextUtils.isEmpty((String) viewModel.textValue.get()) && !TextUtils.isEmpty((String) viewModel.textHint.get())
+                    && !TextUtils.isEmpty((String) viewModel.textError.get())
+                    && Patterns.EMAIL_ADDRESS.matcher((CharSequence) viewModel.textError.get()).matches() && viewModel.dirty) {
                 // This method sets formValid only to TRUE and never back to false.
-                viewModel.formValid.j(Boolean.TRUE);
+                viewModel.loadingState.setValue(Boolean.TRUE);
             }
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String err;
         boolean errVis;
         String label;
@@ -150,53 +154,53 @@ public final class RegisterFormBinding extends SubmitBindingBase
         // field.
         if ((447 & dir) != 0) {
             if ((385 & dir) != 0) {
-                androidx.databinding.l_2 nameErrorField = viewModel != null ? viewModel.nameError : null;
+                androidx.databinding.ObservableField nameErrorField = viewModel != null ? viewModel.textLabel : null;
                 // The index passed here matches the sourceId that j() turns back into this field's
                 // dirty bit.
-                n(0, nameErrorField);
-                label = nameErrorField != null ? ((String) nameErrorField.q) : null;
+                updateRegistration(0, nameErrorField);
+                label = nameErrorField != null ? ((String) nameErrorField.get()) : null;
                 // Error views are shown only when the message is non-empty.
-                labelVis = !AppUtils.isNullOrEmpty(label);
+                labelVis = !TextUtils.isEmpty(label);
             } else {
                 label = null;
                 labelVis = false;
             }
             if ((386 & dir) != 0) {
-                androidx.databinding.l_2 passwordField = viewModel != null ? viewModel.password : null;
-                n(1, passwordField);
-                err = passwordField != null ? ((String) passwordField.q) : null;
+                androidx.databinding.ObservableField passwordField = viewModel != null ? viewModel.textError : null;
+                updateRegistration(1, passwordField);
+                err = passwordField != null ? ((String) passwordField.get()) : null;
             } else {
                 err = null;
             }
             if ((388 & dir) != 0) {
-                androidx.databinding.l_2 passwordErrorField = viewModel != null ? viewModel.passwordError : null;
-                n(2, passwordErrorField);
-                sfx = passwordErrorField != null ? ((String) passwordErrorField.q) : null;
-                sfxVis = !AppUtils.isNullOrEmpty(sfx);
+                androidx.databinding.ObservableField passwordErrorField = viewModel != null ? viewModel.textSuffix : null;
+                updateRegistration(2, passwordErrorField);
+                sfx = passwordErrorField != null ? ((String) passwordErrorField.get()) : null;
+                sfxVis = !TextUtils.isEmpty(sfx);
             } else {
                 sfx = null;
                 sfxVis = false;
             }
             if ((392 & dir) != 0) {
-                androidx.databinding.l_2 emailErrorField = viewModel != null ? viewModel.emailError : null;
-                n(3, emailErrorField);
-                pre = emailErrorField != null ? ((String) emailErrorField.q) : null;
-                preVis = !AppUtils.isNullOrEmpty(pre);
+                androidx.databinding.ObservableField emailErrorField = viewModel != null ? viewModel.textPrefix : null;
+                updateRegistration(3, emailErrorField);
+                pre = emailErrorField != null ? ((String) emailErrorField.get()) : null;
+                preVis = !TextUtils.isEmpty(pre);
             } else {
                 pre = null;
                 preVis = false;
             }
             if ((400 & dir) != 0) {
-                androidx.databinding.l_2 emailField = viewModel != null ? viewModel.email : null;
-                n(4, emailField);
-                hin = emailField != null ? ((String) emailField.q) : null;
+                androidx.databinding.ObservableField emailField = viewModel != null ? viewModel.textHint : null;
+                updateRegistration(4, emailField);
+                hin = emailField != null ? ((String) emailField.get()) : null;
             } else {
                 hin = null;
             }
             if ((416 & dir) != 0) {
-                androidx.databinding.l_2 nameField = viewModel != null ? viewModel.name : null;
-                n(5, nameField);
-                txt = nameField != null ? ((String) nameField.q) : null;
+                androidx.databinding.ObservableField nameField = viewModel != null ? viewModel.textValue : null;
+                updateRegistration(5, nameField);
+                txt = nameField != null ? ((String) nameField.get()) : null;
             } else {
                 txt = null;
             }
@@ -215,38 +219,38 @@ public final class RegisterFormBinding extends SubmitBindingBase
         // change.
         if ((256 & dir) != 0) {
             submitButton.setOnClickListener(clickHandler);
-            com.bumptech.glide.c_2.L(ViewHelper.wrap(nameInput), nameInputWatcher);
-            com.bumptech.glide.c_2.L(nameError, nameErrorFocusListener);
-            com.bumptech.glide.c_2.L(ViewHelper.wrap(emailInput), emailInputWatcher);
-            com.bumptech.glide.c_2.L(emailError, emailErrorFocusListener);
-            com.bumptech.glide.c_2.L(ViewHelper.wrap(passwordInput), passwordInputWatcher);
-            com.bumptech.glide.c_2.L(passwordError, passwordErrorFocusListener);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(nameInput), null, null, null, nameInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(nameError, null, null, null, nameErrorFocusListener);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(emailInput), null, null, null, emailInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(emailError, null, null, null, emailErrorFocusListener);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(passwordInput), null, null, null, passwordInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(passwordError, null, null, null, passwordErrorFocusListener);
         }
         if ((416 & dir) != 0) {
-            com.bumptech.glide.c_2.K(ViewHelper.wrap(nameInput), txt);
+            TextViewBindingAdapter.setText(ViewHelper.wrap(nameInput), txt);
         }
         if ((385 & dir) != 0) {
-            com.bumptech.glide.c_2.K(nameError, label);
-            com.google.firebase.a_2.y(nameError, labelVis);
+            TextViewBindingAdapter.setText(nameError, label);
+            nameError.setVisibility(labelVis ? View.VISIBLE : View.GONE);
         }
         if ((400 & dir) != 0) {
-            com.bumptech.glide.c_2.K(ViewHelper.wrap(emailInput), hin);
+            TextViewBindingAdapter.setText(ViewHelper.wrap(emailInput), hin);
         }
         if ((392 & dir) != 0) {
-            com.bumptech.glide.c_2.K(emailError, pre);
-            com.google.firebase.a_2.y(emailError, preVis);
+            TextViewBindingAdapter.setText(emailError, pre);
+            emailError.setVisibility(preVis ? View.VISIBLE : View.GONE);
         }
         if ((386 & dir) != 0) {
-            com.bumptech.glide.c_2.K(ViewHelper.wrap(passwordInput), err);
+            TextViewBindingAdapter.setText(ViewHelper.wrap(passwordInput), err);
         }
         if ((dir & 388) != 0) {
-            com.bumptech.glide.c_2.K(passwordError, sfx);
-            com.google.firebase.a_2.y(passwordError, sfxVis);
+            TextViewBindingAdapter.setText(passwordError, sfx);
+            passwordError.setVisibility(sfxVis ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -256,21 +260,21 @@ public final class RegisterFormBinding extends SubmitBindingBase
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the bits. Every section mask includes 256, so nothing
             // pending is skipped.
             this.dirtyFlags = 256;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int sourceId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int sourceId, Object obj, int fieldId) {
         boolean dirty = false;
         switch (sourceId) {
             case 0: {
-                androidx.databinding.l_2 observable = (androidx.databinding.l_2) obj;
+                androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -280,23 +284,23 @@ public final class RegisterFormBinding extends SubmitBindingBase
                 return dirty;
             }
             case 1: {
-                androidx.databinding.l_2 observable = (androidx.databinding.l_2) obj;
+                androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
                 return onPasswordChange(fieldId);
             }
             case 2: {
-                androidx.databinding.l_2 observable = (androidx.databinding.l_2) obj;
+                androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
                 return onPasswordErrorChange(fieldId);
             }
             case 3: {
-                androidx.databinding.l_2 observable = (androidx.databinding.l_2) obj;
+                androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
                 return onEmailErrorChange(fieldId);
             }
             case 4: {
-                androidx.databinding.l_2 observable = (androidx.databinding.l_2) obj;
+                androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
                 return onEmailChange(fieldId);
             }
             case 5: {
-                androidx.databinding.l_2 observable = (androidx.databinding.l_2) obj;
+                androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) obj;
                 return onNameChange(fieldId);
             }
             default:
@@ -305,7 +309,7 @@ public final class RegisterFormBinding extends SubmitBindingBase
     }
 
     @Override
-    public final boolean m(int id, androidx.lifecycle.v0_2 obj) {
+    public final boolean setVariable(int id, Object obj) {
         boolean handled = true;
         if (12 == id) {
             View.OnClickListener clickListener = (View.OnClickListener) obj;
@@ -317,8 +321,8 @@ public final class RegisterFormBinding extends SubmitBindingBase
                 synchronized (this) {
                     this.dirtyFlags |= 128;
                 }
-                b(15);
-                l();
+                notifyPropertyChanged(15);
+                requestRebind();
             }
         }
         return handled;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ReviewBindingBase extends u_2 {
+public abstract class ReviewBindingBase extends ViewDataBinding {
     
     public final ImageView photoImage;
     
@@ -38,7 +38,7 @@ public abstract class ReviewBindingBase extends u_2 {
             RatingBar rating, MaterialTextView title, MaterialTextView subtitle, MaterialTextView date,
             MaterialTextView price, MaterialTextView ratingText, MaterialTextView comment, MaterialTextView author,
             MaterialTextView footer) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.thumbnailImage = thumbnail;
         this.shareImage = share;
         this.photoImage = photo;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,10 +8,9 @@ import android.widget.LinearLayout;
 import com.renrafen.travelpal.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.dispatch.ClickListenerImpl;
+import app.click.ClickListenerImpl;
 import app.usecase.trip.RewardViewModel;
-import app.data.MultiTypeHolder;
-import app.dispatch.ClickCallback;
+import app.click.ClickCallback;
 import guard.runtime.support.StringDecryptor;
 
 /**
@@ -19,15 +19,15 @@ import guard.runtime.support.StringDecryptor;
  */
 public final class RewardPointsBinding extends RewardPointsBindingBase implements ClickCallback {
 
-    public static final MultiTypeHolder includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     // The toolbar include sits at index 8; the reward points text is bound by id only.
     static {
         // Ten view slots. 0 is the root, 1 to 7 the clickable texts, 8 the toolbar include, and 9
         // the reward points text, found by id.
-        includedLayouts = new MultiTypeHolder(10);
-        includedLayouts.setPermissionResults(0, new String[]{StringDecryptor.getDecryptedString("{\u007fs|")},
+        includedLayouts = new IncludedLayouts(10);
+        includedLayouts.setIncludes(0, new String[]{StringDecryptor.getDecryptedString("{\u007fs|")},
                 new int[]{8},
                 new int[]{R.layout.layout_toolbar});
         viewIdMap = new SparseIntArray();
@@ -44,20 +44,20 @@ public final class RewardPointsBinding extends RewardPointsBindingBase implement
     public long dirtyFlags;
 
     public RewardPointsBinding(View view) {
-        this(view, androidx.databinding.u_2.i(view, 10, includedLayouts, viewIdMap));
+        this(view, ViewBindingsMap.mapBindings(view, 10, includedLayouts, viewIdMap));
     }
 
     private RewardPointsBinding(View view, Object[] os) {
         // Slots are passed by position. remarksText ends up with slot 9, the only text view found
         // by id.
-        super(null, view, (IncludedToolbarBinding) os[8], (MaterialTextView) os[4], (MaterialTextView) os[1],
+        super(null, view, (ToolbarBinding) os[8], (MaterialTextView) os[4], (MaterialTextView) os[1],
                 (MaterialTextView) os[2], (MaterialTextView) os[3], (MaterialTextView) os[5], (MaterialTextView) os[7],
                 (MaterialTextView) os[6], (MaterialTextView) os[9]);
         dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        androidx.databinding.u_2 toolbar = toolbarBinding;
+        androidx.databinding.ViewDataBinding toolbar = toolbarBinding;
         if (toolbar != null) {
-            toolbar.y = this;
+            setContainedBinding(toolbar);
         }
         totalText.setTag(null);
         earnedText.setTag(null);
@@ -76,39 +76,39 @@ public final class RewardPointsBinding extends RewardPointsBindingBase implement
         btn3Click = new ClickListenerImpl(3,0,this);
         btn4Click = new ClickListenerImpl(4,0,this);
         btn2Click = new ClickListenerImpl(2,0,this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.f()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Here bit 8 is the full rebind, bit 4 the click listener and bit 1 the toolbar.
             dirtyFlags = 8L;
         }
-        toolbarBinding.g();
-        l();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int i, int i1, Object viewModel) {
+    public final boolean onFieldChange(int i, Object viewModel, int i1) {
         boolean result = false;
 
         switch (i) {
             case 0 :
-                IncludedToolbarBinding toolbar = (IncludedToolbarBinding) viewModel;
+                ToolbarBinding toolbar = (ToolbarBinding) viewModel;
                 if (i1 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -122,7 +122,7 @@ public final class RewardPointsBinding extends RewardPointsBindingBase implement
 
 
     @Override
-    public final boolean m(int i, androidx.lifecycle.v0_2 variable) {
+    public final boolean setVariable(int i, Object variable) {
         boolean result;
 
         if (18 == i) {
@@ -135,8 +135,8 @@ public final class RewardPointsBinding extends RewardPointsBindingBase implement
                 // time.
                 dirtyFlags |= 4L;
             }
-            b(12);
-            l();
+            notifyPropertyChanged(12);
+            requestRebind();
             result = true;
         } else {
             result = false;
@@ -146,7 +146,7 @@ public final class RewardPointsBinding extends RewardPointsBindingBase implement
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags0;
 
         synchronized (this) {
@@ -166,11 +166,11 @@ public final class RewardPointsBinding extends RewardPointsBindingBase implement
             historyText.setOnClickListener(btn6Click);
         }
 
-        toolbarBinding.d();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void handleClick(View view, int sourceId) {
         switch (sourceId) {
             case 1:
                 // Every case does the same forwarding. The ids differ only because each listener

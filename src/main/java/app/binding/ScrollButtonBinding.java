@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -7,21 +8,21 @@ import com.renrafen.travelpal.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.base.ImageHandler;
-import app.callback.ClickCallback;
-import app.callback.ClickListenerImpl;
+import app.click.ClickCallback;
+import app.click.ClickListenerImpl;
 
 /**
  * Binding for a scroll view holding one button. Flag bits: 1 means the listener was set, and 4 is
  * a full rebind.
  */
-public final class ScrollButtonBinding extends ButtonBinding implements ClickCallback.Listener {
+public final class ScrollButtonBinding extends ButtonBinding implements ClickCallback {
   public long mDirtyFlags;
 
   public final ClickListenerImpl clickCallback;
 
   public ScrollButtonBinding(View root) {
     // Two slots: 0 is the root scroll view and 1 is the button. No id map is passed.
-    this(root, androidx.databinding.u_2.i(root, 2, null, null));
+    this(root, ViewBindingsMap.mapBindings(root, 2, null, null));
   }
 
   // Views mapped from the layout; index 0 is the root scroll view.
@@ -32,12 +33,12 @@ public final class ScrollButtonBinding extends ButtonBinding implements ClickCal
     this.button.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
   public final
-  void handleCallback(View view, final int sourceId) {
+  void handleClick(View view, final int sourceId) {
     // Read at click time, so a listener set after c() still applies. A null listener drops the
     // click.
     final var clickListener = this.clickListener;
@@ -48,7 +49,7 @@ public final class ScrollButtonBinding extends ButtonBinding implements ClickCal
 
   @Override
   public final
-  void c() {
+  void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -63,7 +64,7 @@ public final class ScrollButtonBinding extends ButtonBinding implements ClickCal
 
   @Override
   public final
-  boolean f() {
+  boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,30 +75,30 @@ public final class ScrollButtonBinding extends ButtonBinding implements ClickCal
 
   @Override
   public final
-  void g() {
+  void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4;
     }
-    l();
+    requestRebind();
   }
 
   @Override
   public final
-  boolean j(final int localFieldId, final int i, final Object object) {
+  boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     return false;
   }
 
   @Override
   public final
-  boolean m(final int localFieldId, final androidx.lifecycle.v0_2 v) {
+  boolean setVariable(int localFieldId, Object v) {
     switch (localFieldId) {
       case 12: {
         this.clickListener = (View.OnClickListener) v;
         synchronized(this) {
           mDirtyFlags |= 1;
         }
-        b(12);
-        l();
+        notifyPropertyChanged(12);
+        requestRebind();
         return true;
       }
       case 4: {

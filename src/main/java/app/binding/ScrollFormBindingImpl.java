@@ -1,28 +1,26 @@
 package app.binding;
 
+import android.text.TextUtils;
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.renrafen.travelpal.R;
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.firebase.a_2;
 
-import app.callback.ClickCallback;
-import app.callback.ClickListenerImpl;
-import app.data.MultiTypeHolder;
+import app.click.ClickCallback;
+import app.click.ClickListenerImpl;
 import app.image.ImageLoadListener;
 import app.lifecycle.LifecycleScopes;
 import app.runtime.StringDecryptor;
 import qk.fg.if_.ViewHelper;
-import app.typeface.TypefaceHolder;
 import app.util.AppUtils;
 import app.viewmodel.trip.LoadTripsJob;
 import app.viewmodel.trip.SearchViewModel;
@@ -31,19 +29,19 @@ public final class ScrollFormBindingImpl extends DualButtonBinding implements Cl
    public final ClickListenerImpl firstButtonListener;
    public final ClickListenerImpl secondButtonListener;
    public final ImageLoadListener watcher;
-   public final TypefaceHolder labelListener;
+   public final TextChangeListener labelListener;
    public final TextView statusText;
    public final TextInputEditText searchInput;
    public long dirtyFlags;
 
    public ScrollFormBindingImpl(View root) {
-      this(root, u_2.i(root, 5, (MultiTypeHolder) null, (SparseIntArray) null));
+      this(root, ViewBindingsMap.mapBindings(root, 5, (IncludedLayouts) null, (SparseIntArray) null));
    }
 
    private ScrollFormBindingImpl(View root, Object[] bindings) {
       super(null, root, (MaterialButton) bindings[4], (MaterialButton) bindings[3]);
       this.watcher = new ImageLoadListener(22, this);
-      this.labelListener = new TypefaceHolder(19, this);
+      this.labelListener = new TextChangeListener(19, this);
       this.dirtyFlags = -1L;
       this.firstButton.setTag(null);
       this.secondButton.setTag(null);
@@ -55,11 +53,11 @@ public final class ScrollFormBindingImpl extends DualButtonBinding implements Cl
       root.setTag(R.id.dataBinding, this);
       this.firstButtonListener = new ClickListenerImpl(2, 0, this);
       this.secondButtonListener = new ClickListenerImpl(1, 0, this);
-      this.g();
+      this.invalidateAll();
    }
 
    @Override
-   public final void onButtonClick(View view, int sourceId) {
+   public final void handleClick(View view, int sourceId) {
       if (sourceId != 1) {
          if (sourceId == 2) {
             View.OnClickListener listener = this.clickListener;
@@ -70,10 +68,10 @@ public final class ScrollFormBindingImpl extends DualButtonBinding implements Cl
       } else {
          SearchViewModel model = this.viewModel;
          if (model != null) {
-            l_2 errorField = model.errorMessage;
-            errorField.c(StringDecryptor.getDecryptedString(""));
-            if (AppUtils.isEmpty((String) model.query.q)) {
-               errorField.c(StringDecryptor.getDecryptedString(""));
+            ObservableField errorField = model.errorMessage;
+            errorField.set(StringDecryptor.getDecryptedString(""));
+            if (TextUtils.isEmpty((String) model.query.get())) {
+               errorField.set(StringDecryptor.getDecryptedString(""));
             } else {
                AppUtils.launch(LifecycleScopes.getLifecycleScope(model), new LoadTripsJob(model, null));
             }
@@ -83,7 +81,7 @@ public final class ScrollFormBindingImpl extends DualButtonBinding implements Cl
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -95,56 +93,56 @@ public final class ScrollFormBindingImpl extends DualButtonBinding implements Cl
       String errorText = null;
       if ((flags & 0x1bL) != 0L) {
          if ((flags & 0x19L) != 0L) {
-            l_2 errorField;
+            ObservableField errorField;
             if (model != null) {
                errorField = model.errorMessage;
             } else {
                errorField = null;
             }
 
-            this.n(0, errorField);
+            this.updateRegistration(0, errorField);
             if (errorField != null) {
-               errorText = (String) errorField.q;
+               errorText = (String) errorField.get();
             }
 
-            errorVisible = !AppUtils.isEmpty(errorText);
+            errorVisible = !TextUtils.isEmpty(errorText);
          }
 
          if ((flags & 0x1aL) != 0L) {
-            l_2 queryField;
+            ObservableField queryField;
             if (model != null) {
                queryField = model.query;
             } else {
                queryField = null;
             }
 
-            this.n(1, queryField);
+            this.updateRegistration(1, queryField);
             if (queryField != null) {
-               queryText = (String) queryField.q;
+               queryText = (String) queryField.get();
             }
          }
       }
 
-      // 0x10 is only set by g(), so listeners are attached on the full rebind.
+      // 0x10 is only set by invalidateAll(), so listeners are attached on the full rebind.
       if ((flags & 0x10L) != 0L) {
          this.firstButton.setOnClickListener(this.firstButtonListener);
          this.secondButton.setOnClickListener(this.secondButtonListener);
-         c_2.L(ViewHelper.wrap(this.searchInput), this.watcher);
-         c_2.L(this.statusText, this.labelListener);
+         TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(this.searchInput), null, null, null, this.watcher);
+         TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.labelListener);
       }
 
       if ((flags & 0x1aL) != 0L) {
-         c_2.K(ViewHelper.wrap(this.searchInput), queryText);
+         TextViewBindingAdapter.setText(ViewHelper.wrap(this.searchInput), queryText);
       }
 
       if ((flags & 0x19L) != 0L) {
-         c_2.K(this.statusText, errorText);
-         a_2.y(this.statusText, errorVisible);
+         TextViewBindingAdapter.setText(this.statusText, errorText);
+         this.statusText.setVisibility(errorVisible ? View.VISIBLE : View.GONE);
       }
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -154,19 +152,19 @@ public final class ScrollFormBindingImpl extends DualButtonBinding implements Cl
    }
 
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 16L;
       }
 
-      this.l();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean j(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
-            l_2 errorField = (l_2) object;
+            ObservableField errorField = (ObservableField) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 1L;
@@ -175,7 +173,7 @@ public final class ScrollFormBindingImpl extends DualButtonBinding implements Cl
             }
             return false;
          case 1:
-            l_2 queryField = (l_2) object;
+            ObservableField queryField = (ObservableField) object;
             return this.onChangeSearchField(fieldId);
          default:
             return false;
@@ -183,7 +181,7 @@ public final class ScrollFormBindingImpl extends DualButtonBinding implements Cl
    }
 
    @Override
-   public final boolean m(int variableId, v0_2 value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (12 == variableId) {
          this.setClickListener((View.OnClickListener) value);
       } else {
@@ -195,8 +193,8 @@ public final class ScrollFormBindingImpl extends DualButtonBinding implements Cl
             this.dirtyFlags |= 8L;
          }
 
-         this.b(16);
-         this.l();
+         this.notifyPropertyChanged(16);
+         this.requestRebind();
       }
 
       return true;
@@ -209,8 +207,8 @@ public final class ScrollFormBindingImpl extends DualButtonBinding implements Cl
          this.dirtyFlags |= 4L;
       }
 
-      this.b(12);
-      this.l();
+      this.notifyPropertyChanged(12);
+      this.requestRebind();
    }
 
    public final boolean onChangeSearchField(int fieldId) {

@@ -11,15 +11,15 @@ import app.viewmodel.settings.ContactUsViewModel;
  * Base binding for a search field screen: toolbar, input, and clear and search icons. dataModel is
  * filled in by a subclass.
  */
-public abstract class SearchFieldBindingBase extends androidx.databinding.u_2 {
+public abstract class SearchFieldBindingBase extends androidx.databinding.ViewDataBinding {
 
     public ContactUsViewModel dataModel;
-    public final IncludedToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final TextInputEditText inputField;
     public final ImageView clearIcon;
     public final ImageView searchIcon;
-    public SearchFieldBindingBase(Object bindingComponent, View view, IncludedToolbarBinding toolbar, TextInputEditText etSearch, ImageView ivClear, ImageView ivSearch) {
-        super(7, view, bindingComponent);
+    public SearchFieldBindingBase(Object bindingComponent, View view, ToolbarBinding toolbar, TextInputEditText etSearch, ImageView ivClear, ImageView ivSearch) {
+        super(bindingComponent, view, 7);
         toolbarBinding = toolbar;
         inputField = etSearch;
         clearIcon = ivClear;

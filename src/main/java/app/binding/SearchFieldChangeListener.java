@@ -2,7 +2,7 @@ package app.binding;
 
 import app.viewmodel.settings.ContactUsViewModel;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import qk.fg.if_.ViewHelper;
 
@@ -11,7 +11,7 @@ import qk.fg.if_.ViewHelper;
  * index: 0 copies the password input into passwordValue, 1 copies the subtitle text into
  * emailError, and any other value copies the hint text into phoneError.
  */
-public final class SearchFieldChangeListener implements androidx.databinding.f_2 {
+public final class SearchFieldChangeListener implements androidx.databinding.InverseBindingListener {
     public final int index;
     public final AddressFormBindingImpl binding;
 
@@ -21,40 +21,40 @@ public final class SearchFieldChangeListener implements androidx.databinding.f_2
     }
 
     @Override
-    public final void k() {
+    public final void onChange() {
         switch (index) {
             case 0: {
-                String text = c_2.v(ViewHelper.ensureBound(this.binding.passwordInput));
+                String text = TextViewBindingAdapter.getTextString(ViewHelper.ensureBound(this.binding.passwordInput));
                 ContactUsViewModel vm = this.binding.dataModel;
                 // With no view model, or a null target field, the text read above is dropped.
                 if (vm != null) {
-                    androidx.databinding.l_2 passwordVal = vm.passwordValue;
+                    androidx.databinding.ObservableField passwordVal = vm.passwordValue;
                     if (passwordVal != null) {
-                        passwordVal.c(text);
+                        passwordVal.set(text);
                     }
                 }
                 return;
             }
 
             case 1: {
-                String text = c_2.v(this.binding.subtitleText);
+                String text = TextViewBindingAdapter.getTextString(this.binding.subtitleText);
                 ContactUsViewModel vm = this.binding.dataModel;
                 if (vm != null) {
-                    androidx.databinding.l_2 emailError = vm.emailError;
+                    androidx.databinding.ObservableField emailError = vm.emailError;
                     if (emailError != null) {
-                        emailError.c(text);
+                        emailError.set(text);
                     }
                 }
                 return;
             }
 
             default: {
-                String text = c_2.v(this.binding.hintText);
+                String text = TextViewBindingAdapter.getTextString(this.binding.hintText);
                 ContactUsViewModel vm = this.binding.dataModel;
                 if (vm != null) {
-                    androidx.databinding.l_2 phoneError = vm.phoneError;
+                    androidx.databinding.ObservableField phoneError = vm.phoneError;
                     if (phoneError != null) {
-                        phoneError.c(text);
+                        phoneError.set(text);
                     }
                 }
                 return;

@@ -1,5 +1,11 @@
 package app.binding;
 
+import android.widget.Toast;
+import android.util.Patterns;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import android.text.TextUtils;
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,29 +14,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.l_2;
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.renrafen.travelpal.R;
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.a_2;
 
-import app.callback.ClickCallback;
-import app.callback.ClickListenerImpl;
-import app.data.MultiTypeHolder;
+import app.click.ClickCallback;
+import app.click.ClickListenerImpl;
 import app.listener.ListenerWrapper;
 import app.runtime.StringDecryptor;
 import qk.fg.if_.ViewHelper;
-import app.text.StringUtils;
-import app.util.AppUtils;
 import app.viewmodel.profile.ChangeProfileViewModel;
 
 public final class SearchFormBindingImpl extends FormBinding implements ClickCallback {
-   public static final MultiTypeHolder INCLUDES = new MultiTypeHolder(14);
+   public static final IncludedLayouts INCLUDES = new IncludedLayouts(14);
    public static final SparseIntArray SPARSE_VIEW_IDS;
    public final ClickListenerImpl clickListener;
    public final ProfileLabelListener firstLabelListener;
@@ -46,7 +47,7 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
    public long dirtyFlags;
 
    public SearchFormBindingImpl(View root) {
-      this(root, u_2.i(root, 14, INCLUDES, SPARSE_VIEW_IDS));
+      this(root, ViewBindingsMap.mapBindings(root, 14, INCLUDES, SPARSE_VIEW_IDS));
    }
 
    private SearchFormBindingImpl(View root, Object[] bindings) {
@@ -60,9 +61,9 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
       this.dirtyFlags = -1L;
       TextInputLayout textFieldLayout = (TextInputLayout) bindings[11];
       this.submitButton.setTag(null);
-      u_2 toolbarBinding = this.toolbar;
+      ViewDataBinding toolbarBinding = this.toolbar;
       if (toolbarBinding != null) {
-         toolbarBinding.y = this;
+         setContainedBinding(toolbarBinding);
       }
 
       ViewHelper.wrap(this.firstInput).setTag(null);
@@ -79,68 +80,68 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
       this.thirdLabel.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.clickListener = new ClickListenerImpl(1, 0, this);
-      this.g();
+      this.invalidateAll();
    }
 
    @Override
-   public final void onButtonClick(View view, int sourceId) {
+   public final void handleClick(View view, int sourceId) {
       ChangeProfileViewModel model = this.viewModel;
       if (model != null) {
          String validText = StringDecryptor.getDecryptedString("");
-         model.mobile.c(validText);
-         model.region.c(validText);
-         model.countryCode.c(validText);
-         Object firstName = model.firstName.q;
-         AppUtils.requireNonNull(firstName);
-         boolean firstNameBlank = StringUtils.isBlank((CharSequence) firstName);
+         model.mobile.set(validText);
+         model.region.set(validText);
+         model.countryCode.set(validText);
+         Object firstName = model.firstName.get();
+         Intrinsics.checkNotNull(firstName);
+         boolean firstNameBlank = StringsKt.isBlank((CharSequence) firstName);
          String blankText = StringDecryptor.getDecryptedString("");
          if (firstNameBlank) {
-            model.mobile.c(blankText);
+            model.mobile.set(blankText);
             model.loading = false;
          } else {
-            Object firstNameValue = model.firstName.q;
-            AppUtils.requireNonNull(firstNameValue);
-            if (StringUtils.trim((String) firstNameValue).toString().length() < 3) {
-               model.mobile.c(StringDecryptor.getDecryptedString(""));
+            Object firstNameValue = model.firstName.get();
+            Intrinsics.checkNotNull(firstNameValue);
+            if (StringsKt.trim((CharSequence) (String) firstNameValue).toString().length() < 3) {
+               model.mobile.set(StringDecryptor.getDecryptedString(""));
                model.loading = false;
             } else {
-               model.mobile.c(validText);
+               model.mobile.set(validText);
                model.loading = true;
             }
          }
 
-         Object lastName = model.lastName.q;
-         AppUtils.requireNonNull(lastName);
-         if (StringUtils.isBlank((CharSequence) lastName)) {
-            model.region.c(StringDecryptor.getDecryptedString(""));
+         Object lastName = model.lastName.get();
+         Intrinsics.checkNotNull(lastName);
+         if (StringsKt.isBlank((CharSequence) lastName)) {
+            model.region.set(StringDecryptor.getDecryptedString(""));
             model.saving = false;
          } else {
-            Object lastNameValue = model.lastName.q;
-            AppUtils.requireNonNull(lastNameValue);
-            if (StringUtils.trim((String) lastNameValue).toString().length() < 1) {
-               model.region.c(StringDecryptor.getDecryptedString(""));
+            Object lastNameValue = model.lastName.get();
+            Intrinsics.checkNotNull(lastNameValue);
+            if (StringsKt.trim((CharSequence) (String) lastNameValue).toString().length() < 1) {
+               model.region.set(StringDecryptor.getDecryptedString(""));
                model.saving = false;
             } else {
-               model.region.c(validText);
+               model.region.set(validText);
                model.saving = true;
             }
          }
 
-         Object email = model.email.q;
-         AppUtils.requireNonNull(email);
-         if (StringUtils.isBlank((CharSequence) email)) {
-            model.countryCode.c(blankText);
+         Object email = model.email.get();
+         Intrinsics.checkNotNull(email);
+         if (StringsKt.isBlank((CharSequence) email)) {
+            model.countryCode.set(blankText);
             model.saved = false;
-         } else if (!AppUtils.isValidEmail((CharSequence) model.email.q)) {
-            model.countryCode.c(StringDecryptor.getDecryptedString(""));
+         } else if (!Patterns.EMAIL_ADDRESS.matcher((CharSequence) model.email.get()).matches()) {
+            model.countryCode.set(StringDecryptor.getDecryptedString(""));
             model.saved = false;
          } else {
-            model.countryCode.c(validText);
+            model.countryCode.set(validText);
             model.saved = true;
          }
 
-         if (AppUtils.isEmpty((String) model.firstName.q) && AppUtils.isEmpty((String) model.lastName.q) && AppUtils.isEmpty((String) model.email.q)) {
-            AppUtils.showMessage(model.context, StringDecryptor.getDecryptedString(""));
+         if (TextUtils.isEmpty((String) model.firstName.get()) && TextUtils.isEmpty((String) model.lastName.get()) && TextUtils.isEmpty((String) model.email.get())) {
+            Toast.makeText(model.context, StringDecryptor.getDecryptedString(""), Toast.LENGTH_SHORT).show();
          } else if (model.loading) {
             if (model.saving && model.saved) {
                model.submit();
@@ -157,7 +158,7 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -176,7 +177,7 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
       String firstNameText = null;
       String emailText = null;
       String mobileText = null;
-      l_2 field;
+      ObservableField field;
       if (clickFlags != 0L && handler != null) {
          wrapper = this.listenerWrapper;
          if (wrapper == null) {
@@ -195,12 +196,12 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
                field = null;
             }
 
-            this.n(0, field);
+            this.updateRegistration(0, field);
             if (field != null) {
-               mobileText = (String) field.q;
+               mobileText = (String) field.get();
             }
 
-            mobileVisible = !AppUtils.isEmpty(mobileText);
+            mobileVisible = !TextUtils.isEmpty(mobileText);
          }
 
          if ((flags & 0x302L) != 0L) {
@@ -210,9 +211,9 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
                field = null;
             }
 
-            this.n(1, field);
+            this.updateRegistration(1, field);
             if (field != null) {
-               emailText = (String) field.q;
+               emailText = (String) field.get();
             }
          }
 
@@ -223,12 +224,12 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
                field = null;
             }
 
-            this.n(2, field);
+            this.updateRegistration(2, field);
             if (field != null) {
-               countryCodeText = (String) field.q;
+               countryCodeText = (String) field.get();
             }
 
-            countryCodeVisible = !AppUtils.isEmpty(countryCodeText);
+            countryCodeVisible = !TextUtils.isEmpty(countryCodeText);
          }
 
          if ((flags & 0x308L) != 0L) {
@@ -238,12 +239,12 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
                field = null;
             }
 
-            this.n(3, field);
+            this.updateRegistration(3, field);
             if (field != null) {
-               regionText = (String) field.q;
+               regionText = (String) field.get();
             }
 
-            regionVisible = !AppUtils.isEmpty(regionText);
+            regionVisible = !TextUtils.isEmpty(regionText);
          }
 
          if ((flags & 0x320L) != 0L) {
@@ -253,9 +254,9 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
                field = null;
             }
 
-            this.n(5, field);
+            this.updateRegistration(5, field);
             if (field != null) {
-               firstNameText = (String) field.q;
+               firstNameText = (String) field.get();
             }
          }
 
@@ -266,34 +267,34 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
                field = null;
             }
 
-            this.n(6, field);
+            this.updateRegistration(6, field);
             if (field != null) {
-               lastNameText = (String) field.q;
+               lastNameText = (String) field.get();
             }
          }
       }
 
-      // 0x200 is only set by g(), so listeners are attached on the full rebind.
+      // 0x200 is only set by invalidateAll(), so listeners are attached on the full rebind.
       if ((flags & 0x200L) != 0L) {
          this.submitButton.setOnClickListener(this.clickListener);
-         c_2.L(ViewHelper.wrap(this.firstInput), this.firstTextListener);
-         c_2.L(ViewHelper.wrap(this.secondInput), this.firstLabelListener);
-         c_2.L(ViewHelper.wrap(this.thirdInput), this.secondTextListener);
-         c_2.L(this.firstLabel, this.secondLabelListener);
-         c_2.L(this.secondLabel, this.thirdTextListener);
-         c_2.L(this.thirdLabel, this.thirdLabelListener);
+         TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(this.firstInput), null, null, null, this.firstTextListener);
+         TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(this.secondInput), null, null, null, this.firstLabelListener);
+         TextViewBindingAdapter.setTextWatcher(ViewHelper.wrap(this.thirdInput), null, null, null, this.secondTextListener);
+         TextViewBindingAdapter.setTextWatcher(this.firstLabel, null, null, null, this.secondLabelListener);
+         TextViewBindingAdapter.setTextWatcher(this.secondLabel, null, null, null, this.thirdTextListener);
+         TextViewBindingAdapter.setTextWatcher(this.thirdLabel, null, null, null, this.thirdLabelListener);
       }
 
       if ((flags & 0x302L) != 0L) {
-         c_2.K(ViewHelper.wrap(this.firstInput), emailText);
+         TextViewBindingAdapter.setText(ViewHelper.wrap(this.firstInput), emailText);
       }
 
       if ((flags & 0x320L) != 0L) {
-         c_2.K(ViewHelper.wrap(this.secondInput), firstNameText);
+         TextViewBindingAdapter.setText(ViewHelper.wrap(this.secondInput), firstNameText);
       }
 
       if ((flags & 0x340L) != 0L) {
-         c_2.K(ViewHelper.wrap(this.thirdInput), lastNameText);
+         TextViewBindingAdapter.setText(ViewHelper.wrap(this.thirdInput), lastNameText);
       }
 
       if (clickFlags != 0L) {
@@ -301,53 +302,53 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
       }
 
       if ((flags & 0x301L) != 0L) {
-         c_2.K(this.firstLabel, mobileText);
-         a_2.y(this.firstLabel, mobileVisible);
+         TextViewBindingAdapter.setText(this.firstLabel, mobileText);
+         this.firstLabel.setVisibility(mobileVisible ? View.VISIBLE : View.GONE);
       }
 
       if ((flags & 0x308L) != 0L) {
-         c_2.K(this.secondLabel, regionText);
-         a_2.y(this.secondLabel, regionVisible);
+         TextViewBindingAdapter.setText(this.secondLabel, regionText);
+         this.secondLabel.setVisibility(regionVisible ? View.VISIBLE : View.GONE);
       }
 
       if ((flags & 0x304L) != 0L) {
-         c_2.K(this.thirdLabel, countryCodeText);
-         a_2.y(this.thirdLabel, countryCodeVisible);
+         TextViewBindingAdapter.setText(this.thirdLabel, countryCodeText);
+         this.thirdLabel.setVisibility(countryCodeVisible ? View.VISIBLE : View.GONE);
       }
 
-      this.toolbar.d();
+      executeBindingsOn(this.toolbar);
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.toolbar.f()) {
+      if (this.toolbar.hasPendingBindings()) {
          return true;
       }
       return false;
    }
 
    @Override
-   public final void g() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 512L;
       }
 
-      this.toolbar.g();
-      this.l();
+      this.toolbar.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean j(int localFieldId, int fieldId, Object object) {
-      l_2 field;
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      ObservableField field;
       switch (localFieldId) {
          case 0:
-            field = (l_2) object;
+            field = (ObservableField) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 1L;
@@ -356,22 +357,22 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
             }
             return false;
          case 1:
-            field = (l_2) object;
+            field = (ObservableField) object;
             return this.onChangeFieldEmail(fieldId);
          case 2:
-            field = (l_2) object;
+            field = (ObservableField) object;
             return this.onChangeFieldPassword(fieldId);
          case 3:
-            field = (l_2) object;
+            field = (ObservableField) object;
             return this.onChangeFieldName(fieldId);
          case 4:
             ToolbarBinding toolbarBinding = (ToolbarBinding) object;
             return this.onChangeFieldPhone(fieldId);
          case 5:
-            field = (l_2) object;
+            field = (ObservableField) object;
             return this.onChangeFieldConfirm(fieldId);
          case 6:
-            field = (l_2) object;
+            field = (ObservableField) object;
             return this.onChangeFieldNote(fieldId);
          default:
             return false;
@@ -379,7 +380,7 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
    }
 
    @Override
-   public final boolean m(int variableId, v0_2 variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (12 == variableId) {
          this.setClickHandler((View.OnClickListener) variable);
       } else {
@@ -391,8 +392,8 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
             this.dirtyFlags |= 0x100L;
          }
 
-         this.b(3);
-         this.l();
+         this.notifyPropertyChanged(3);
+         this.requestRebind();
       }
 
       return true;
@@ -405,8 +406,8 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
          this.dirtyFlags |= 0x80L;
       }
 
-      this.b(12);
-      this.l();
+      this.notifyPropertyChanged(12);
+      this.requestRebind();
    }
 
    public final boolean onChangeFieldPhone(int fieldId) {
@@ -473,7 +474,7 @@ public final class SearchFormBindingImpl extends FormBinding implements ClickCal
       int[] includeIndexes = new int[]{10};
       int[] includeLayouts = new int[]{R.layout.layout_toolbar};
       String[] includeTags = new String[]{StringDecryptor.getDecryptedString("")};
-      INCLUDES.setPermissionResults(1, includeTags, includeIndexes, includeLayouts);
+      INCLUDES.setIncludes(1, includeTags, includeIndexes, includeLayouts);
       SPARSE_VIEW_IDS = new SparseIntArray();
       SPARSE_VIEW_IDS.put(R.id.outlinedTextField, 11);
       SPARSE_VIEW_IDS.put(R.id.iv_grey_sos, 12);

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * array by index.
  */
 abstract
-public class SearchPanelBinding extends androidx.databinding.u_2 {
+public class SearchPanelBinding extends androidx.databinding.ViewDataBinding {
   public final AutoCompleteTextView searchInput;
 
   public final MaterialButton confirmButton;
@@ -38,7 +38,7 @@ public class SearchPanelBinding extends androidx.databinding.u_2 {
       final ImageView imgMarker, final ImageView ivGreySos, final ImageView ivOrangeSos,
       final ToolbarBinding includeToolbar, final MaterialButton btnNext,
       final MaterialTextView tvLocationUpdate, final Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.searchInput = autoCompleteTextView;
     this.confirmButton = btnNext;
     this.toolbarBinding = includeToolbar;

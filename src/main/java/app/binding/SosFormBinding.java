@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.text.TextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,20 +10,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import com.renrafen.travelpal.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.data.MultiTypeHolder;
 import app.ui.feedback.FeedbackViewModel;
 import app.ui.feedback.UploadFileLambda;
-import callback.ClickCallback;
-import callback.ClickListenerImpl;
+import app.click.ClickCallback;
+import app.click.ClickListenerImpl;
 import guard.support.runtime.StringDecoder;
 import qk.fg.if_.ViewHelper;
 import scopes.LifecycleScopes;
@@ -28,7 +29,7 @@ import utils.AppUtils;
 
 public final class SosFormBinding extends PhotoViewBinding implements ClickCallback {
     
-    public static final MultiTypeHolder sosIncludes;
+    public static final IncludedLayouts sosIncludes;
     
     public static final SparseIntArray sosViewIds;
     
@@ -59,8 +60,8 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
     public final TextView countText;
     
     static {
-        sosIncludes = new MultiTypeHolder(13);
-        sosIncludes.setPermissionResults(1, new String[]{StringDecoder.getDecryptedString("")},
+        sosIncludes = new IncludedLayouts(13);
+        sosIncludes.setIncludes(1, new String[]{StringDecoder.getDecryptedString("")},
                 new int[]{10}, new int[]{R.layout.layout_toolbar});
 
         sosViewIds = new SparseIntArray();
@@ -69,14 +70,14 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
     }
     
     public SosFormBinding(View view) {
-        this(view, u_2.i(view, 13, sosIncludes, sosViewIds));
+        this(view, ViewBindingsMap.mapBindings(view, 13, sosIncludes, sosViewIds));
     }
 
     private SosFormBinding(View view, Object[] objArr) {
         super(null, view, (MaterialButton) objArr[6], (MaterialButton) objArr[9],
                 ViewHelper.passThrough((TextInputEditText) objArr[2]), (ImageView) objArr[7],
                 (ImageView) objArr[11], (ImageView) objArr[12], (PhotoView) objArr[8],
-                (IncludedToolbarBinding) objArr[10]);
+                (ToolbarBinding) objArr[10]);
         this.cancelButton.setTag(null);
         this.saveButton.setTag(null);
         ViewHelper.passThrough(this.textInput).setTag(null);
@@ -91,9 +92,9 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
         this.countText = (TextView) objArr[5];
         this.countText.setTag(null);
         
-        IncludedToolbarBinding includedToolbarBinding = super.toolbarBinding;
+        ToolbarBinding includedToolbarBinding = super.toolbarBinding;
         if (includedToolbarBinding != null) {
-            includedToolbarBinding.y = this;
+            setContainedBinding(includedToolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         this.cardClickCallback = new ClickListenerImpl(4, 0, this);
@@ -105,7 +106,7 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
         this.statusTextWatcher = new TextSyncCallback(this, 0);
         this.descriptionListener = new TextUpdater(this, 1);
         this.countTextWatcher = new TextSyncCallback(this, 1);
-        g();
+        invalidateAll();
     }
 
     @Override
@@ -144,20 +145,20 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
             }
             if (hasTarget != 0) {
                 // Reset both error texts, flag empty inputs, and only submit when both are filled.
-                l_2 titleError = photoListener.titleError;
+                ObservableField titleError = photoListener.timeField;
                 String decryptedString = StringDecoder.getDecryptedString("");
-                titleError.c(decryptedString);
-                l_2 descriptionError = photoListener.descriptionError;
-                descriptionError.c(decryptedString);
-                l_2 title = photoListener.titleText;
-                if (AppUtils.isEmptyText((String) title.q)) {
-                    titleError.c(StringDecoder.getDecryptedString(""));
+                titleError.set(decryptedString);
+                ObservableField descriptionError = photoListener.dateField;
+                descriptionError.set(decryptedString);
+                ObservableField title = photoListener.nameField;
+                if (TextUtils.isEmpty((String) title.get())) {
+                    titleError.set(StringDecoder.getDecryptedString(""));
                 }
-                l_2 description = photoListener.descriptionText;
-                if (AppUtils.isEmptyText((String) description.q)) {
-                    descriptionError.c(StringDecoder.getDecryptedString(""));
+                ObservableField description = photoListener.contentField;
+                if (TextUtils.isEmpty((String) description.get())) {
+                    descriptionError.set(StringDecoder.getDecryptedString(""));
                 }
-                if (!(AppUtils.isEmptyText((String) title.q) || AppUtils.isEmptyText((String) description.q))) {
+                if (!(TextUtils.isEmpty((String) title.get()) || TextUtils.isEmpty((String) description.get()))) {
                     AppUtils.launch(LifecycleScopes.scopeOf(photoListener), new UploadFileLambda(photoListener, null));
                 }
             }
@@ -165,7 +166,7 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -180,33 +181,33 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
         String descriptionText = null;
         if ((0xdbL & flags) != 0) {
             if ((0xc1L & flags) != 0) {
-                l_2 titleError = viewModel != null ? viewModel.titleError : null;
-                n(0, titleError);
+                ObservableField titleError = viewModel != null ? viewModel.timeField : null;
+                updateRegistration(0, titleError);
                 if (titleError != null) {
-                    titleErrorText = (String) titleError.q;
+                    titleErrorText = (String) titleError.get();
                 }
-                titleErrorVisible = !AppUtils.isEmptyText(titleErrorText);
+                titleErrorVisible = !TextUtils.isEmpty(titleErrorText);
             }
             if ((0xc2L & flags) != 0) {
-                l_2 title = viewModel != null ? viewModel.titleText : null;
-                n(1, title);
+                ObservableField title = viewModel != null ? viewModel.nameField : null;
+                updateRegistration(1, title);
                 if (title != null) {
-                    titleText = (String) title.q;
+                    titleText = (String) title.get();
                 }
             }
             if ((0xc8L & flags) != 0) {
-                l_2 descriptionError = viewModel != null ? viewModel.descriptionError : null;
-                n(3, descriptionError);
+                ObservableField descriptionError = viewModel != null ? viewModel.dateField : null;
+                updateRegistration(3, descriptionError);
                 if (descriptionError != null) {
-                    descriptionErrorText = (String) descriptionError.q;
+                    descriptionErrorText = (String) descriptionError.get();
                 }
-                descriptionErrorVisible = !AppUtils.isEmptyText(descriptionErrorText);
+                descriptionErrorVisible = !TextUtils.isEmpty(descriptionErrorText);
             }
             if ((0xd0L & flags) != 0) {
-                l_2 description = viewModel != null ? viewModel.descriptionText : null;
-                n(4, description);
+                ObservableField description = viewModel != null ? viewModel.contentField : null;
+                updateRegistration(4, description);
                 if (description != null) {
-                    descriptionText = (String) description.q;
+                    descriptionText = (String) description.get();
                 }
             }
         }
@@ -215,54 +216,54 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
             this.cancelButton.setOnClickListener(this.phoneClickCallback);
             this.saveButton.setOnClickListener(this.sendClickCallback);
             ViewHelper.passThrough(this.textInput).setOnClickListener(this.photoClickCallback);
-            com.bumptech.glide.c_2.L(ViewHelper.passThrough(this.textInput), this.photoListener2);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.passThrough(this.textInput), null, null, null, this.photoListener2);
             this.firstIcon.setOnClickListener(this.callClickCallback);
             this.photoView.setOnClickListener(this.cardClickCallback);
-            com.bumptech.glide.c_2.L(this.statusText, this.statusTextWatcher);
-            com.bumptech.glide.c_2.L(ViewHelper.passThrough(this.descriptionInput), this.descriptionListener);
-            com.bumptech.glide.c_2.L(this.countText, this.countTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.statusTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.passThrough(this.descriptionInput), null, null, null, this.descriptionListener);
+            TextViewBindingAdapter.setTextWatcher(this.countText, null, null, null, this.countTextWatcher);
         }
         if ((0xc2L & flags) != 0) {
-            com.bumptech.glide.c_2.K(ViewHelper.passThrough(this.textInput), titleText);
+            TextViewBindingAdapter.setText(ViewHelper.passThrough(this.textInput), titleText);
         }
         if ((0xc1L & flags) != 0) {
-            com.bumptech.glide.c_2.K(this.statusText, titleErrorText);
-            com.google.firebase.a_2.y(this.statusText, titleErrorVisible);
+            TextViewBindingAdapter.setText(this.statusText, titleErrorText);
+            this.statusText.setVisibility(titleErrorVisible ? View.VISIBLE : View.GONE);
         }
         if ((0xd0L & flags) != 0) {
-            com.bumptech.glide.c_2.K(ViewHelper.passThrough(this.descriptionInput), descriptionText);
+            TextViewBindingAdapter.setText(ViewHelper.passThrough(this.descriptionInput), descriptionText);
         }
         if ((0xc8L & flags) != 0) {
-            com.bumptech.glide.c_2.K(this.countText, descriptionErrorText);
-            com.google.firebase.a_2.y(this.countText, descriptionErrorVisible);
+            TextViewBindingAdapter.setText(this.countText, descriptionErrorText);
+            this.countText.setVisibility(descriptionErrorVisible ? View.VISIBLE : View.GONE);
         }
-        super.toolbarBinding.d();
+        executeBindingsOn(super.toolbarBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (super.toolbarBinding.f()) {
+        if (super.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
-        super.toolbarBinding.g();
-        l();
+        super.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -271,19 +272,19 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
                         if (localFieldId != 4) {
                             return false;
                         }
-                        l_2 observable = (l_2) object;
+                        ObservableField observable = (ObservableField) object;
                         return onChangeFieldPhone(fieldId);
                     }
-                    l_2 observable = (l_2) object;
+                    ObservableField observable = (ObservableField) object;
                     return onChangeFieldAddress(fieldId);
                 }
-                IncludedToolbarBinding toolbar = (IncludedToolbarBinding) object;
+                ToolbarBinding toolbar = (ToolbarBinding) object;
                 return onChangeFieldDescription(fieldId);
             }
-            l_2 observable = (l_2) object;
+            ObservableField observable = (ObservableField) object;
             return onChangeFieldTitle(fieldId);
         }
-        l_2 observable = (l_2) object;
+        ObservableField observable = (ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
@@ -294,7 +295,7 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
     }
 
     @Override
-    public final boolean m(int variableId, v0_2 value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (12 == variableId) {
             setClickListener((View.OnClickListener) value);
         } else if (10 != variableId) {
@@ -304,8 +305,8 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
             synchronized (this) {
                 this.dirtyFlags |= 0x40;
             }
-            b(10);
-            l();
+            notifyPropertyChanged(10);
+            requestRebind();
         }
         return true;
     }
@@ -356,7 +357,7 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
         synchronized (this) {
             this.dirtyFlags |= 0x20;
         }
-        b(0xC);
-        l();
+        notifyPropertyChanged(0xC);
+        requestRebind();
     }
 }

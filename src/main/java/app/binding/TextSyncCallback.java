@@ -3,7 +3,7 @@ package app.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.feedback.FeedbackViewModel;
 
@@ -26,8 +26,8 @@ public final class TextSyncCallback implements InverseBindingListener {
         SosFormBinding binding = this.binding;
         switch(i) {
             case 0: {
-                String newValue = c_2.v(binding.statusText);
-                FeedbackViewModel vm = binding.viewModel;
+                String newValue = TextViewBindingAdapter.getTextString(binding.statusText);
+                FeedbackViewModel vm = binding.photoListener;
                 // If the view model is missing, the edit is dropped silently.
                 if((vm == null ? false : true)) {
                     ObservableField obsField = vm.timeField;
@@ -40,8 +40,8 @@ public final class TextSyncCallback implements InverseBindingListener {
                 return;
             }
             default: {
-                String newValue = c_2.v(binding.countText);
-                FeedbackViewModel vm = binding.viewModel;
+                String newValue = TextViewBindingAdapter.getTextString(binding.countText);
+                FeedbackViewModel vm = binding.photoListener;
                 if((vm == null ? false : true)) {
                     ObservableField obsField = vm.dateField;
                     if((obsField == null ? false : true)) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.settings.ContactUsViewModel;
 import qk.fg.if_.ViewHelper;
 
@@ -7,11 +8,11 @@ import qk.fg.if_.ViewHelper;
  * Text listener that copies one input's current text into the matching observable of the
  * ContactUsViewModel.
  */
-public final class TextUpdateListener implements androidx.databinding.f_2 {
+public final class TextUpdateListener implements androidx.databinding.InverseBindingListener {
     public final int sourceId;
-    public final ServiceSpec binding;
+    public final AddressFormBindingImpl binding;
 
-    public TextUpdateListener(ServiceSpec spec, int i) {
+    public TextUpdateListener(AddressFormBindingImpl spec, int i) {
         // sourceId selects the input: 0 the first, 1 the second, any other value the third.
         this .sourceId = i;
         this .binding = spec;
@@ -19,49 +20,49 @@ public final class TextUpdateListener implements androidx.databinding.f_2 {
 
     // Pushes the edited text of the input this listener serves back into the view model.
     @Override
-    public final void k() {
+    public final void onChange() {
         int id = sourceId;
-        ServiceSpec s = binding;
+        AddressFormBindingImpl s = binding;
 
         switch (id) {
             case  0: {
-                String input = com.bumptech.glide.c_2.v(ViewHelper.passThrough(s.firstInput));
+                String input = TextViewBindingAdapter.getTextString(ViewHelper.passThrough(s.inputField));
                 ContactUsViewModel m = s.dataModel;
 
                 // A missing model or observable drops the edit without error.
                 if (m != null) {
-                    androidx.databinding.l_2 field = m.firstInputText;
+                    androidx.databinding.ObservableField field = m.emailValue;
 
                     if (field != null) {
-                        field.c(input);
+                        field.set(input);
                     }
                 }
                 return;
             }
 
             case 1: {
-                String input = com.bumptech.glide.c_2.v(s.secondInput);
+                String input = TextViewBindingAdapter.getTextString(s.titleText);
                 ContactUsViewModel m = s.dataModel;
 
                 if (m != null) {
-                    androidx.databinding.l_2 field = m.secondInputText;
+                    androidx.databinding.ObservableField field = m.passwordError;
 
                     if (field != null) {
-                        field.c(input);
+                        field.set(input);
                     }
                 }
                 return;
             }
 
             default: {
-                String input = com.bumptech.glide.c_2.v(ViewHelper.passThrough(s.thirdInput));
+                String input = TextViewBindingAdapter.getTextString(ViewHelper.passThrough(s.phoneInput));
                 ContactUsViewModel m = s.dataModel;
 
                 if (m != null) {
-                    androidx.databinding.l_2 field = m.thirdInputText;
+                    androidx.databinding.ObservableField field = m.phoneValue;
 
                     if (field != null) {
-                        field.c(input);
+                        field.set(input);
                     }
                 }
                 return;

@@ -1,12 +1,13 @@
 package app.binding;
 
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import qk.fg.if_.ViewHelper;
 import app.ui.feedback.FeedbackViewModel;
 
-public final class TextUpdater implements f_2 {
+public final class TextUpdater implements InverseBindingListener {
     public final int index;
     public final SosFormBinding target;
 
@@ -16,31 +17,31 @@ public final class TextUpdater implements f_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onChange() {
         int i = this.index;
         SosFormBinding sosFormBinding = this.target;
         String str;
         FeedbackViewModel feedbackViewModel;
         switch (i) {
             case 0:
-                str = com.bumptech.glide.c_2.v(ViewHelper.readText(sosFormBinding.nameInput));
-                feedbackViewModel = sosFormBinding.viewModel;
+                str = TextViewBindingAdapter.getTextString(ViewHelper.readText(sosFormBinding.textInput));
+                feedbackViewModel = sosFormBinding.photoListener;
                 if (feedbackViewModel != null) {
-                    l_2 nameField = feedbackViewModel.nameField;
+                    ObservableField nameField = feedbackViewModel.nameField;
                     if (nameField != null) {
-                        nameField.c(str);
+                        nameField.set(str);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                str = com.bumptech.glide.c_2.v(ViewHelper.readText(sosFormBinding.contentInput));
-                feedbackViewModel = sosFormBinding.viewModel;
+                str = TextViewBindingAdapter.getTextString(ViewHelper.readText(sosFormBinding.descriptionInput));
+                feedbackViewModel = sosFormBinding.photoListener;
                 if (feedbackViewModel != null) {
-                    l_2 contentField = feedbackViewModel.contentField;
+                    ObservableField contentField = feedbackViewModel.contentField;
                     if (contentField != null) {
-                        contentField.c(str);
+                        contentField.set(str);
                         return;
                     }
                     return;

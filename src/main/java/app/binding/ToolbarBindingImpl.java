@@ -1,17 +1,17 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.renrafen.travelpal.R;
 
-public final class ToolbarBindingImpl extends IncludedToolbarBinding {
+public final class ToolbarBindingImpl extends ToolbarBinding {
     /**
      * Maps view ids to slots in the bindings array; slot 0 is the root LinearLayout.
      */
@@ -29,7 +29,7 @@ public final class ToolbarBindingImpl extends IncludedToolbarBinding {
 
     public ToolbarBindingImpl(View rootView) {
         // Four slots: the root plus the three mapped views at indices 1 to 3.
-        this(rootView, u_2.i(rootView, 4, null, ToolbarBindingImpl.VIEW_ID_MAP));
+        this(rootView, ViewBindingsMap.mapBindings(rootView, 4, null, ToolbarBindingImpl.VIEW_ID_MAP));
     }
 
     // Takes the views mapped once from the root view.
@@ -38,11 +38,11 @@ public final class ToolbarBindingImpl extends IncludedToolbarBinding {
         ((LinearLayout)bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         // Called last, after the tag is set, so the first update sees a fully built binding.
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // dirtyFlags is read and written only under the instance lock.
         synchronized(this) {
             this.dirtyFlags = 0L;
@@ -50,29 +50,29 @@ public final class ToolbarBindingImpl extends IncludedToolbarBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets a single dirty bit; f() reports pending work until c() resets the flags to 0.
             this.dirtyFlags = 1L;
         }
-        this.l();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object obj1) {
+    public final boolean onFieldChange(int localFieldId, Object obj1, int fieldId) {
         // Reports no change for every field id.
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, v0_2 viewModel) {
+    public final boolean setVariable(int localFieldId, Object viewModel) {
         return true;
     }
 }

@@ -13,8 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * The views are fixed at construction; only mViewModel can change afterwards.
  */
-public abstract class TripHistoryBinding extends androidx.databinding.u_2 {
-  public final IncludedToolbarBinding toolbarBinding;
+public abstract class TripHistoryBinding extends androidx.databinding.ViewDataBinding {
+  public final ToolbarBinding toolbarBinding;
 
   public final MaterialTextView emptyText;
 
@@ -31,8 +31,8 @@ public abstract class TripHistoryBinding extends androidx.databinding.u_2 {
    */
   public TripHistoryBinding(Object _bindingComponent, View _root,
       RecyclerView tripList, SwipeRefreshLayout refreshLayout, SpinKitView loadingView,
-      IncludedToolbarBinding toolbarBinding, MaterialTextView emptyText) {
-    super(2, _root, _bindingComponent);
+      ToolbarBinding toolbarBinding, MaterialTextView emptyText) {
+    super(_bindingComponent, _root, 2);
     this.tripList = tripList;
     this.refreshLayout = refreshLayout;
     this.loadingView = loadingView;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.SharedViewModel;
-import app.layout.IncludedLayouts;
 import app.triphistory.TripViewModel;
 
 import com.renrafen.travelpal.R;
@@ -18,8 +18,8 @@ import com.google.android.material.textview.MaterialTextView;
 import protect.runtime.support.Decryptor;
 
 /**
- * Dirty bits: 0x2 loading changed, 0x4 view model replaced, 0x10 full rebind set by g(). Local
- * field 0 sets 0x1. The -1 start marks every bit dirty until g() runs in the constructor.
+ * Dirty bits: 0x2 loading changed, 0x4 view model replaced, 0x10 full rebind set by invalidateAll(). Local
+ * field 0 sets 0x1. The -1 start marks every bit dirty until invalidateAll() runs in the constructor.
  */
 public final class TripHistoryBindingImpl extends TripHistoryBinding  {
 
@@ -29,7 +29,7 @@ public final class TripHistoryBindingImpl extends TripHistoryBinding  {
         // Seven slots match rawData indices 0 to 6. Slot 0 carries the toolbar include at index 3,
         // and the three ids below fill indices 4 to 6.
         sIncludes = new IncludedLayouts(7);
-        sIncludes.setPermissionResults(0, new String[] {Decryptor.getDecryptedString("{\u007fs|")}, new int[] {3}, new int[] {R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[] {Decryptor.getDecryptedString("{\u007fs|")}, new int[] {3}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_loan_history, 4);
         sViewsWithIds.put(R.id.tv_no_data, 5);
@@ -41,7 +41,7 @@ public final class TripHistoryBindingImpl extends TripHistoryBinding  {
     public final LinearLayout contentLayout;
 
     public TripHistoryBindingImpl (View view) {
-        this(null, view, androidx.databinding.u_2.i(
+        this(null, view, ViewBindingsMap.mapBindings(
                 view, 7, sIncludes, sViewsWithIds));
     }
 
@@ -53,7 +53,7 @@ public final class TripHistoryBindingImpl extends TripHistoryBinding  {
         super(bindingComponent, view
                 , (RecyclerView) rawData[4], (SwipeRefreshLayout) rawData[1]
                 , (SpinKitView) rawData[6]
-                , (IncludedToolbarBinding) rawData[3]
+                , (ToolbarBinding) rawData[3]
                 , (MaterialTextView) rawData[5]
                 );
 
@@ -62,13 +62,12 @@ public final class TripHistoryBindingImpl extends TripHistoryBinding  {
         this.contentLayout.setTag(null);
         this.refreshLayout.setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding
-                    .y = this;
+            setContainedBinding(this.toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        // g() runs last so that every final field, including toolbarBinding, is assigned before it
+        // invalidateAll() runs last so that every final field, including toolbarBinding, is assigned before it
         // is used.
-        g();
+        invalidateAll();
     }
 
     /**
@@ -76,14 +75,14 @@ public final class TripHistoryBindingImpl extends TripHistoryBinding  {
      * arriving during the pass stays for the next one.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         SharedViewModel viewModel = mViewModel;
-        androidx.databinding.l_2 viewModelLoading = null;
+        androidx.databinding.ObservableField viewModelLoading = null;
         Boolean viewmodelLoadingGet = null;
         boolean androidDatabindingViewDataBindingSafeUnboxViewmodelLoading = false;
         boolean androidxDatabindingViewDataBindingNotJavaLangBooleanFalseViewmodelLoadingGet = false;
@@ -98,12 +97,12 @@ public final class TripHistoryBindingImpl extends TripHistoryBinding  {
                 }
                 // Field id 1 matches case 1 in j(), which routes loading changes to
                 // onChangeViewModelLoading.
-                n(1, viewModelLoading);
+                updateRegistration(1, viewModelLoading);
 
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.get()
-                    viewmodelLoadingGet = ((Boolean)viewModelLoading.q);
+                    viewmodelLoadingGet = ((Boolean)viewModelLoading.get());
                 }
                 // a missing value counts as not loading
                 androidDatabindingViewDataBindingSafeUnboxViewmodelLoading = viewmodelLoadingGet != null && viewmodelLoadingGet;
@@ -112,42 +111,42 @@ public final class TripHistoryBindingImpl extends TripHistoryBinding  {
                 androidxDatabindingViewDataBindingNotJavaLangBooleanFalseViewmodelLoadingGet = !androidDatabindingViewDataBindingSafeUnboxViewmodelLoading;
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            com.google.firebase.a_2.y(this.contentLayout, androidDatabindingViewDataBindingSafeUnboxViewmodelLoading);
-            com.google.firebase.a_2.y(this.refreshLayout, androidxDatabindingViewDataBindingNotJavaLangBooleanFalseViewmodelLoadingGet);
+            this.contentLayout.setVisibility(androidDatabindingViewDataBindingSafeUnboxViewmodelLoading ? View.VISIBLE : View.GONE);
+            this.refreshLayout.setVisibility(androidxDatabindingViewDataBindingNotJavaLangBooleanFalseViewmodelLoadingGet ? View.VISIBLE : View.GONE);
         }
         // Runs on every pass, whatever the dirty bits.
-        this.toolbarBinding.d();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     /**
      * Pending if this binding has dirty bits or the toolbar binding reports pending work.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
             }
-            if (this.toolbarBinding.f()) {
+            if (this.toolbarBinding.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assignment, not OR: any pending bits are replaced by 0x10, which the mask in c()
             // covers.
             mDirtyFlags = 16;
         }
-        this.toolbarBinding.g();
-        l();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean j(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         boolean changed = false;
         switch(localFieldId) {
             case 0 :
@@ -180,15 +179,15 @@ public final class TripHistoryBindingImpl extends TripHistoryBinding  {
      * any other id returns false.
      */
     @Override
-    public final boolean m(int variableId, androidx.lifecycle.v0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 21 :
                 this.mViewModel = (TripViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
-                b(21);
-                l();
+                notifyPropertyChanged(21);
+                requestRebind();
                 return true;
             case 12 :
 

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.text.TextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewBindingsMap;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,9 +22,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.callbacks.ClickCallback;
-import app.callbacks.ClickListenerImpl;
-import app.data.MultiTypeHolder;
+import app.click.ClickCallback;
+import app.click.ClickListenerImpl;
 import app.ui.listeners.TripFormViewModel;
 import app.util.AppUtils;
 import guard.core.runtime.StringCrypto;
@@ -43,7 +45,7 @@ public final class VehicleCreateBinding extends FormBinding2
      * 52 is the slot count, so it must stay above the highest slot used anywhere (51, for
      * iv_grey_sos). Adding a view means raising it here and in mapBindings.
      */
-    public static final MultiTypeHolder INCLUDES = new MultiTypeHolder(52);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(52);
 
     static {
         // Slot 1 hosts one include, the toolbar layout. Its binding lands in slot 36, which the
@@ -72,22 +74,22 @@ public final class VehicleCreateBinding extends FormBinding2
      * The number is an index from 0 to 7. Each index is used exactly once per listener type, so no
      * two listeners share both a type and an index.
      */
-    public final TextFieldListener originInputListener = new TextFieldListener(this, 3);
-    public final TextFieldWatcher addressInputListener = new TextFieldWatcher(this, 4);
-    public final TextFieldListener remarkTextListener = new TextFieldListener(this, 4);
-    public final TextFieldWatcher codeTextListener = new TextFieldWatcher(this, 5);
-    public final TextFieldListener statusTextListener = new TextFieldListener(this, 5);
-    public final TextFieldWatcher typeTextListener = new TextFieldWatcher(this, 6);
-    public final TextFieldListener categoryTextListener = new TextFieldListener(this, 6);
-    public final TextFieldWatcher countryTextListener = new TextFieldWatcher(this, 7);
-    public final TextFieldListener flightTextListener = new TextFieldListener(this, 7);
-    public final TextFieldWatcher hotelTextListener = new TextFieldWatcher(this, 0);
-    public final TextFieldListener yearInputListener = new TextFieldListener(this, 0);
-    public final TextFieldWatcher plateInputListener = new TextFieldWatcher(this, 1);
-    public final TextFieldListener timeInputListener = new TextFieldListener(this, 1);
-    public final TextFieldWatcher dayInputListener = new TextFieldWatcher(this, 2);
-    public final TextFieldListener phoneNumberInputListener = new TextFieldListener(this, 2);
-    public final TextFieldWatcher monthInputListener = new TextFieldWatcher(this, 3);
+    public final ContactFieldCallback originInputListener = new ContactFieldCallback(this, 3);
+    public final ItemFieldCallback addressInputListener = new ItemFieldCallback(this, 4);
+    public final ContactFieldCallback remarkTextListener = new ContactFieldCallback(this, 4);
+    public final ItemFieldCallback codeTextListener = new ItemFieldCallback(this, 5);
+    public final ContactFieldCallback statusTextListener = new ContactFieldCallback(this, 5);
+    public final ItemFieldCallback typeTextListener = new ItemFieldCallback(this, 6);
+    public final ContactFieldCallback categoryTextListener = new ContactFieldCallback(this, 6);
+    public final ItemFieldCallback countryTextListener = new ItemFieldCallback(this, 7);
+    public final ContactFieldCallback flightTextListener = new ContactFieldCallback(this, 7);
+    public final ItemFieldCallback hotelTextListener = new ItemFieldCallback(this, 0);
+    public final ContactFieldCallback yearInputListener = new ContactFieldCallback(this, 0);
+    public final ItemFieldCallback plateInputListener = new ItemFieldCallback(this, 1);
+    public final ContactFieldCallback timeInputListener = new ContactFieldCallback(this, 1);
+    public final ItemFieldCallback dayInputListener = new ItemFieldCallback(this, 2);
+    public final ContactFieldCallback phoneNumberInputListener = new ContactFieldCallback(this, 2);
+    public final ItemFieldCallback monthInputListener = new ItemFieldCallback(this, 3);
 
     public final TextView remarkText;
     public final LinearLayout remarkRow;
@@ -136,7 +138,7 @@ public final class VehicleCreateBinding extends FormBinding2
     private static Object[] mapBindings(View view) {
         // The 52 here must equal the size INCLUDES was built with, or slots above the array would
         // be lost.
-        return ViewDataBinding.i(view, 52, INCLUDES, VIEW_IDS);
+        return ViewBindingsMap.mapBindings(view, 52, INCLUDES, VIEW_IDS);
     }
 
     private VehicleCreateBinding(View view, Object[] bindings) {
@@ -146,20 +148,20 @@ public final class VehicleCreateBinding extends FormBinding2
         super(null, view, (MaterialButton) bindings[32], (MaterialButton) bindings[31], (MaterialButton) bindings[35], (Chip) bindings[27], (ChipGroup) bindings[49], (Chip) bindings[28], (ToolbarBinding) bindings[36], ViewHelper.unwrap((TextInputEditText) bindings[30]), ViewHelper.unwrap((TextInputEditText) bindings[33]), (ImageView) bindings[46], (ImageView) bindings[51], (ImageView) bindings[50], (LinearLayout) bindings[39], (LinearLayout) bindings[1], (TextInputEditText) bindings[3], (MaterialTextView) bindings[26], (MaterialTextView) bindings[25], (MaterialTextView) bindings[23], (MaterialTextView) bindings[47], (MaterialTextView) bindings[22], (MaterialTextView) bindings[42], (MaterialTextView) bindings[20], (MaterialTextView) bindings[38], (MaterialTextView) bindings[21], (MaterialTextView) bindings[24], (MaterialTextView) bindings[40], (TextInputEditText) bindings[18], (TextInputEditText) bindings[15], (TextInputEditText) bindings[6], (TextInputEditText) bindings[12], (TextInputEditText) bindings[9]);
 
         // Tags are cleared once the slots are filled, so these views no longer hold them.
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.submitButton.setTag(null);
-        this.optionChip.setTag(null);
-        this.alternateChip.setTag(null);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
+        this.neutralButton.setTag(null);
+        this.firstChip.setTag(null);
+        this.secondChip.setTag(null);
         // The included toolbar binding is linked back to this one. This is skipped when slot 36
         // produced no binding.
         ViewDataBinding included = includedBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
-        ViewHelper.unwrap(this.originInput).setTag(null);
-        ViewHelper.unwrap(this.addressInput).setTag(null);
-        this.headerRow.setTag(null);
+        ViewHelper.unwrap(this.nameInput).setTag(null);
+        ViewHelper.unwrap(this.emailInput).setTag(null);
+        this.rightPanel.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.remarkText = (TextView) bindings[10];
         this.remarkText.setTag(null);
@@ -189,19 +191,19 @@ public final class VehicleCreateBinding extends FormBinding2
         this.hotelText.setTag(null);
         this.hotelRow = (LinearLayout) bindings[8];
         this.hotelRow.setTag(null);
-        ViewHelper.unwrap(this.yearInput).setTag(null);
+        ViewHelper.unwrap(this.extraInput).setTag(null);
         this.headerText.setTag(null);
         this.bodyText.setTag(null);
-        this.statusLabel.setTag(null);
-        this.summaryLabel.setTag(null);
-        this.infoLabel.setTag(null);
-        this.detailLabel.setTag(null);
-        this.enabledLabel.setTag(null);
-        ViewHelper.unwrap(this.plateInput).setTag(null);
-        ViewHelper.unwrap(this.timeInput).setTag(null);
-        ViewHelper.unwrap(this.dayInput).setTag(null);
-        ViewHelper.unwrap(this.phoneNumberInput).setTag(null);
-        ViewHelper.unwrap(this.monthInput).setTag(null);
+        this.footerText.setTag(null);
+        this.timeText.setTag(null);
+        this.priceText.setTag(null);
+        this.summaryText.setTag(null);
+        this.detailText.setTag(null);
+        ViewHelper.unwrap(this.weightInput).setTag(null);
+        ViewHelper.unwrap(this.heightInput).setTag(null);
+        ViewHelper.unwrap(this.ageInput).setTag(null);
+        ViewHelper.unwrap(this.phoneInput).setTag(null);
+        ViewHelper.unwrap(this.addressInput).setTag(null);
         // Lets code that only has the root view find this binding again through the dataBinding
         // tag.
         view.setTag(R.id.dataBinding, this);
@@ -243,7 +245,7 @@ public final class VehicleCreateBinding extends FormBinding2
      * marks a field dirty. Any other id returns false and leaves the flags alone.
      */
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -306,7 +308,7 @@ public final class VehicleCreateBinding extends FormBinding2
      * caller knows this binding does not hold it.
      */
     @Override
-    public final boolean m(int variableId, androidx.lifecycle.v0_2 variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (12 == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else {
@@ -315,7 +317,7 @@ public final class VehicleCreateBinding extends FormBinding2
             }
             // The cast fails for any object that is not a TripFormViewModel. A null view model is
             // accepted, and executeBindings then falls back to null text and false flags.
-            vm = (TripFormViewModel) variable;
+            actionHandler = (TripFormViewModel) variable;
             synchronized (this) {
                 // This bit is part of every field mask, so swapping the view model rereads all of
                 // its observables.
@@ -554,7 +556,7 @@ public final class VehicleCreateBinding extends FormBinding2
         }
         // Read once, so every field in this pass comes from the same view model even if it is
         // replaced meanwhile.
-        TripFormViewModel vm = this.vm;
+        TripFormViewModel actionHandler = this.actionHandler;
         boolean statusVisible;
         String addressValue;
         boolean remarkVisible;
@@ -591,27 +593,27 @@ public final class VehicleCreateBinding extends FormBinding2
             // rebind). A new view model or invalidateAll therefore reaches every field, while a
             // single field change reaches only its own block.
             if ((flags & 0xc00001L) != 0L) {
-                ObservableField statusField = vm != null ? vm.statusField : null;
-                // When vm is null this passes null. The registration held under id 0 is then
+                ObservableField statusField = actionHandler != null ? actionHandler.statusField : null;
+                // When actionHandler is null this passes null. The registration held under id 0 is then
                 // dropped, so a replaced view model's field stops marking this binding dirty.
                 updateRegistration(0, statusField);
                 if (statusField != null) {
-                    statusValue = (String) statusField.mValue;
+                    statusValue = (String) statusField.get();
                 } else {
                     statusValue = null;
                 }
                 // Visible only when AppUtils.isEmpty reports the text as non-empty. A null field
                 // or null view model counts as hidden.
-                statusVisible = !AppUtils.isEmpty(statusValue);
+                statusVisible = !TextUtils.isEmpty(statusValue);
             } else {
                 statusValue = null;
                 statusVisible = false;
             }
             if ((flags & 0xc00002L) != 0L) {
-                ObservableField timeField = vm != null ? vm.timeField : null;
+                ObservableField timeField = actionHandler != null ? actionHandler.timeField : null;
                 updateRegistration(1, timeField);
                 if (timeField != null) {
-                    timeValue = (String) timeField.mValue;
+                    timeValue = (String) timeField.get();
                 } else {
                     timeValue = null;
                 }
@@ -620,11 +622,11 @@ public final class VehicleCreateBinding extends FormBinding2
             }
             long allDayDirty = flags & 0xc00004L;
             if (allDayDirty != 0L) {
-                ObservableBoolean allDayFlag = vm != null ? vm.isAllDayFlag : null;
+                ObservableBoolean allDayFlag = actionHandler != null ? actionHandler.isAllDayFlag : null;
                 updateRegistration(2, allDayFlag);
                 // A missing view model or flag counts as false, so the header falls back to
                 // R.string.adddriverInfo.
-                boolean allDay = allDayFlag != null ? allDayFlag.mValue : false;
+                boolean allDay = allDayFlag != null ? allDayFlag.get() : false;
                 if (allDayDirty != 0L) {
                     flags |= allDay ? 134217728L : 67108864L;
                 }
@@ -642,10 +644,10 @@ public final class VehicleCreateBinding extends FormBinding2
                 headerTitle = null;
             }
             if ((flags & 0xc00008L) != 0L) {
-                ObservableField addressField = vm != null ? vm.addressField : null;
+                ObservableField addressField = actionHandler != null ? actionHandler.addressField : null;
                 updateRegistration(3, addressField);
                 if (addressField != null) {
-                    addressValue = (String) addressField.mValue;
+                    addressValue = (String) addressField.get();
                 } else {
                     addressValue = null;
                 }
@@ -657,10 +659,10 @@ public final class VehicleCreateBinding extends FormBinding2
             displayVisibility = 8;
             long enabledDirty = flags & 0xc00010L;
             if (enabledDirty != 0L) {
-                ObservableBoolean enabledFlag = vm != null ? vm.isEnabledFlag : null;
+                ObservableBoolean enabledFlag = actionHandler != null ? actionHandler.isEnabledFlag : null;
                 updateRegistration(4, enabledFlag);
-                // A missing flag counts as false, which hides enabledLabel (8, View.GONE).
-                boolean enabled = enabledFlag != null ? enabledFlag.mValue : false;
+                // A missing flag counts as false, which hides detailText (8, View.GONE).
+                boolean enabled = enabledFlag != null ? enabledFlag.get() : false;
                 if (enabledDirty != 0L) {
                     flags |= enabled ? 2147483648L : 1073741824L;
                 }
@@ -670,15 +672,15 @@ public final class VehicleCreateBinding extends FormBinding2
                     enabledVisibility = 0;
                 }
             } else {
-                // This default is never applied: enabledLabel is only touched when 0xc00010 is
+                // This default is never applied: detailText is only touched when 0xc00010 is
                 // set, and that takes the branch above.
                 enabledVisibility = 0;
             }
             if ((flags & 0xc00020L) != 0L) {
-                ObservableField originField = vm != null ? vm.originField : null;
+                ObservableField originField = actionHandler != null ? actionHandler.originField : null;
                 updateRegistration(5, originField);
                 if (originField != null) {
-                    originValue = (String) originField.mValue;
+                    originValue = (String) originField.get();
                 } else {
                     originValue = null;
                 }
@@ -686,36 +688,36 @@ public final class VehicleCreateBinding extends FormBinding2
                 originValue = null;
             }
             if ((flags & 0xc00040L) != 0L) {
-                ObservableField flightField = vm != null ? vm.flightField : null;
+                ObservableField flightField = actionHandler != null ? actionHandler.flightField : null;
                 updateRegistration(6, flightField);
                 if (flightField != null) {
-                    flightValue = (String) flightField.mValue;
+                    flightValue = (String) flightField.get();
                 } else {
                     flightValue = null;
                 }
-                flightVisible = !AppUtils.isEmpty(flightValue);
+                flightVisible = !TextUtils.isEmpty(flightValue);
             } else {
                 flightValue = null;
                 flightVisible = false;
             }
             if ((flags & 0xc00080L) != 0L) {
-                ObservableField countryField = vm != null ? vm.countryField : null;
+                ObservableField countryField = actionHandler != null ? actionHandler.countryField : null;
                 updateRegistration(7, countryField);
                 if (countryField != null) {
-                    countryValue = (String) countryField.mValue;
+                    countryValue = (String) countryField.get();
                 } else {
                     countryValue = null;
                 }
-                countryVisible = !AppUtils.isEmpty(countryValue);
+                countryVisible = !TextUtils.isEmpty(countryValue);
             } else {
                 countryValue = null;
                 countryVisible = false;
             }
             if ((flags & 0xc00200L) != 0L) {
-                ObservableField phoneNumberField = vm != null ? vm.phoneNumberField : null;
+                ObservableField phoneNumberField = actionHandler != null ? actionHandler.yearField : null;
                 updateRegistration(9, phoneNumberField);
                 if (phoneNumberField != null) {
-                    phoneNumberValue = (String) phoneNumberField.mValue;
+                    phoneNumberValue = (String) phoneNumberField.get();
                 } else {
                     phoneNumberValue = null;
                 }
@@ -723,36 +725,36 @@ public final class VehicleCreateBinding extends FormBinding2
                 phoneNumberValue = null;
             }
             if ((flags & 0xc00400L) != 0L) {
-                ObservableField remarkField = vm != null ? vm.remarkField : null;
+                ObservableField remarkField = actionHandler != null ? actionHandler.remarkField : null;
                 updateRegistration(10, remarkField);
                 if (remarkField != null) {
-                    remarkValue = (String) remarkField.mValue;
+                    remarkValue = (String) remarkField.get();
                 } else {
                     remarkValue = null;
                 }
-                remarkVisible = !AppUtils.isEmpty(remarkValue);
+                remarkVisible = !TextUtils.isEmpty(remarkValue);
             } else {
                 remarkValue = null;
                 remarkVisible = false;
             }
             if ((flags & 0xc00800L) != 0L) {
-                ObservableField typeField = vm != null ? vm.typeField : null;
+                ObservableField typeField = actionHandler != null ? actionHandler.typeField : null;
                 updateRegistration(11, typeField);
                 if (typeField != null) {
-                    typeValue = (String) typeField.mValue;
+                    typeValue = (String) typeField.get();
                 } else {
                     typeValue = null;
                 }
-                typeVisible = !AppUtils.isEmpty(typeValue);
+                typeVisible = !TextUtils.isEmpty(typeValue);
             } else {
                 typeValue = null;
                 typeVisible = false;
             }
             if ((flags & 0xc01000L) != 0L) {
-                ObservableField dayField = vm != null ? vm.dayField : null;
+                ObservableField dayField = actionHandler != null ? actionHandler.dayField : null;
                 updateRegistration(12, dayField);
                 if (dayField != null) {
-                    dayValue = (String) dayField.mValue;
+                    dayValue = (String) dayField.get();
                 } else {
                     dayValue = null;
                 }
@@ -761,11 +763,11 @@ public final class VehicleCreateBinding extends FormBinding2
             }
             long roundTripDirty = flags & 0xc02000L;
             if (roundTripDirty != 0L) {
-                ObservableBoolean roundTripFlag = vm != null ? vm.isRoundTripFlag : null;
+                ObservableBoolean roundTripFlag = actionHandler != null ? actionHandler.isRoundTripFlag : null;
                 updateRegistration(13, roundTripFlag);
                 // A missing view model or flag counts as false, giving R.string.addownerInfo for
                 // bodyText.
-                boolean roundTrip = roundTripFlag != null ? roundTripFlag.mValue : false;
+                boolean roundTrip = roundTripFlag != null ? roundTripFlag.get() : false;
                 if (roundTripDirty != 0L) {
                     flags |= roundTrip ? 536870912L : 268435456L;
                 }
@@ -783,23 +785,23 @@ public final class VehicleCreateBinding extends FormBinding2
                 bodyTitle = null;
             }
             if ((flags & 0xc04000L) != 0L) {
-                ObservableField categoryField = vm != null ? vm.categoryField : null;
+                ObservableField categoryField = actionHandler != null ? actionHandler.categoryField : null;
                 updateRegistration(14, categoryField);
                 if (categoryField != null) {
-                    categoryValue = (String) categoryField.mValue;
+                    categoryValue = (String) categoryField.get();
                 } else {
                     categoryValue = null;
                 }
-                categoryVisible = !AppUtils.isEmpty(categoryValue);
+                categoryVisible = !TextUtils.isEmpty(categoryValue);
             } else {
                 categoryValue = null;
                 categoryVisible = false;
             }
             if ((flags & 0xc08000L) != 0L) {
-                ObservableField monthField = vm != null ? vm.monthField : null;
+                ObservableField monthField = actionHandler != null ? actionHandler.monthField : null;
                 updateRegistration(15, monthField);
                 if (monthField != null) {
-                    monthValue = (String) monthField.mValue;
+                    monthValue = (String) monthField.get();
                 } else {
                     monthValue = null;
                 }
@@ -808,11 +810,11 @@ public final class VehicleCreateBinding extends FormBinding2
             }
             long selectedDirty = flags & 0xc10000L;
             if (selectedDirty != 0L) {
-                ObservableBoolean selectedFlag = vm != null ? vm.isSelectedFlag : null;
+                ObservableBoolean selectedFlag = actionHandler != null ? actionHandler.isSelectedFlag : null;
                 updateRegistration(16, selectedFlag);
                 // The two visibilities are exact opposites. For example, selected true gives
                 // editVisibility 0 and displayVisibility 8, and false gives 8 and 0.
-                boolean selected = selectedFlag != null ? selectedFlag.mValue : false;
+                boolean selected = selectedFlag != null ? selectedFlag.get() : false;
                 if (selectedDirty != 0L) {
                     flags |= selected ? 33554432L : 16777216L;
                 }
@@ -835,23 +837,23 @@ public final class VehicleCreateBinding extends FormBinding2
                 displayVisibility = 0;
             }
             if ((flags & 0xc20000L) != 0L) {
-                ObservableField codeField = vm != null ? vm.codeField : null;
+                ObservableField codeField = actionHandler != null ? actionHandler.codeField : null;
                 updateRegistration(17, codeField);
                 if (codeField != null) {
-                    codeValue = (String) codeField.mValue;
+                    codeValue = (String) codeField.get();
                 } else {
                     codeValue = null;
                 }
-                codeVisible = !AppUtils.isEmpty(codeValue);
+                codeVisible = !TextUtils.isEmpty(codeValue);
             } else {
                 codeValue = null;
                 codeVisible = false;
             }
             if ((flags & 0xc40000L) != 0L) {
-                ObservableField yearField = vm != null ? vm.yearField : null;
+                ObservableField yearField = actionHandler != null ? actionHandler.distanceField : null;
                 updateRegistration(18, yearField);
                 if (yearField != null) {
-                    yearValue = (String) yearField.mValue;
+                    yearValue = (String) yearField.get();
                 } else {
                     yearValue = null;
                 }
@@ -859,10 +861,10 @@ public final class VehicleCreateBinding extends FormBinding2
                 yearValue = null;
             }
             if ((flags & 0xc80000L) != 0L) {
-                ObservableField plateField = vm != null ? vm.plateField : null;
+                ObservableField plateField = actionHandler != null ? actionHandler.durationField : null;
                 updateRegistration(19, plateField);
                 if (plateField != null) {
-                    plateValue = (String) plateField.mValue;
+                    plateValue = (String) plateField.get();
                 } else {
                     plateValue = null;
                 }
@@ -872,14 +874,14 @@ public final class VehicleCreateBinding extends FormBinding2
             // The hotel bit is 0x100000, which makes the mask 0xd00000 rather than the 0xc0xxxx
             // pattern used elsewhere.
             if ((flags & 0xd00000L) != 0L) {
-                ObservableField hotelField = vm != null ? vm.hotelField : null;
+                ObservableField hotelField = actionHandler != null ? actionHandler.hotelField : null;
                 updateRegistration(20, hotelField);
                 if (hotelField != null) {
-                    hotelValue = (String) hotelField.mValue;
+                    hotelValue = (String) hotelField.get();
                 } else {
                     hotelValue = null;
                 }
-                hotelVisible = !AppUtils.isEmpty(hotelValue);
+                hotelVisible = !TextUtils.isEmpty(hotelValue);
             } else {
                 hotelVisible = false;
                 hotelValue = null;
@@ -920,47 +922,47 @@ public final class VehicleCreateBinding extends FormBinding2
         // Listener wiring depends only on final fields set in the constructor, so it runs only on
         // a full rebind. A view-model change does not repeat it.
         if ((flags & 0x800000L) != 0L) {
-            this.primaryButton.setOnClickListener(this.primaryButtonClick);
-            this.secondaryButton.setOnClickListener(this.secondaryButtonClick);
-            this.submitButton.setOnClickListener(this.submitButtonClick);
-            this.optionChip.setOnClickListener(this.optionChipClick);
-            this.alternateChip.setOnClickListener(this.alternateChipClick);
-            com.bumptech.glide.c_2.L(ViewHelper.unwrap(this.originInput), this.originInputListener);
-            ViewHelper.unwrap(this.addressInput).setOnClickListener(this.addressInputClick);
-            com.bumptech.glide.c_2.L(ViewHelper.unwrap(this.addressInput), this.addressInputListener);
-            this.headerRow.setOnClickListener(this.headerRowClick);
-            com.bumptech.glide.c_2.L(this.remarkText, this.remarkTextListener);
-            com.bumptech.glide.c_2.L(this.codeText, this.codeTextListener);
-            com.bumptech.glide.c_2.L(this.statusText, this.statusTextListener);
-            com.bumptech.glide.c_2.L(this.typeText, this.typeTextListener);
-            com.bumptech.glide.c_2.L(this.categoryText, this.categoryTextListener);
-            com.bumptech.glide.c_2.L(this.countryText, this.countryTextListener);
-            com.bumptech.glide.c_2.L(this.flightText, this.flightTextListener);
-            com.bumptech.glide.c_2.L(this.hotelText, this.hotelTextListener);
-            ViewHelper.unwrap(this.yearInput).setOnClickListener(this.yearInputClick);
-            com.bumptech.glide.c_2.L(ViewHelper.unwrap(this.yearInput), this.yearInputListener);
+            this.positiveButton.setOnClickListener(this.primaryButtonClick);
+            this.negativeButton.setOnClickListener(this.secondaryButtonClick);
+            this.neutralButton.setOnClickListener(this.submitButtonClick);
+            this.firstChip.setOnClickListener(this.optionChipClick);
+            this.secondChip.setOnClickListener(this.alternateChipClick);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.unwrap(this.nameInput), null, null, null, this.originInputListener);
+            ViewHelper.unwrap(this.emailInput).setOnClickListener(this.addressInputClick);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.unwrap(this.emailInput), null, null, null, this.addressInputListener);
+            this.rightPanel.setOnClickListener(this.headerRowClick);
+            TextViewBindingAdapter.setTextWatcher(this.remarkText, null, null, null, this.remarkTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeText, null, null, null, this.codeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.statusText, null, null, null, this.statusTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.typeText, null, null, null, this.typeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.categoryText, null, null, null, this.categoryTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryText, null, null, null, this.countryTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.flightText, null, null, null, this.flightTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.hotelText, null, null, null, this.hotelTextListener);
+            ViewHelper.unwrap(this.extraInput).setOnClickListener(this.yearInputClick);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.unwrap(this.extraInput), null, null, null, this.yearInputListener);
             this.headerText.setOnClickListener(this.headerTextClick);
             this.bodyText.setOnClickListener(this.bodyTextClick);
-            this.enabledLabel.setOnClickListener(this.enabledLabelClick);
-            com.bumptech.glide.c_2.L(ViewHelper.unwrap(this.plateInput), this.plateInputListener);
-            ViewHelper.unwrap(this.timeInput).setOnClickListener(this.timeInputClick);
-            com.bumptech.glide.c_2.L(ViewHelper.unwrap(this.timeInput), this.timeInputListener);
-            ViewHelper.unwrap(this.dayInput).setOnClickListener(this.dayInputClick);
-            com.bumptech.glide.c_2.L(ViewHelper.unwrap(this.dayInput), this.dayInputListener);
-            com.bumptech.glide.c_2.L(ViewHelper.unwrap(this.phoneNumberInput), this.phoneNumberInputListener);
-            com.bumptech.glide.c_2.L(ViewHelper.unwrap(this.monthInput), this.monthInputListener);
+            this.detailText.setOnClickListener(this.enabledLabelClick);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.unwrap(this.weightInput), null, null, null, this.plateInputListener);
+            ViewHelper.unwrap(this.heightInput).setOnClickListener(this.timeInputClick);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.unwrap(this.heightInput), null, null, null, this.timeInputListener);
+            ViewHelper.unwrap(this.ageInput).setOnClickListener(this.dayInputClick);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.unwrap(this.ageInput), null, null, null, this.dayInputListener);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.unwrap(this.phoneInput), null, null, null, this.phoneNumberInputListener);
+            TextViewBindingAdapter.setTextWatcher(ViewHelper.unwrap(this.addressInput), null, null, null, this.monthInputListener);
         }
         // Each block uses the same mask as the block that computed its value. A value left at its
         // null default is never written to a view.
         if ((flags & 0xc00020L) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.unwrap(this.originInput), originValue);
+            TextViewBindingAdapter.setText(ViewHelper.unwrap(this.nameInput), originValue);
         }
         if ((flags & 0xc00008L) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.unwrap(this.addressInput), addressValue);
+            TextViewBindingAdapter.setText(ViewHelper.unwrap(this.emailInput), addressValue);
         }
         if ((flags & 0xc00400L) != 0L) {
-            com.bumptech.glide.c_2.K(this.remarkText, remarkValue);
-            com.google.firebase.a_2.y(this.remarkText, remarkVisible);
+            TextViewBindingAdapter.setText(this.remarkText, remarkValue);
+            this.remarkText.setVisibility(remarkVisible ? View.VISIBLE : View.GONE);
         }
         // The edit rows and the two titles follow editVisibility, and the four labels follow the
         // opposite displayVisibility. Both sets are updated together so they never show at once.
@@ -973,67 +975,67 @@ public final class VehicleCreateBinding extends FormBinding2
             this.hotelRow.setVisibility(editVisibility);
             this.headerText.setVisibility(editVisibility);
             this.bodyText.setVisibility(editVisibility);
-            this.statusLabel.setVisibility(displayVisibility);
-            this.summaryLabel.setVisibility(displayVisibility);
-            this.infoLabel.setVisibility(displayVisibility);
-            this.detailLabel.setVisibility(displayVisibility);
+            this.footerText.setVisibility(displayVisibility);
+            this.timeText.setVisibility(displayVisibility);
+            this.priceText.setVisibility(displayVisibility);
+            this.summaryText.setVisibility(displayVisibility);
         }
         if ((flags & 0xc20000L) != 0L) {
-            com.bumptech.glide.c_2.K(this.codeText, codeValue);
-            com.google.firebase.a_2.y(this.codeText, codeVisible);
+            TextViewBindingAdapter.setText(this.codeText, codeValue);
+            this.codeText.setVisibility(codeVisible ? View.VISIBLE : View.GONE);
         }
         if ((flags & 0xc00001L) != 0L) {
-            com.bumptech.glide.c_2.K(this.statusText, statusValue);
-            com.google.firebase.a_2.y(this.statusText, statusVisible);
+            TextViewBindingAdapter.setText(this.statusText, statusValue);
+            this.statusText.setVisibility(statusVisible ? View.VISIBLE : View.GONE);
         }
         if ((flags & 0xc00800L) != 0L) {
-            com.bumptech.glide.c_2.K(this.typeText, typeValue);
-            com.google.firebase.a_2.y(this.typeText, typeVisible);
+            TextViewBindingAdapter.setText(this.typeText, typeValue);
+            this.typeText.setVisibility(typeVisible ? View.VISIBLE : View.GONE);
         }
         if ((flags & 0xc04000L) != 0L) {
-            com.bumptech.glide.c_2.K(this.categoryText, categoryValue);
-            com.google.firebase.a_2.y(this.categoryText, categoryVisible);
+            TextViewBindingAdapter.setText(this.categoryText, categoryValue);
+            this.categoryText.setVisibility(categoryVisible ? View.VISIBLE : View.GONE);
         }
         if ((flags & 0xc00080L) != 0L) {
-            com.bumptech.glide.c_2.K(this.countryText, countryValue);
-            com.google.firebase.a_2.y(this.countryText, countryVisible);
+            TextViewBindingAdapter.setText(this.countryText, countryValue);
+            this.countryText.setVisibility(countryVisible ? View.VISIBLE : View.GONE);
         }
         if ((flags & 0xc00040L) != 0L) {
-            com.bumptech.glide.c_2.K(this.flightText, flightValue);
-            com.google.firebase.a_2.y(this.flightText, flightVisible);
+            TextViewBindingAdapter.setText(this.flightText, flightValue);
+            this.flightText.setVisibility(flightVisible ? View.VISIBLE : View.GONE);
         }
         if ((flags & 0xd00000L) != 0L) {
-            com.bumptech.glide.c_2.K(this.hotelText, hotelValue);
-            com.google.firebase.a_2.y(this.hotelText, hotelVisible);
+            TextViewBindingAdapter.setText(this.hotelText, hotelValue);
+            this.hotelText.setVisibility(hotelVisible ? View.VISIBLE : View.GONE);
         }
         if ((flags & 0xc40000L) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.unwrap(this.yearInput), yearValue);
+            TextViewBindingAdapter.setText(ViewHelper.unwrap(this.extraInput), yearValue);
         }
         if ((flags & 0xc00004L) != 0L) {
-            com.bumptech.glide.c_2.K(this.headerText, headerTitle);
+            TextViewBindingAdapter.setText(this.headerText, headerTitle);
         }
         if ((flags & 0xc02000L) != 0L) {
-            com.bumptech.glide.c_2.K(this.bodyText, bodyTitle);
+            TextViewBindingAdapter.setText(this.bodyText, bodyTitle);
         }
         if ((flags & 0xc00010L) != 0L) {
-            // enabledLabel only changes when the enabled flag or the view model changes.
+            // detailText only changes when the enabled flag or the view model changes.
             // invalidateAll also reaches it through 0x800000.
-            this.enabledLabel.setVisibility(enabledVisibility);
+            this.detailText.setVisibility(enabledVisibility);
         }
         if ((0xc80000L & flags) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.unwrap(this.plateInput), plateValue);
+            TextViewBindingAdapter.setText(ViewHelper.unwrap(this.weightInput), plateValue);
         }
         if ((flags & 0xc00002L) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.unwrap(this.timeInput), timeValue);
+            TextViewBindingAdapter.setText(ViewHelper.unwrap(this.heightInput), timeValue);
         }
         if ((0xc01000L & flags) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.unwrap(this.dayInput), dayValue);
+            TextViewBindingAdapter.setText(ViewHelper.unwrap(this.ageInput), dayValue);
         }
         if ((0xc00200L & flags) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.unwrap(this.phoneNumberInput), phoneNumberValue);
+            TextViewBindingAdapter.setText(ViewHelper.unwrap(this.phoneInput), phoneNumberValue);
         }
         if ((flags & 0xc08000L) != 0L) {
-            com.bumptech.glide.c_2.K(ViewHelper.unwrap(this.monthInput), monthValue);
+            TextViewBindingAdapter.setText(ViewHelper.unwrap(this.addressInput), monthValue);
         }
         // The toolbar binding runs after this binding's own views. invalidateAll has already
         // marked it dirty for the first pass.

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * view by array index.
  */
 abstract
-public class VehicleDetailsBinding extends androidx.databinding.u_2 {
+public class VehicleDetailsBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialButton firstButton;
 
   public final MaterialButton secondButton;
@@ -87,7 +87,7 @@ public class VehicleDetailsBinding extends androidx.databinding.u_2 {
       final MaterialTextView tvEditVehicleNumber, final MaterialTextView tvEditVehicleRouteInfo,
       final MaterialTextView tvFare, final MaterialTextView txtMsg) {
     // One local field: the included toolbar, which the subclass observes as field 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,9 +14,8 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.callback.ClickCallback;
-import app.callback.ClickListenerImpl;
-import app.data.MultiTypeHolder;
+import app.click.ClickCallback;
+import app.click.ClickListenerImpl;
 import app.edittrip.EditTripViewModel;
 import app.security.StringDecryptor;
 
@@ -24,8 +24,8 @@ import app.security.StringDecryptor;
  * listener was set, and 8 is a full rebind. All three buttons forward clicks to the single
  * clickListener.
  */
-public final class VehicleEditBinding extends VehicleDetailsBinding implements ClickCallback.Listener {
-  public static final MultiTypeHolder sIncludes;
+public final class VehicleEditBinding extends VehicleDetailsBinding implements ClickCallback {
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -38,11 +38,11 @@ public final class VehicleEditBinding extends VehicleDetailsBinding implements C
   public final ClickListenerImpl thirdClickCallback;
 
   static {
-    final var includedLayouts = new MultiTypeHolder(29);
+    final var includedLayouts = new IncludedLayouts(29);
     sIncludes = includedLayouts;
     // Slot 5 must match the ToolbarBinding cast in the constructor. The size 29 equals the slot
     // count.
-    includedLayouts.setPermissionResults(1, new String[] {
+    includedLayouts.setIncludes(1, new String[] {
         StringDecryptor.getDecryptedString("{\u007fs|")
     }, new int[] {
         5
@@ -78,7 +78,7 @@ public final class VehicleEditBinding extends VehicleDetailsBinding implements C
   public VehicleEditBinding(View root) {
     // 29 slots: 0 is the root RelativeLayout, 1 a LinearLayout, 2 to 4 the buttons, 5 the toolbar,
     // and 6 to 28 come from sViewsWithIds.
-    this(root, androidx.databinding.u_2.i(root, 29, sIncludes, sViewsWithIds));
+    this(root, ViewBindingsMap.mapBindings(root, 29, sIncludes, sViewsWithIds));
   }
 
   // Views mapped from the layout, indexed as in sViewsWithIds.
@@ -95,26 +95,26 @@ public final class VehicleEditBinding extends VehicleDetailsBinding implements C
     final LinearLayout llEditWithDriver = (LinearLayout) bindings[16];
     final MaterialTextView tvReport = (MaterialTextView) bindings[20];
     this.mDirtyFlags = -1;
-    // Source ids 1, 3 and 2 are the ids that handleCallback switches on.
+    // Source ids 1, 3 and 2 are the ids that handleClick switches on.
     this.firstClickCallback = new ClickListenerImpl(1, 0, this);
     this.secondClickCallback = new ClickListenerImpl(3, 0, this);
     this.thirdClickCallback = new ClickListenerImpl(2, 0, this);
     this.firstButton.setTag(null);
     this.secondButton.setTag(null);
     this.thirdButton.setTag(null);
-    final androidx.databinding.u_2 toolbar = this.toolbarBinding;
+    final androidx.databinding.ViewDataBinding toolbar = this.toolbarBinding;
     if (toolbar != null) {
-      toolbar.y = this;
+      setContainedBinding(toolbar);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
   public final
-  void handleCallback(View view, final int sourceId) {
+  void handleClick(View view, final int sourceId) {
     // The listener is read at click time, so a listener set after c() ran still receives clicks. A
     // null listener drops the click, and an unknown id does nothing.
     switch (sourceId) {
@@ -147,7 +147,7 @@ public final class VehicleEditBinding extends VehicleDetailsBinding implements C
 
   @Override
   public final
-  void c() {
+  void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear in one locked step, so a bit set in the meantime survives for the next
     // pass.
@@ -156,7 +156,7 @@ public final class VehicleEditBinding extends VehicleDetailsBinding implements C
       mDirtyFlags = 0;
     }
     // Callbacks attach only on a full rebind (bit 8). Bit 4 alone leaves them as they are, since
-    // handleCallback reads the listener on each click.
+    // handleClick reads the listener on each click.
     if ((dirtyFlags & 8) != 0) {
       // firstButton gets source id 2 and thirdButton gets id 1. Every id reaches the same
       // listener.
@@ -164,18 +164,18 @@ public final class VehicleEditBinding extends VehicleDetailsBinding implements C
       this.secondButton.setOnClickListener(this.secondClickCallback);
       this.thirdButton.setOnClickListener(this.firstClickCallback);
     }
-    toolbarBinding.d();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override
   public final
-  boolean f() {
+  boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarBinding.f()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -183,18 +183,18 @@ public final class VehicleEditBinding extends VehicleDetailsBinding implements C
 
   @Override
   public final
-  void g() {
+  void invalidateAll() {
     synchronized(this) {
       // Full rebind bit. The toolbar is reset along with this binding.
       mDirtyFlags = 8;
     }
-    toolbarBinding.g();
-    l();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
   public final
-  boolean j(final int localFieldId, final int i, final Object object) {
+  boolean onFieldChange(final int localFieldId, final Object object, final int i) {
     boolean changed = false;
     // Only the included toolbar (local field 0) is observed.
     if (localFieldId != 0) {
@@ -213,7 +213,7 @@ public final class VehicleEditBinding extends VehicleDetailsBinding implements C
 
   @Override
   public final
-  boolean m(final int localFieldId, final androidx.lifecycle.v0_2 v) {
+  boolean setVariable(int localFieldId, Object v) {
     switch (localFieldId) {
       // Id 20 is accepted without keeping the value.
       case 20: {
@@ -225,8 +225,8 @@ public final class VehicleEditBinding extends VehicleDetailsBinding implements C
         synchronized(this) {
           mDirtyFlags |= 4;
         }
-        b(12);
-        l();
+        notifyPropertyChanged(12);
+        requestRebind();
         return true;
       }
     }

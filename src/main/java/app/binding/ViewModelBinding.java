@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.plan.VerifyNumberViewModel;
 
-public abstract class ViewModelBinding extends androidx.databinding.u_2 {
+public abstract class ViewModelBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The constructor does not set it and it is not final, so it is null until assigned.
@@ -12,6 +12,6 @@ public abstract class ViewModelBinding extends androidx.databinding.u_2 {
     public VerifyNumberViewModel viewModel;
 
     public ViewModelBinding(Object dataBindingComponentObj, View viewObj) {
-        super(2, viewObj, dataBindingComponentObj);
+        super(dataBindingComponentObj, viewObj, 2);
     }
 }

@@ -2,8 +2,6 @@ package app.typeface;
 
 import guard.runtime.if_.SecretText;
 
-import text.TextConcat;
-
 public final class StringPair {
     public final String first;
     public final String second;
@@ -40,7 +38,7 @@ public final class StringPair {
 
     @Override
     public final String toString() {
-        return TextConcat.appendAndBuild(new StringBuilder(SecretText.getDecryptedString("")).append(this.first)
-                .append(SecretText.getDecryptedString("")), this.second, SecretText.getDecryptedString(""));
+        return new StringBuilder(SecretText.getDecryptedString("")).append(this.first)
+                .append(SecretText.getDecryptedString("")).append(this.second).append(SecretText.getDecryptedString("")).toString();
     }
 }

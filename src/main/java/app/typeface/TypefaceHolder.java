@@ -23,25 +23,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.m4;
 import androidx.appcompat.widget.y_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.ContactFormBinding;
-import app.binding.EditCreateVehicleBinding;
-import app.binding.EditCreateVehicleBindingBase;
-import app.binding.OtpButtonBinding;
-import app.binding.PasswordFormBinding;
-import app.binding.ScrollFormBindingImpl;
-import app.binding.SosBinding;
-import app.binding.SosInputBinding;
-import app.changephone.ResourceViewModel;
-import app.home.trip.TripBindingState;
-import app.otp.OtpViewModel;
-import app.plan.VerifyNumberViewModel;
-import app.sync3.StateViewModel;
-import app.updatetrip.UpdateTripViewModel;
-import app.viewmodel.trip.SearchViewModel;
 
 import c4.b0_2;
 import c4.g0_2;
@@ -60,7 +44,6 @@ import f0.m_2;
 import f2.k_2;
 
 import guard.runtime.if_.SecretText;
-import qk.fg.if_.ViewHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -88,7 +71,7 @@ import n0.c0_2;
 
 import y3.u_2;
 
-public class TypefaceHolder implements v_2, m_2, h_2, c0_2, f_2, p4.a_2, x_2, c4.a_2, c4.c_2, w3.c_2, g0_2 {
+public class TypefaceHolder implements v_2, m_2, h_2, c0_2, p4.a_2, x_2, c4.a_2, c4.c_2, w3.c_2, g0_2 {
     public static volatile TypefaceHolder instance;
     // Selects which of the merged behaviours this instance provides.
     public final int kind;
@@ -133,103 +116,6 @@ public class TypefaceHolder implements v_2, m_2, h_2, c0_2, f_2, p4.a_2, x_2, c4
     @Override
     public final j_2 q(AssetManager assetManager, String path) {
         return new j_2(assetManager, path, 0);
-    }
-
-    @Override
-    public final void k() {
-        switch (this.kind) {
-            case 14:
-                SosBinding sosBinding = (SosBinding) this.target;
-                String sosText = com.bumptech.glide.c_2.v(ViewHelper.asTextView(sosBinding.otpView));
-                StateViewModel stateViewModel = sosBinding.viewModel;
-                if (stateViewModel != null) {
-                    androidx.databinding.l_2 loadingField = stateViewModel.loadingLive;
-                    if (loadingField != null) {
-                        loadingField.c(sosText);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 15:
-                SosInputBinding sosInputBinding = (SosInputBinding) this.target;
-                String sosInputText = com.bumptech.glide.c_2.v(ViewHelper.asTextView(sosInputBinding.inputField));
-                ResourceViewModel resourceViewModel = sosInputBinding.viewModel;
-                if (resourceViewModel != null) {
-                    androidx.databinding.l_2 resourceField = resourceViewModel.isLoading;
-                    if (resourceField != null) {
-                        resourceField.c(sosInputText);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 16:
-                EditCreateVehicleBindingBase editCreateVehicleBindingBase = (EditCreateVehicleBinding) this.target;
-                String vehicleText = com.bumptech.glide.c_2.v(ViewHelper.asTextView(editCreateVehicleBindingBase.inputField));
-                UpdateTripViewModel updateTripViewModel = editCreateVehicleBindingBase.viewModel;
-                if (updateTripViewModel != null) {
-                    androidx.databinding.l_2 vehicleField = updateTripViewModel.inputText;
-                    if (vehicleField != null) {
-                        vehicleField.c(vehicleText);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 17:
-                ContactFormBinding contactFormBinding = (ContactFormBinding) this.target;
-                String contactText = com.bumptech.glide.c_2.v(contactFormBinding.titleText);
-                TripBindingState tripBindingState = contactFormBinding.viewModel;
-                if (tripBindingState != null) {
-                    androidx.databinding.l_2 secondLineField = tripBindingState.observableSecondLine;
-                    if (secondLineField != null) {
-                        secondLineField.c(contactText);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 18:
-                OtpButtonBinding otpButtonBinding = (OtpButtonBinding) this.target;
-                String otpText = com.bumptech.glide.c_2.v(otpButtonBinding.statusText);
-                OtpViewModel otpViewModel = otpButtonBinding.viewModel;
-                if (otpViewModel != null) {
-                    androidx.databinding.l_2 secondaryNumberField = otpViewModel.secondaryNumber;
-                    if (secondaryNumberField != null) {
-                        secondaryNumberField.c(otpText);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 19:
-                ScrollFormBindingImpl scrollFormBindingImpl = (ScrollFormBindingImpl) this.target;
-                String searchText = com.bumptech.glide.c_2.v(scrollFormBindingImpl.inputField);
-                SearchViewModel searchViewModel = scrollFormBindingImpl.viewModel;
-                if (searchViewModel != null) {
-                    androidx.databinding.l_2 queryField = searchViewModel.queryText;
-                    if (queryField != null) {
-                        queryField.c(searchText);
-                        return;
-                    }
-                    return;
-                }
-                return;
-            default:
-                PasswordFormBinding passwordFormBinding = (PasswordFormBinding) this.target;
-                String passwordText = com.bumptech.glide.c_2.v(passwordFormBinding.statusText);
-                VerifyNumberViewModel verifyNumberViewModel = passwordFormBinding.viewModel;
-                if (verifyNumberViewModel != null) {
-                    androidx.databinding.l_2 errorField = verifyNumberViewModel.errorText;
-                    if (errorField != null) {
-                        errorField.c(passwordText);
-                        return;
-                    }
-                    return;
-                }
-                return;
-        }
     }
 
     @Override

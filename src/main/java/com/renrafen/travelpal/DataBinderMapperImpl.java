@@ -1,10 +1,10 @@
 package com.renrafen.travelpal;
 
-import android.support.v4.media.b_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import lookup.NameToIdTable;
@@ -53,7 +53,7 @@ import guard.strings.decode.StringDecryptor;
 
 /**
  * Maps layouts to binding objects. Each layout resource id in layoutIds gets an internal code from
- * 1 to 36, and method b switches on that code, so a code here and its case below must stay paired.
+ * 1 to 36, and getDataBinder switches on that code, so a code here and its case below must stay paired.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -64,8 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
 
-        // Any layout missing from this table reads back as 0 from SparseIntArray.get, which b and
-        // c treat as "not handled here" and answer with null.
+        // Any layout missing from this table reads back as 0 from SparseIntArray.get, which both
+        // getDataBinder forms treat as "not handled here" and answer with null.
         layoutIds.put(R.layout.activity_change_otp, 1);
         layoutIds.put(R.layout.activity_change_phone_number, 2);
         layoutIds.put(R.layout.activity_change_profile, 3);
@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * accepted for that code, or IllegalArgumentException is thrown.
      */
     @Override
-    public final ViewDataBinding b (View view, int layoutId) {
+    public final ViewDataBinding getDataBinder (DataBindingComponent component, View view, int layoutId) {
         // A code of 0 means the layout is unknown. Every stored code is in 1..36, so the switch
         // below always finds a case for it.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -154,184 +154,184 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (StringDecryptor.getDecryptedString("~xw}").equals(tag)) {
                         return new SosBinding(view);
                     }
-                    // The rejected tag is passed to b_2.k along with a fixed string to build the
-                    // exception message. Every case below follows the same pattern.
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xw~"), tag));
+                    // The rejected tag is appended to a fixed string to build the exception
+                    // message. Every case below follows the same pattern.
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xw~") + tag);
                 case 2:
                     if (StringDecryptor.getDecryptedString("~xvu").equals(tag)) {
                         return new SosInputBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xw|"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xw|") + tag);
                 case 3:
                     if (StringDecryptor.getDecryptedString("~xv{").equals(tag)) {
                         return new SearchFormBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xvt"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xvt") + tag);
                 case 4:
                     if (StringDecryptor.getDecryptedString("~xvy").equals(tag)) {
                         return new ContactSearchBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xvz"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xvz") + tag);
                 case 5:
                     if (StringDecryptor.getDecryptedString("~xv\u007f").equals(tag)) {
                         return new AddressFormBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xvx"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xvx") + tag);
                 case 6:
                     if (StringDecryptor.getDecryptedString("~xv}").equals(tag)) {
                         return new VehicleCreateBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xv~"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xv~") + tag);
                 case 7:
                     if (StringDecryptor.getDecryptedString("~xqu").equals(tag)) {
                         return new NavBarBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xv|"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xv|") + tag);
                 case 8:
                     if (StringDecryptor.getDecryptedString("~xq{").equals(tag)) {
                         return new MapLocationBinding2(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xqt"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xqt") + tag);
                 case 9:
                     if (StringDecryptor.getDecryptedString("~xqy").equals(tag)) {
                         return new VehicleEditBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xqz"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xqz") + tag);
                 case 10:
                     if (StringDecryptor.getDecryptedString("~xq\u007f").equals(tag)) {
                         return new SosFormBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xqx"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xqx") + tag);
                 case 11:
                     if (StringDecryptor.getDecryptedString("~xq}").equals(tag)) {
                         return new ContainerBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xq~"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xq~") + tag);
                 case 12:
                     if (StringDecryptor.getDecryptedString("~xpu").equals(tag)) {
                         return new MapLocationBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xq|"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xq|") + tag);
                 case 13:
                     if (StringDecryptor.getDecryptedString("~xp{").equals(tag)) {
                         return new CardContainerBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xpt"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xpt") + tag);
                 case 14:
                     if (StringDecryptor.getDecryptedString("~xpy").equals(tag)) {
                         return new ImageFrameBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xpz"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xpz") + tag);
                 case 15:
                     if (StringDecryptor.getDecryptedString("~xp\u007f").equals(tag)) {
                         return new EditCreateVehicleBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xpx"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xpx") + tag);
                 case 16:
                     if (StringDecryptor.getDecryptedString("~xp}").equals(tag)) {
                         return new DriverItemBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xp~"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xp~") + tag);
                 case 17:
                     if (StringDecryptor.getDecryptedString("~xsu").equals(tag)) {
                         return new ListDialogBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xp|"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xp|") + tag);
                 case 18:
                     if (StringDecryptor.getDecryptedString("~xs{").equals(tag)) {
                         return new ListFragmentBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xst"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xst") + tag);
                 case 19:
                     if (StringDecryptor.getDecryptedString("~xsy").equals(tag)) {
                         return new PhotoPickerBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xsz"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xsz") + tag);
                 case 20:
                     if (StringDecryptor.getDecryptedString("~xs\u007f").equals(tag)) {
                         return new DriverListScreenBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xsx"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xsx") + tag);
                 case 21:
                     if (StringDecryptor.getDecryptedString("~xs}").equals(tag)) {
                         return new ScrollButtonBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xs~"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xs~") + tag);
                 case 22:
                     if (StringDecryptor.getDecryptedString("~xru").equals(tag)) {
                         return new ContactFormBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xs|"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xs|") + tag);
                 case 23:
                     if (StringDecryptor.getDecryptedString("~xr{").equals(tag)) {
                         return new OtpButtonBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xrt"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xrt") + tag);
                 case 24:
                     if (StringDecryptor.getDecryptedString("~xry").equals(tag)) {
                         return new RegisterFormBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xrz"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xrz") + tag);
                 case 25:
                     if (StringDecryptor.getDecryptedString("~xr\u007f").equals(tag)) {
                         return new ScrollFormBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xrx"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xrx") + tag);
                 case 26:
                     if (StringDecryptor.getDecryptedString("~xr}").equals(tag)) {
                         return new RewardPointsBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xr~"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xr~") + tag);
                 case 27:
                     if (StringDecryptor.getDecryptedString("~y{u").equals(tag)) {
                         return new TripHistoryBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~xr|"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~xr|") + tag);
                 case 28:
                     if (StringDecryptor.getDecryptedString("~y{{").equals(tag)) {
                         return new PasswordFormBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~y{t"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~y{t") + tag);
                 case 29:
                     if (StringDecryptor.getDecryptedString("~y{y").equals(tag)) {
                         return new ContactItemBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~y{z"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~y{z") + tag);
                 case 30:
                     if (StringDecryptor.getDecryptedString("~y{\u007f").equals(tag)) {
                         return new NameItemBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~y{x"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~y{x") + tag);
                 case 31:
                     if (StringDecryptor.getDecryptedString("~y{}").equals(tag)) {
                         return new ListItemBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~y{~"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~y{~") + tag);
                 case 32:
                     if (StringDecryptor.getDecryptedString("~yzu").equals(tag)) {
                         return new LabelItemBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~y{|"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~y{|") + tag);
                 case 33:
                     if (StringDecryptor.getDecryptedString("~yz{").equals(tag)) {
                         return new EmptyBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~yzt"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~yzt") + tag);
                 case 34:
                     if (StringDecryptor.getDecryptedString("~yzy").equals(tag)) {
                         return new ToolbarBindingImpl(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~yzz"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~yzz") + tag);
                 case 35:
                     if (StringDecryptor.getDecryptedString("~yz\u007f").equals(tag)) {
                         return new TripDetailBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~yzx"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~yzx") + tag);
                 case 36:
                     if (StringDecryptor.getDecryptedString("~yz}").equals(tag)) {
                         return new LoaderBinding(view);
                     }
-                    throw new IllegalArgumentException(b_2.k(StringDecryptor.getDecryptedString("~yz~"), tag));
+                    throw new IllegalArgumentException(StringDecryptor.getDecryptedString("~yz~") + tag);
             }
         }
         // Reached only for layouts absent from layoutIds, since every known code either returns a
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * binding: it returns null or throws.
      */
     @Override
-    public final ViewDataBinding c (View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder (DataBindingComponent component, View[] views, int layoutId) {
         // An empty array or an unknown layout gives null before any view is touched. A null array
         // throws NullPointerException on the length check.
         if (views.length == 0 || layoutIds.get(layoutId) <= 0) {
@@ -354,8 +354,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (views[0].getTag() != null) {
             return null;
         }
-        // Same message as an untagged root in b. A known layout whose first view lacks a tag
+        // Same message as an untagged root in getDataBinder. A known layout whose first view lacks a tag
         // always ends here.
         throw new RuntimeException(StringDecryptor.getDecryptedString("y|u"));
+    }
+
+    /**
+     * The app's binding variable names are not kept (its BR class is not in the tree), so no id has a name here.
+     */
+    @Override
+    public final String convertBrIdToString (int id) {
+        return null;
     }
 }

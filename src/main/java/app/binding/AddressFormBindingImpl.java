@@ -57,7 +57,7 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
     public final ClickListenerImpl submitClickListener;
     /**
      * Each TextUpdateListener and the SearchFieldChangeListener with the same index form a pair.
-     * In c() the pairs go onto inputField/passwordInput, titleText/subtitleText and
+     * In executeBindings() the pairs go onto inputField/passwordInput, titleText/subtitleText and
      * phoneInput/hintText.
      */
     public final TextUpdateListener firstFieldCallback;
@@ -84,7 +84,7 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
                 , (ImageView) rawData[10]
                 , (ImageView) rawData[11]
                 );
-        // The listeners must exist before invalidateAll() runs, because the full rebind in c() attaches them.
+        // The listeners must exist before invalidateAll() runs, because the full rebind in executeBindings() attaches them.
         this.firstFieldCallback = new TextUpdateListener(this , 0);
         this.firstFieldChangeListener = new SearchFieldChangeListener(this, 0);
         this.secondFieldCallback = new TextUpdateListener(this , 1);
@@ -225,7 +225,7 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
                     // read dataModel.phoneError
                     dataModelPhoneError = dataModel.phoneError;
                 }
-                // Field ids here must match the cases in j(): 1 phoneError, 2 emailError, 3
+                // Field ids here must match the cases in onFieldChange(): 1 phoneError, 2 emailError, 3
                 // emailValue, 4 passwordValue, 5 phoneValue, 6 passwordError.
                 updateRegistration(1, dataModelPhoneError);
                 if (dataModelPhoneError != null) {
@@ -387,7 +387,7 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Assignment, not OR: pending bits are replaced by 0x200, which every mask in c()
+            // Assignment, not OR: pending bits are replaced by 0x200, which every mask in executeBindings()
             // covers.
             mDirtyFlags = 0x200L;
         }

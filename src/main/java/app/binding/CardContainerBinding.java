@@ -10,7 +10,7 @@ import com.renrafen.travelpal.R;
 
 public final class CardContainerBinding extends BaseSingleBinding {
     /**
-     * Starts with every bit set, so f() reports pending work before invalidateAll() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public final class CardContainerBinding extends BaseSingleBinding {
     public final void invalidateAll() {
         // mark all bindings dirty
         synchronized(this) {
-                // Bit 1 is the only flag set here; j() never sets any.
+                // Bit 1 is the only flag set here; onFieldChange() never sets any.
                 mDirtyFlags = 2L;
         }
         requestRebind();

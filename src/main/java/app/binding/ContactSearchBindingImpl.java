@@ -117,7 +117,7 @@ public final class ContactSearchBindingImpl extends RecyclerFormBinding {
     public final boolean onChangeState(int i) {
         if (i == 0) {
             synchronized (this) {
-                // Bit 2 records a change of the state observable. c() picks it up through mask
+                // Bit 2 records a change of the state observable. executeBindings() picks it up through mask
                 // 0x16.
                 dirtyFlags |= 2L;
                 return true;
@@ -165,7 +165,7 @@ public final class ContactSearchBindingImpl extends RecyclerFormBinding {
         long salt = dirtyFlags0 & 0x16L;
         if (salt != 0L) {
             androidx.databinding.ObservableField state = viewModel0 != null ? viewModel0.getState() : null;
-            // Slot 1 matches case 1 in j(), so later changes of this state reach onChangeState.
+            // Slot 1 matches case 1 in onFieldChange(), so later changes of this state reach onChangeState.
             updateRegistration(1, state);
             Boolean present = state != null ? (Boolean) state.get() : null;
             // A missing view model, state or value reads as false. The panel then gets false and

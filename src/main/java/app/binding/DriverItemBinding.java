@@ -24,13 +24,13 @@ import app.dialog2.BindingState;
 
 /**
  * Binds the driver/owner form to a BindingState view model. All pending work is kept as bits in
- * dirtyFlags, and c() turns those bits into view writes.
+ * dirtyFlags, and executeBindings() turns those bits into view writes.
  */
 public final class DriverItemBinding extends AddressFormBinding implements ClickCallback {
     /**
      * Each listener is built with this binding and an index. The index order of the
      * TextSetter and FormFieldChangeListener fields differs, so keep each field paired with
-     * the view it is attached to in c().
+     * the view it is attached to in executeBindings().
      */
     public final TextSetter ownerListenerA = new TextSetter(this, 0);
     public final FormFieldChangeListener roleListenerA = new FormFieldChangeListener(this, 1);
@@ -412,7 +412,7 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
     }
 
     /**
-     * Overwrites, not ORs, the flags. 0x4000 alone is enough because every view-write mask in c()
+     * Overwrites, not ORs, the flags. 0x4000 alone is enough because every view-write mask in executeBindings()
      * includes it.
      */
     @Override
@@ -424,7 +424,7 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
     }
 
     /**
-     * The slot numbers 0 to 11 are the same numbers passed with each observable in c(), and each
+     * The slot numbers 0 to 11 are the same numbers passed with each observable in executeBindings(), and each
      * maps to the bit of the same index. Unknown slots return false.
      */
     @Override
@@ -481,7 +481,7 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
             if (24 != variableId) {
                 return false;
             }
-            // Setting the view model, even to null, sets 0x2000, so the next c() re-reads every
+            // Setting the view model, even to null, sets 0x2000, so the next executeBindings() re-reads every
             // observable.
             this.mViewModel = (BindingState) variable;
             synchronized(this) {
@@ -494,7 +494,7 @@ public final class DriverItemBinding extends AddressFormBinding implements Click
     }
 
     /**
-     * Sets only 0x1000, which no write in c() tests. Clicks pick up the new listener through
+     * Sets only 0x1000, which no write in executeBindings() tests. Clicks pick up the new listener through
      * clickHandler.
      */
     @Override

@@ -123,7 +123,7 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 16 is the full rebind, the only time c() attaches the click listeners.
+            // Bit 16 is the full rebind, the only time executeBindings() attaches the click listeners.
             dirtyFlags = 16L;
         }
         toolbarBinding.invalidateAll();
@@ -190,7 +190,7 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
     public final void setClickListener(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
-            // Bit 4 lies outside both masks in c(). Nothing is rebound, because the listeners read
+            // Bit 4 lies outside both masks in executeBindings(). Nothing is rebound, because the listeners read
             // clickListener when clicked.
             dirtyFlags |= 4L;
         }
@@ -295,7 +295,7 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
         boolean changed = (rawFlags & 0x1aL) != 0L;
         if (changed) {
             androidx.databinding.ObservableField inputState = model != null ? model.inputText : null;
-            // Slot 1 matches case 1 in j(), so later edits of inputText reach onChangeInputText.
+            // Slot 1 matches case 1 in onFieldChange(), so later edits of inputText reach onChangeInputText.
             updateRegistration(1, inputState);
             fieldText = inputState != null ? (String) inputState.get() : null;
         }

@@ -22,8 +22,8 @@ public abstract class FormBinding extends ViewDataBinding {
     public final TextInputEditText secondInput;
     public final TextInputEditText thirdInput;
     public final AppCompatImageView logoImage;
-    public final ImageView rightIcon;
-    public final ImageView leftIcon;
+    public final ImageView emptyView;
+    public final ImageView listContainer;
     /**
      * Not set by the constructor, so this and clickHandler stay null until assigned.
      */
@@ -44,8 +44,8 @@ public abstract class FormBinding extends ViewDataBinding {
         this.secondInput = firstNameInput;
         this.thirdInput = lastNameInput;
         this.logoImage = logoImage;
-        this.rightIcon = rightIcon;
-        this.leftIcon = leftIcon;
+        this.emptyView = rightIcon;
+        this.listContainer = leftIcon;
     }
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);

@@ -10,11 +10,11 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 public final class LoaderBinding extends PlainBinding {
     /**
-     * Slot 1 of the array that ViewDataBinding.i fills is the spinner; slot 0 is the root layout.
+     * Slot 1 of the array that ViewBindingsMap.mapBindings fills is the spinner; slot 0 is the root layout.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so f() reports pending work even before invalidateAll() first runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() first runs.
      */
     public long mDirtyFlags = -1L;
 

@@ -18,9 +18,9 @@ import map.MapViewModel;
 import guard.runtime.util.StringDecryptor;
 import qk.fg.if_.ViewHelper;
 
-public final class MapLocationBinding extends SearchPanelBinding {
+public final class MapLocationBinding extends DropdownBindingBase {
     /**
-     * Sized 10 to match the slot count passed to ViewDataBinding.i in the constructor.
+     * Sized 10 to match the slot count passed to ViewBindingsMap.mapBindings in the constructor.
      */
     public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
@@ -93,7 +93,7 @@ public final class MapLocationBinding extends SearchPanelBinding {
     public final void invalidateAll() {
         // mark all bindings dirty, including the toolbar's
         synchronized(this) {
-                // Bit 3 marks a full rebind; bit 0 is set by j() when the toolbar changes.
+                // Bit 3 marks a full rebind; bit 0 is set by onFieldChange() when the toolbar changes.
                 mDirtyFlags = 8L;
         }
         this.toolbarBinding.invalidateAll();

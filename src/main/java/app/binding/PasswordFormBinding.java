@@ -79,7 +79,7 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites any pending bits with the full-pass bit, which c() tests before touching
+            // Overwrites any pending bits with the full-pass bit, which executeBindings() tests before touching
             // each group of views.
             dirtyFlags = 0x10L;
         }
@@ -89,7 +89,7 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change is still waiting for c().
+            // True while any change is still waiting for executeBindings().
             return !(dirtyFlags == 0);
         }
     }
@@ -156,7 +156,7 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        // localFieldId 0 is countryCode and 1 is errorText, the same ids passed to updateRegistration() in c(). Any
+        // localFieldId 0 is countryCode and 1 is errorText, the same ids passed to updateRegistration() in executeBindings(). Any
         // other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -196,7 +196,7 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Read once, so a single pass uses one view model even if m() replaces it meanwhile.
+        // Read once, so a single pass uses one view model even if setVariable() replaces it meanwhile.
         VerifyNumberViewModel viewModel = this.viewModel;
         boolean viewModelErrorTextIsNotEmptyViewModelErrorTextGet = false;
         String viewModelErrorTextGet = null;

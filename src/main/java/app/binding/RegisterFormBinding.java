@@ -20,7 +20,7 @@ import qk.fg.if_.ViewHelper;
 import app.viewmodel.FormViewModel;
 
 /**
- * Binds the register form to a FormViewModel. All view updates go through c(), driven by
+ * Binds the register form to a FormViewModel. All view updates go through executeBindings(), driven by
  * dirtyFlags.
  */
 public final class RegisterFormBinding extends SubmitBindingBase
@@ -155,7 +155,7 @@ public final class RegisterFormBinding extends SubmitBindingBase
         if ((447 & dir) != 0) {
             if ((385 & dir) != 0) {
                 androidx.databinding.ObservableField nameErrorField = viewModel != null ? viewModel.textLabel : null;
-                // The index passed here matches the sourceId that j() turns back into this field's
+                // The index passed here matches the sourceId that onFieldChange() turns back into this field's
                 // dirty bit.
                 updateRegistration(0, nameErrorField);
                 label = nameErrorField != null ? ((String) nameErrorField.get()) : null;

@@ -131,7 +131,7 @@ public final class RewardPointsBinding extends RewardPointsBindingBase implement
         } else if (12 == i) {
             clickListener = (View.OnClickListener) variable;
             synchronized (this) {
-                // Bit 4 alone attaches nothing in c(). The listeners read clickListener at click
+                // Bit 4 alone attaches nothing in executeBindings(). The listeners read clickListener at click
                 // time.
                 dirtyFlags |= 4L;
             }

@@ -39,7 +39,7 @@ public final class ScrollButtonBinding extends ButtonBinding implements ClickCal
   @Override
   public final
   void handleClick(View view, final int sourceId) {
-    // Read at click time, so a listener set after c() still applies. A null listener drops the
+    // Read at click time, so a listener set after executeBindings() still applies. A null listener drops the
     // click.
     final var clickListener = this.clickListener;
     if (clickListener != null) {
@@ -56,7 +56,7 @@ public final class ScrollButtonBinding extends ButtonBinding implements ClickCal
       mDirtyFlags = 0;
     }
     // The callback attaches only on a full rebind (bit 4). Setting the listener raises bit 1,
-    // which c() does not check.
+    // which executeBindings() does not check.
     if ((dirtyFlags & 4) != 0) {
       this.button.setOnClickListener(this.clickCallback);
     }

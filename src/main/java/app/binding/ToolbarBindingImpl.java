@@ -17,7 +17,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
      */
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * -1 sets every bit, so the binding counts as dirty until c() clears it.
+     * -1 sets every bit, so the binding counts as dirty until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Sets a single dirty bit; f() reports pending work until c() resets the flags to 0.
+            // Sets a single dirty bit; hasPendingBindings() reports pending work until executeBindings() resets the flags to 0.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

@@ -95,7 +95,7 @@ public final class TripHistoryBindingImpl extends TripHistoryBinding  {
                     // read viewModel.loading
                     viewModelLoading = viewModel.getState();
                 }
-                // Field id 1 matches case 1 in j(), which routes loading changes to
+                // Field id 1 matches case 1 in onFieldChange(), which routes loading changes to
                 // onChangeViewModelLoading.
                 updateRegistration(1, viewModelLoading);
 
@@ -137,7 +137,7 @@ public final class TripHistoryBindingImpl extends TripHistoryBinding  {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Assignment, not OR: any pending bits are replaced by 0x10, which the mask in c()
+            // Assignment, not OR: any pending bits are replaced by 0x10, which the mask in executeBindings()
             // covers.
             mDirtyFlags = 16;
         }

@@ -1038,8 +1038,10 @@ public final class VehicleCreateBinding extends FormBinding2
             TextViewBindingAdapter.setText(ViewHelper.unwrap(this.addressInput), monthValue);
         }
         // The toolbar binding runs after this binding's own views. invalidateAll has already
-        // marked it dirty for the first pass.
-        this.includedBinding.executePendingBindings();
+        // marked it dirty for the first pass. It is run in place, as the other bindings run their
+        // includes: asking it to executePendingBindings would hand the call back to this binding,
+        // which is still executing, and only schedule another pass, every frame.
+        executeBindingsOn(this.includedBinding);
     }
 
     /**

@@ -115,7 +115,7 @@ public final class VehicleEditBinding extends VehicleDetailsBinding implements C
   @Override
   public final
   void handleClick(View view, final int sourceId) {
-    // The listener is read at click time, so a listener set after c() ran still receives clicks. A
+    // The listener is read at click time, so a listener set after executeBindings() ran still receives clicks. A
     // null listener drops the click, and an unknown id does nothing.
     switch (sourceId) {
       case 1: {

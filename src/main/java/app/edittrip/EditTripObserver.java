@@ -157,7 +157,7 @@ public final class EditTripObserver implements Observer<Object> {
                                         if (AppUtils.isNullOrEmpty(data.getTrip_details().getColor())) {
                                             VehicleDetailsBinding vehicleDetailsBinding5 = editTripActivity.binding;
                                             if (vehicleDetailsBinding5 != null) {
-                                                vehicleDetailsBinding5.colorLabel.setText(text.getDecryptedString("~}p|"));
+                                                vehicleDetailsBinding5.licenseText.setText(text.getDecryptedString("~}p|"));
                                             }else{
                                                 AppUtils.requireNotNullField(decryptedString4);
                                                 throw null;
@@ -166,7 +166,7 @@ public final class EditTripObserver implements Observer<Object> {
                                             VehicleDetailsBinding vehicleDetailsBinding6 = editTripActivity.binding;
                                             if (vehicleDetailsBinding6 != null) {
                                                 String decryptedString5 = text.getDecryptedString("}{quy");
-                                                MaterialTextView materialTextView = vehicleDetailsBinding6.colorLabel;
+                                                MaterialTextView materialTextView = vehicleDetailsBinding6.licenseText;
                                                 AppUtils.checkNotNullExpressionValue(decryptedString5, materialTextView);
                                                 String sb = new StringBuilder(text.getDecryptedString("~}p|")).append(data.getTrip_details().getColor()).toString();
                                                 String color = data.getTrip_details().getColor();
@@ -275,7 +275,7 @@ public final class EditTripObserver implements Observer<Object> {
                                 VehicleDetailsBinding vehicleDetailsBinding14 = editTripActivity.binding;
 
                                 if (vehicleDetailsBinding14 != null) {
-                                    View view = vehicleDetailsBinding14.messageLayout;
+                                    View view = vehicleDetailsBinding14.firstLayout;
                                     AppUtils.checkNotNullExpressionValue(text.getDecryptedString("~}sy"), view);
                                     view.setVisibility(8);
                                 }else{
@@ -398,7 +398,7 @@ public final class EditTripObserver implements Observer<Object> {
                                         if (AppUtils.isNullOrEmpty(data.getTrip_details().getRouteDescription())) {
                                             VehicleDetailsBinding vehicleDetailsBinding21 = editTripActivity.binding;
                                             if (vehicleDetailsBinding21 != null) {
-                                                vehicleDetailsBinding21.routeDescriptionText.setText(text.getDecryptedString("~}s{"));
+                                                vehicleDetailsBinding21.driverNameText.setText(text.getDecryptedString("~}s{"));
                                             }else{
                                                 AppUtils.requireNotNullField(decryptedString4);
                                                 throw null;
@@ -407,7 +407,7 @@ public final class EditTripObserver implements Observer<Object> {
                                             VehicleDetailsBinding vehicleDetailsBinding22 = editTripActivity.binding;
                                             if (vehicleDetailsBinding22 != null) {
                                                 String decryptedString10 = text.getDecryptedString("}{qu}");
-                                                MaterialTextView materialTextView3 = vehicleDetailsBinding22.routeDescriptionText;
+                                                MaterialTextView materialTextView3 = vehicleDetailsBinding22.driverNameText;
                                                 AppUtils.checkNotNullExpressionValue(decryptedString10, materialTextView3);
                                                 com.google.firebase.a_2.w(materialTextView3, new StringBuilder(text.getDecryptedString("~}s{")).append(data.getTrip_details().getRouteDescription()).toString(), data.getTrip_details().getRouteDescription());
                                             }else{

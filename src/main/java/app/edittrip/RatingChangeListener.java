@@ -3,7 +3,7 @@ package app.edittrip;
 import android.view.View;
 import android.widget.RatingBar;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableField;
 
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.ui.activity.edittrip.EditTripActivity;
@@ -55,8 +55,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 // "3".
                 int tripRating = (int) ((RatingBar) rootView.findViewById(R.id.rating_trip_created)).getRating();
                 String ratingString = String.valueOf(tripRating);
-                l_2 l2 = viewModel.ratingField;
-                l2.c(ratingString);
+                ObservableField l2 = viewModel.ratingField;
+                l2.set(ratingString);
                 return;
             default:
                 IntHolder ratingHolder = (IntHolder) target;

@@ -262,10 +262,10 @@ public final class UpdateTripObserver implements Observer {
                                 // first type, including an unknown one, checks the second button
                                 // and stores the second type.
                                 if (tripType.equals(firstTripType)) {
-                                    updateTripActivity.binding.firstTripTypeButton.setChecked(true);
+                                    updateTripActivity.binding.chartedChip.setChecked(true);
                                     updateTripActivity.viewModel.tripType.set(firstTripType);
                                 } else {
-                                    updateTripActivity.binding.secondTripTypeButton.setChecked(true);
+                                    updateTripActivity.binding.routeChip.setChecked(true);
                                     String secondTripType = StringDecryptor.getDecryptedString("xsw}");
                                     updateTripActivity.viewModel.tripType.set(secondTripType);
                                 }
@@ -309,7 +309,7 @@ public final class UpdateTripObserver implements Observer {
                                 if (modelDescription != null) {
                                     String vehicleMakeCode = data.getTrip_details().getVehicleMakeCode();
                                     if (vehicleMakeCode != null) {
-                                        MaterialTextView vehicleModelText = updateTripActivity.binding.vehicleModelText;
+                                        MaterialTextView vehicleModelText = updateTripActivity.binding.colorTypeMakeText;
                                         String modelLabel = StringDecryptor.getDecryptedString("~}pu");
                                         String modelLine = new StringBuilder(modelLabel)
                                                 .append(data.getTrip_details().getModelDescription())
@@ -331,9 +331,9 @@ public final class UpdateTripObserver implements Observer {
                                 // A blank route shows the label alone; otherwise the label plus
                                 // route is passed with the raw route.
                                 if (routeBlank) {
-                                    updateTripActivity.binding.routeText.setText(routeLabel);
+                                    updateTripActivity.binding.routeInfoText.setText(routeLabel);
                                 } else {
-                                    MaterialTextView routeText = updateTripActivity.binding.routeText;
+                                    MaterialTextView routeText = updateTripActivity.binding.routeInfoText;
                                     com.google.firebase.a_2.w(routeText,
                                             new StringBuilder(routeLabel)
                                             .append(data.getTrip_details().getRouteDescription()).toString(),
@@ -343,7 +343,7 @@ public final class UpdateTripObserver implements Observer {
                                 // The licence text is updated only when a licence type is present;
                                 // otherwise the earlier text stays.
                                 if (tripDetails != null && tripDetails.getLicenceType() != null) {
-                                    MaterialTextView licenceTypeText = updateTripActivity.binding.licenceTypeText;
+                                    MaterialTextView licenceTypeText = updateTripActivity.binding.licenseTypeText;
                                     String licenceLabel = StringDecryptor.getDecryptedString("~}px");
                                     com.google.firebase.a_2.w(licenceTypeText,
                                             new StringBuilder(licenceLabel)

@@ -146,7 +146,7 @@ public final class DriverListDialogFragment extends BindingFragment<DriverListBi
 		// string concatenation.
 		CharSequence charSequence = driverList.getFirstName() + " " + driverList.getLastName();
 		nameItemBinding.nameText.setText(charSequence);
-		nameItemBinding.e();
+		nameItemBinding.executePendingBindings();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.renrafen.travelpal.data.model.response.utilsresponse.UtilitiesResponse;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -21,9 +21,9 @@ public final class UtilitiesSelectListener implements ItemCallback {
 
     public final BottomSheetDialog bottomSheet;
 
-    public final androidx.databinding.l_2 nameField;
+    public final androidx.databinding.ObservableField nameField;
 
-    public UtilitiesSelectListener(List list, BottomSheetDialog bottomSheet, androidx.databinding.l_2 nameField) {
+    public UtilitiesSelectListener(List list, BottomSheetDialog bottomSheet, androidx.databinding.ObservableField nameField) {
         this.utilities = list;
         this.bottomSheet = bottomSheet;
         this.nameField = nameField;
@@ -43,11 +43,11 @@ public final class UtilitiesSelectListener implements ItemCallback {
         // or the cast throws.
         this.bottomSheet.dismiss();
         UtilitiesResponse.Data data = (UtilitiesResponse.Data) item;
-        this.nameField.c(data.getName());
+        this.nameField.set(data.getName());
     }
 
     @Override
-    public final void bindItem(u_2 binding, int position, Object item) {
+    public final void bindItem(ViewDataBinding binding, int position, Object item) {
         t9.u_2.p(StringDecryptor.getDecryptedString("~|px"), binding);
         LabelBinding labelBinding = (LabelBinding) binding;
         List list = this.utilities;

@@ -84,7 +84,7 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        Toolbar appBar = this.binding.toolbarBinding.appBar;
+        Toolbar appBar = this.binding.toolbarBinding.toolbar;
         AppUtils.checkExpressionValue(StringDecoder.getDecryptedString("~~{}"), appBar);
         LifecycleScopes.setupNavigation(this, appBar, p0_2.J);
 
@@ -92,13 +92,13 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        this.binding.toolbarBinding.title.setText(StringDecoder.getDecryptedString("~}r{"));
+        this.binding.toolbarBinding.titleText.setText(StringDecoder.getDecryptedString("~}r{"));
 
         if (this.binding == null) {
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        this.binding.toolbarBinding.appBar.setBackgroundResource(R.drawable.intersection);
+        this.binding.toolbarBinding.toolbar.setBackgroundResource(R.drawable.intersection);
 
         if (this.viewModel == null) {
             AppUtils.throwUninitialized(viewModelName);

@@ -15,9 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.e_2;
-import androidx.databinding.l_2;
-import androidx.databinding.u_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.v0_2;
 
@@ -141,7 +141,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
      * null checks throw if either field is unset.
      */
     @Override
-    public final void bindViewModel(u_2 dataBinding, v0_2 model) {
+    public final void bindViewModel(ViewDataBinding dataBinding, v0_2 model) {
         FormBinding2 formBinding = (FormBinding2) dataBinding;
         TripFormViewModel formViewModel = (TripFormViewModel) model;
         binding = formBinding;
@@ -204,7 +204,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             throw null;
         }
         boolean hasSelectedTab = tripFormViewModel3.selectedIndex == 1;
-        tripFormViewModel3.isSelectedFlag.c(hasSelectedTab);
+        tripFormViewModel3.isSelectedFlag.set(hasSelectedTab);
 
         Intent intent = CreateTripActivity.this.getIntent();
         String title;
@@ -266,7 +266,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel4.yearField.c(model_year);
+            tripFormViewModel4.yearField.set(model_year);
         }
 
         String time = CreateTripActivity.this.getIntent().getStringExtra(StringDecryptor.decrypt("~}su"));
@@ -285,7 +285,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                     throw null;
                 }
-                tripFormViewModel5.priceField.c(time);
+                tripFormViewModel5.priceField.set(time);
             }
             if (time != null) {
                 FormBinding2 formBinding14 = CreateTripActivity.this.binding;
@@ -339,13 +339,13 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             }
             String str5 = StringDecryptor.decrypt("zzq");
 
-            tripFormViewModel7.passengerField.c(StringUtils.splitString(date, new String[]{str5}).get(0));
+            tripFormViewModel7.passengerField.set(StringUtils.splitString(date, new String[]{str5}).get(0));
             TripFormViewModel tripFormViewModel8 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel8 == null) {
                 AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel8.luggageField.c(StringUtils.splitString(date, new String[]{str5}).get(1));
+            tripFormViewModel8.luggageField.set(StringUtils.splitString(date, new String[]{str5}).get(1));
         }
         FormBinding2 formBinding17 = CreateTripActivity.this.binding;
         if (formBinding17 == null) {
@@ -409,7 +409,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel12.monthField.c(models);
+            tripFormViewModel12.monthField.set(models);
         }
 
         TripFormViewModel tripFormViewModel13 = CreateTripActivity.this.viewModel;
@@ -423,7 +423,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel14.distanceField.c(variant);
+            tripFormViewModel14.distanceField.set(variant);
         }
         TripFormViewModel tripFormViewModel15 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel15 == null) {
@@ -436,7 +436,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel16.distanceField.c(variant);
+            tripFormViewModel16.distanceField.set(variant);
         }
 
         TripFormViewModel tripFormViewModel17 = CreateTripActivity.this.viewModel;
@@ -463,14 +463,14 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel18.isRoundTripFlag.c(true);
+            tripFormViewModel18.isRoundTripFlag.set(true);
         }
         TripFormViewModel tripFormViewModel19 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel19 == null) {
             AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
-        tripFormViewModel19.titleField.c(string);
+        tripFormViewModel19.titleField.set(string);
         CreateTripActivity.this.getIntent().getIntExtra(StringDecryptor.decrypt("~}q~"), -1);
 
         FormBinding2 formBinding20 = CreateTripActivity.this.binding;
@@ -539,9 +539,9 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
      * target field. A null list leaves the adapter without items. The title and the close button
      * are wired before the sheet is shown.
      */
-    public final void showSelectionSheet(List list, l_2 listingDetails, String title) {
+    public final void showSelectionSheet(List list, ObservableField listingDetails, String title) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
-        ListFragmentBinding createListCategoryFragmentBinding = (ListFragmentBinding) e_2.c(LayoutInflater.from(this), R.layout.bottom_tripvalues, null);
+        ListFragmentBinding createListCategoryFragmentBinding = (ListFragmentBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.bottom_tripvalues, null, false);
 
         bottomSheetDialog.setContentView(createListCategoryFragmentBinding.frameLayout);
         ContactAdapter createListCategoryAdapter = new ContactAdapter(R.layout.layout_item_trip, new UtilitiesSelectListener(list, bottomSheetDialog, listingDetails));
@@ -713,8 +713,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 Intent intent2 = new Intent(this, EditMapActivity.class).putExtra(
                         StringDecryptor.decrypt("~}v}"), 1).putExtra(
                         StringDecryptor.decrypt("~}v~"),
-                        (String) tripFormViewModel.destinationField.q).putExtra(StringDecryptor.decrypt("~}v\u007f"),
-                        (String) tripFormViewModel.startTimeField.q);
+                        (String) tripFormViewModel.destinationField.get()).putExtra(StringDecryptor.decrypt("~}v\u007f"),
+                        (String) tripFormViewModel.startTimeField.get());
                 startActivityForResult(intent2, 10000);
                 return;
             } else if (isEditingSecond) {
@@ -726,8 +726,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 Intent intent3 = new Intent(this, EditMapActivity.class).putExtra(
                         StringDecryptor.decrypt("~}v}"), 2).putExtra(
                         StringDecryptor.decrypt("~}vx"),
-                        (String) tripFormViewModel.endTimeField.q).putExtra(StringDecryptor.decrypt("~}vy"),
-                        (String) tripFormViewModel.noteField.q);
+                        (String) tripFormViewModel.endTimeField.get()).putExtra(StringDecryptor.decrypt("~}vy"),
+                        (String) tripFormViewModel.noteField.get());
                 startActivityForResult(intent3, 10001);
                 return;
             } else {
@@ -777,7 +777,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                     AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                                     throw null;
                                 }
-                                tripFormViewModel.endTimeField.c(String.valueOf(doubleValue));
+                                tripFormViewModel.endTimeField.set(String.valueOf(doubleValue));
                             }
                             if (valueOf3 != null) {
                                 double doubleValue2 = valueOf3.doubleValue();
@@ -786,7 +786,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                     AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                                     throw null;
                                 }
-                                tripFormViewModel.noteField.c(String.valueOf(doubleValue2));
+                                tripFormViewModel.noteField.set(String.valueOf(doubleValue2));
                             }
                             // The coordinates are stored before geocoding. If getFromLocation
                             // throws, the fields keep the new point while the button label and the
@@ -815,7 +815,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                     AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                                     throw null;
                                 }
-                                tripFormViewModel.vehicleField.c(str);
+                                tripFormViewModel.vehicleField.set(str);
                                 FormBinding2 binding2 = this.binding;
                                 if (binding2 != null) {
                                     binding2.positiveButton.setText(str);
@@ -829,20 +829,20 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
-                            Object startLat = tripFormViewModel.destinationField.q;
+                            Object startLat = tripFormViewModel.destinationField.get();
                             AppUtils.checkNotNull(startLat);
                             // Every coordinate branch ends by parsing all four coordinate fields,
                             // so both endpoints must already hold numeric strings. A null field
                             // fails checkNotNull, and a non-numeric one makes parseDouble throw
                             // NumberFormatException.
                             double parsedStartLat = Double.parseDouble((String) startLat);
-                            Object startLng = tripFormViewModel.startTimeField.q;
+                            Object startLng = tripFormViewModel.startTimeField.get();
                             AppUtils.checkNotNull(startLng);
                             double parsedStartLng = Double.parseDouble((String) startLng);
-                            Object endLat = tripFormViewModel.endTimeField.q;
+                            Object endLat = tripFormViewModel.endTimeField.get();
                             AppUtils.checkNotNull(endLat);
                             double parsedEndLat = Double.parseDouble((String) endLat);
-                            Object endLng = tripFormViewModel.noteField.q;
+                            Object endLng = tripFormViewModel.noteField.get();
                             AppUtils.checkNotNull(endLng);
                             tripFormViewModel.routeDistanceField.c(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
 
@@ -867,7 +867,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
-                            tripFormViewModel.destinationField.c(String.valueOf(doubleValue5));
+                            tripFormViewModel.destinationField.set(String.valueOf(doubleValue5));
                         }
                         if (valueOf != null) {
                             double doubleValue6 = valueOf.doubleValue();
@@ -876,7 +876,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
-                            tripFormViewModel.startTimeField.c(String.valueOf(doubleValue6));
+                            tripFormViewModel.startTimeField.set(String.valueOf(doubleValue6));
                         }
                         Geocoder geocoder2 = new Geocoder(this, Locale.getDefault());
                         AppUtils.checkNotNull(valueOf2);
@@ -900,7 +900,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
-                            tripFormViewModel.originField.c(str2);
+                            tripFormViewModel.originField.set(str2);
                             FormBinding2 binding3 = this.binding;
                             if (binding3 != null) {
                                 binding3.negativeButton.setText(str2);
@@ -914,16 +914,16 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                             AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                             throw null;
                         }
-                        Object startLat = tripFormViewModel.destinationField.q;
+                        Object startLat = tripFormViewModel.destinationField.get();
                         AppUtils.checkNotNull(startLat);
                         double parsedStartLat = Double.parseDouble((String) startLat);
-                        Object startLng = tripFormViewModel.startTimeField.q;
+                        Object startLng = tripFormViewModel.startTimeField.get();
                         AppUtils.checkNotNull(startLng);
                         double parsedStartLng = Double.parseDouble((String) startLng);
-                        Object endLat = tripFormViewModel.endTimeField.q;
+                        Object endLat = tripFormViewModel.endTimeField.get();
                         AppUtils.checkNotNull(endLat);
                         double parsedEndLat = Double.parseDouble((String) endLat);
-                        Object endLng = tripFormViewModel.noteField.q;
+                        Object endLng = tripFormViewModel.noteField.get();
                         AppUtils.checkNotNull(endLng);
                         tripFormViewModel.routeDistanceField.c(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
 
@@ -978,7 +978,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.destinationField.c(String.valueOf(doubleValue9));
+                    tripFormViewModel.destinationField.set(String.valueOf(doubleValue9));
                 }
                 if (valueOf6 != null) {
                     double doubleValue10 = valueOf6.doubleValue();
@@ -987,7 +987,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.startTimeField.c(String.valueOf(doubleValue10));
+                    tripFormViewModel.startTimeField.set(String.valueOf(doubleValue10));
                 }
                 if (valueOf7 != null) {
                     double doubleValue11 = valueOf7.doubleValue();
@@ -996,7 +996,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.endTimeField.c(String.valueOf(doubleValue11));
+                    tripFormViewModel.endTimeField.set(String.valueOf(doubleValue11));
                 }
                 if (valueOf8 != null) {
                     double doubleValue12 = valueOf8.doubleValue();
@@ -1005,7 +1005,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.noteField.c(String.valueOf(doubleValue12));
+                    tripFormViewModel.noteField.set(String.valueOf(doubleValue12));
                 }
                 Geocoder geocoder3 = new Geocoder(this, Locale.getDefault());
                 AppUtils.checkNotNull(valueOf5);
@@ -1060,7 +1060,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.originField.c(str3);
+                    tripFormViewModel.originField.set(str3);
                     FormBinding2 binding4 = this.binding;
                     if (binding4 != null) {
                         binding4.negativeButton.setText(str3);
@@ -1085,7 +1085,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.vehicleField.c(str4);
+                    tripFormViewModel.vehicleField.set(str4);
                     FormBinding2 binding5 = this.binding;
                     if (binding5 != null) {
                         binding5.positiveButton.setText(str4);
@@ -1099,16 +1099,16 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
                     throw null;
                 }
-                Object startLat = tripFormViewModel.destinationField.q;
+                Object startLat = tripFormViewModel.destinationField.get();
                 AppUtils.checkNotNull(startLat);
                 double parsedStartLat = Double.parseDouble((String) startLat);
-                Object startLng = tripFormViewModel.startTimeField.q;
+                Object startLng = tripFormViewModel.startTimeField.get();
                 AppUtils.checkNotNull(startLng);
                 double parsedStartLng = Double.parseDouble((String) startLng);
-                Object endLat = tripFormViewModel.endTimeField.q;
+                Object endLat = tripFormViewModel.endTimeField.get();
                 AppUtils.checkNotNull(endLat);
                 double parsedEndLat = Double.parseDouble((String) endLat);
-                Object endLng = tripFormViewModel.noteField.q;
+                Object endLng = tripFormViewModel.noteField.get();
                 AppUtils.checkNotNull(endLng);
                 tripFormViewModel.routeDistanceField.c(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
             }
@@ -1140,27 +1140,27 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 // countryField and categoryField are cleared before validating because the address
                 // check below writes its message into countryField.
                 if (viewModel2 != null) {
-                    viewModel2.countryField.c(StringDecryptor.decrypt("x~"));
-                    viewModel2.categoryField.c(StringDecryptor.decrypt("x~"));
-                    viewModel2.countryField.c(StringDecryptor.decrypt("x~"));
-                    viewModel2.categoryField.c(StringDecryptor.decrypt("x~"));
+                    viewModel2.countryField.set(StringDecryptor.decrypt("x~"));
+                    viewModel2.categoryField.set(StringDecryptor.decrypt("x~"));
+                    viewModel2.countryField.set(StringDecryptor.decrypt("x~"));
+                    viewModel2.categoryField.set(StringDecryptor.decrypt("x~"));
                     // Validation stops at the first failure with a single toast. The order is:
                     // price (only while isSelectedFlag is set), phone, at least one of origin or
                     // vehicle, address, then extraInfo (only when loadingField is true).
                     // loadingField must be non-null by then. The submit coroutine launches in the
                     // view-model scope only when every check passes.
-                    if (viewModel2.isSelectedFlag.q && AppUtils.isNullOrEmpty((String) viewModel2.priceField.q)) {
+                    if (viewModel2.isSelectedFlag.get() && AppUtils.isNullOrEmpty((String) viewModel2.priceField.get())) {
                         AppUtils.showToast(viewModel2.context, StringDecryptor.decrypt("~}w}"));
-                    } else if (AppUtils.isNullOrEmpty((String) viewModel2.phoneField.q)) {
+                    } else if (AppUtils.isNullOrEmpty((String) viewModel2.phoneField.get())) {
                         AppUtils.showToast(viewModel2.context, StringDecryptor.decrypt("~}w~"));
-                    } else if (AppUtils.isNullOrEmpty((String) viewModel2.originField.q) && AppUtils.isNullOrEmpty((String) viewModel2.vehicleField.q)) {
+                    } else if (AppUtils.isNullOrEmpty((String) viewModel2.originField.get()) && AppUtils.isNullOrEmpty((String) viewModel2.vehicleField.get())) {
                         AppUtils.showToast(viewModel2.context, StringDecryptor.decrypt("~}w\u007f"));
-                    } else if (AppUtils.isNullOrEmpty((String) viewModel2.addressField.q)) {
+                    } else if (AppUtils.isNullOrEmpty((String) viewModel2.addressField.get())) {
                         String string = StringDecryptor.decrypt("~}wx");
                         AppUtils.showToast(viewModel2.context, string);
-                        viewModel2.countryField.c(string);
+                        viewModel2.countryField.set(string);
                     } else {
-                        Object loading = viewModel2.loadingField.q;
+                        Object loading = viewModel2.loadingField.get();
                         AppUtils.checkNotNull(loading);
                         if ((Boolean) loading && AppUtils.isNullOrEmpty((String) viewModel2.extraInfoField.q)) {
                             AppUtils.showToast(viewModel2.context, StringDecryptor.decrypt("~}wy"));
@@ -1175,8 +1175,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             } else {
                 FormBinding2 binding2 = this.binding;
                 if (binding2 != null) {
-                    if (AppUtils.areEqual((Object) view, (Object) binding2.ownerButton)) {
-                        // ownerButton and headerText open the same fragment type with a different
+                    if (AppUtils.areEqual((Object) view, (Object) binding2.bodyText)) {
+                        // bodyText and headerText open the same fragment type with a different
                         // value under the same argument key and the same tag.
                         AddDriverOwnerInfoFragment instance = new AddDriverOwnerInfoFragment();
                         Bundle bundle = new Bundle();
@@ -1198,14 +1198,14 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                     // Each picker input opens the same bottom sheet with its own
                                     // list from tripOptions and its own target field. heightInput
                                     // uses primaryList and licenseField, ageInput uses thirdList
-                                    // and makeField, and typeInput uses secondaryList and
+                                    // and makeField, and extraInput uses secondaryList and
                                     // distanceField. tripOptions must be set, or getTripOptions
                                     // throws.
                                     if (AppUtils.areEqual((Object) view, (Object) ViewHelper.toView(binding4.heightInput))) {
                                         List list = getTripOptions().primaryList;
                                         TripFormViewModel viewModel3 = this.viewModel;
                                         if (viewModel3 != null) {
-                                            l_2 listingDetails = viewModel3.licenseField;
+                                            ObservableField listingDetails = viewModel3.licenseField;
                                             String string2 = getString(R.string.enter_license);
                                             AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~zsz"), string2);
                                             showSelectionSheet(list, listingDetails, string2);
@@ -1221,7 +1221,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                                 List list2 = getTripOptions().thirdList;
                                                 TripFormViewModel viewModel4 = this.viewModel;
                                                 if (viewModel4 != null) {
-                                                    l_2 listingDetails2 = viewModel4.makeField;
+                                                    ObservableField listingDetails2 = viewModel4.makeField;
                                                     String string3 = getString(R.string.enter_make);
                                                     AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~zsz"), string3);
                                                     showSelectionSheet(list2, listingDetails2, string3);
@@ -1233,11 +1233,11 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                             } else {
                                                 FormBinding2 binding6 = this.binding;
                                                 if (binding6 != null) {
-                                                    if (AppUtils.areEqual((Object) view, (Object) ViewHelper.toView(binding6.typeInput))) {
+                                                    if (AppUtils.areEqual((Object) view, (Object) ViewHelper.toView(binding6.extraInput))) {
                                                         List list3 = getTripOptions().secondaryList;
                                                         TripFormViewModel viewModel5 = this.viewModel;
                                                         if (viewModel5 != null) {
-                                                            l_2 listingDetails3 = viewModel5.distanceField;
+                                                            ObservableField listingDetails3 = viewModel5.distanceField;
                                                             String string4 = getString(R.string.enter_type);
                                                             AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~zsz"), string4);
                                                             showSelectionSheet(list3, listingDetails3, string4);

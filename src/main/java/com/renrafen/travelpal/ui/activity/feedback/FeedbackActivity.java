@@ -123,7 +123,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
     public final void showImagePicker() {
         BottomSheetDialog selectPictureDialog = new BottomSheetDialog((Context)this);
         LayoutInflater inflater=LayoutInflater.from(this);
-        DetailBinding binding = (DetailBinding) DataBindingUtil.c(inflater, R.layout.bottom_upload_image, null);
+        DetailBinding binding = (DetailBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_upload_image, null, false);
 
         selectPictureDialog.setContentView(binding.frameLayout);
         binding.titleText.setText(Decryptor.decode("~}zz"));
@@ -281,8 +281,8 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
             ArrayList list=categories;
             FeedbackViewModel vm=viewModel;
             BottomSheetDialog dialog=new BottomSheetDialog(this);
-            ListDialogBinding categoryBinding = (ListDialogBinding) DataBindingUtil.c(LayoutInflater.from(this), R.layout.bottom_category, null);
-            dialog.setContentView(categoryBinding.rootLayout);
+            ListDialogBinding categoryBinding = (ListDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.bottom_category, null, false);
+            dialog.setContentView(categoryBinding.frameLayout);
 
             // The chosen category is written into the view model's nameField and countField. The
             // same dialog is passed in so it can be closed from there.

@@ -15,8 +15,8 @@ import android.util.Base64;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.l_2;
-import androidx.databinding.u_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.v0_2;
 import androidx.recyclerview.widget.f0_2;
 
@@ -110,7 +110,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
     }
 
     @Override
-    public final void bindViewModel(u_2 baseBinding, v0_2 baseViewModel) {
+    public final void bindViewModel(ViewDataBinding baseBinding, v0_2 baseViewModel) {
         RecyclerFormBinding binding1 = (RecyclerFormBinding) baseBinding;
         this.viewModel = (ContactListState) baseViewModel;
         this.binding = binding1;
@@ -138,7 +138,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        Toolbar toolbar = binding.header.toolbar;
+        Toolbar toolbar = binding.toolbar.toolbar;
         AppUtils.checkNotNullExpressionValue(StringDecryptor.getDecryptedString("~~{}"), toolbar);
         LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.ACTION_3);
 
@@ -146,20 +146,20 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        binding.header.titleText.setText(StringDecryptor.getDecryptedString("~|r{"));
+        binding.toolbar.titleText.setText(StringDecryptor.getDecryptedString("~|r{"));
 
         if (binding == null) {
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
         // 0 is View.VISIBLE.
-        binding.header.actionButton.setVisibility(0);
+        binding.toolbar.subtitleText.setVisibility(0);
 
         if (binding == null) {
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        binding.header.toolbar.setBackgroundResource(R.drawable.intersection);
+        binding.toolbar.toolbar.setBackgroundResource(R.drawable.intersection);
 
         Intent intent = getIntent();
         Boolean intentBoolean;
@@ -178,7 +178,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        binding.contactList.setAdapter(contactAdapter);
+        binding.recyclerView.setAdapter(contactAdapter);
 
         SharedViewModel sharedViewModel = viewModel;
         String viewModelName = StringDecryptor.getDecryptedString("~zsu");
@@ -187,16 +187,16 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             throw null;
         }
         // The state starts FALSE. loadContacts sets it TRUE only when the loaded list is empty.
-        l_2 state = sharedViewModel.getState();
+        ObservableField state = sharedViewModel.getState();
         if (state != null) {
-            state.c(Boolean.FALSE);
+            state.set(Boolean.FALSE);
         }
 
         if (binding == null) {
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        binding.header.actionButton.setOnClickListener(new ClickActionHandler(2, this));
+        binding.toolbar.subtitleText.setOnClickListener(new ClickActionHandler(2, this));
 
         ContactListState errorViewModel = viewModel;
         if (errorViewModel == null) {
@@ -386,9 +386,9 @@ public final class NewContactListActivity extends BaseActivity implements Contac
                     AppUtils.throwUninitialized(viewModelName);
                     throw null;
                 }
-                l_2 state = sharedViewModel.getState();
+                ObservableField state = sharedViewModel.getState();
                 if (state != null) {
-                    state.c(Boolean.TRUE);
+                    state.set(Boolean.TRUE);
                 }
             } else {
                 SharedViewModel sharedViewModel = this.viewModel;
@@ -396,9 +396,9 @@ public final class NewContactListActivity extends BaseActivity implements Contac
                     AppUtils.throwUninitialized(viewModelName);
                     throw null;
                 }
-                l_2 state = sharedViewModel.getState();
+                ObservableField state = sharedViewModel.getState();
                 if (state != null) {
-                    state.c(Boolean.FALSE);
+                    state.set(Boolean.FALSE);
                 }
             }
 
@@ -433,7 +433,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
     }
 
     @Override
-    public final void bindViewHolder(u_2 binding, int position, Object item) {
+    public final void bindViewHolder(ViewDataBinding binding, int position, Object item) {
         String key = StringDecryptor.getDecryptedString("~|px");
 
         AppUtils.checkParameterIsNotNull(key, binding);

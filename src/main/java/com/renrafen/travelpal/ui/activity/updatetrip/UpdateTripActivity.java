@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.u_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.v0_2;
 
 import permission.AppSettings;
@@ -105,7 +105,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
      * field checks for null and throws if it is unset.
      */
     @Override
-    public final void bindViewModel(u_2 uVar, v0_2 v0_2Var) {
+    public final void bindViewModel(ViewDataBinding uVar, v0_2 v0_2Var) {
         EditCreateVehicleBindingBase editCreateVehicleBindingBase = (EditCreateVehicleBindingBase) uVar;
         UpdateTripViewModel updateTripViewModel = (UpdateTripViewModel) v0_2Var;
         this.binding = editCreateVehicleBindingBase;
@@ -126,7 +126,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
             AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
             throw null;
         }
-        editCreateVehicleBindingBase3.toolbarBinding.toolbarTitle.setText(StringDecoder.decode("~|q|"));
+        editCreateVehicleBindingBase3.toolbarBinding.titleText.setText(StringDecoder.decode("~|q|"));
 
         EditCreateVehicleBindingBase editCreateVehicleBindingBase4 = this.binding;
         if (editCreateVehicleBindingBase4 == null) {

@@ -59,14 +59,7 @@ public final class CongratulationFragment extends BaseFragment<ButtonBinding, Im
         ButtonBinding buttonBinding = this.viewModel2;
         if (buttonBinding != null) {
             ScrollButtonBinding scrollButtonBinding = (ScrollButtonBinding) buttonBinding;
-            scrollButtonBinding.clickListener = this;
-            synchronized (scrollButtonBinding) {
-                // The listener's dirty bit is set under the binding's own lock, so the rebind that
-                // follows writes the new listener to the views.
-                scrollButtonBinding.dirtyFlags |= 1L;
-            }
-            scrollButtonBinding.b(12);
-            scrollButtonBinding.l();
+            scrollButtonBinding.setVariable(12, this);
             return;
         }
         // Reached only when getBinding gave no binding.

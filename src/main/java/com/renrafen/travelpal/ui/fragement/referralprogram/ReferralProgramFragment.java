@@ -116,7 +116,7 @@ public final class ReferralProgramFragment extends BaseFragment<DualButtonBindin
             throw null;
         }
         // Only actionButton is handled; clicks from any other view are ignored.
-        if (AppUtils.areEqual(view, viewBinding.actionButton)) {
+        if (AppUtils.areEqual(view, viewBinding.firstButton)) {
             SearchViewModel searchViewModel = this.viewModel;
             String viewModelName = Decryptor.getDecryptedString("~|w{");
             if (searchViewModel == null) {

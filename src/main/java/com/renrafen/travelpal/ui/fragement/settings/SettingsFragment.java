@@ -89,27 +89,19 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         }
         // Register this fragment as the binding's click listener and request a rebind
         RewardPointsBinding bindingImpl = (RewardPointsBinding) viewBinding;
-        bindingImpl.clickListener = this;
-        // dirtyFlags is updated while holding the binding's monitor. This keeps the
-        // read-modify-write from interleaving with other code that synchronizes on the same
-        // object.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
-        }
-        bindingImpl.b(12);
-        bindingImpl.l();
+        bindingImpl.setVariable(12, this);
         RewardPointsBindingBase viewBinding2 = this.binding;
         if (viewBinding2 == null) {
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        viewBinding2.header.titleText.setText(Decryptor.getDecryptedString("~|t|"));
+        viewBinding2.toolbarBinding.titleText.setText(Decryptor.getDecryptedString("~|t|"));
         RewardPointsBindingBase viewBinding3 = this.binding;
         if (viewBinding3 == null) {
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        viewBinding3.header.backgroundView.setBackgroundResource(com.renrafen.travelpal.R.drawable.intersection);
+        viewBinding3.toolbarBinding.toolbar.setBackgroundResource(com.renrafen.travelpal.R.drawable.intersection);
         RewardViewModel rewardViewModel = this.viewModel;
         String viewModelName = Decryptor.getDecryptedString("~|t}");
         if (rewardViewModel == null) {
@@ -132,7 +124,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         if (AppUtils.isBlank(String.valueOf(preferenceStore.readString(preferenceKey)))) {
             RewardPointsBindingBase viewBinding4 = this.binding;
             if (viewBinding4 != null) {
-                viewBinding4.infoText.setText(Decryptor.getDecryptedString("xy{"));
+                viewBinding4.remarksText.setText(Decryptor.getDecryptedString("xy{"));
                 return;
             } else {
                 AppUtils.throwUninitialized(bindingName);
@@ -141,7 +133,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         }
         RewardPointsBindingBase viewBinding5 = this.binding;
         if (viewBinding5 != null) {
-            viewBinding5.infoText.setText(String.valueOf(getPreferences().readString(preferenceKey)));
+            viewBinding5.remarksText.setText(String.valueOf(getPreferences().readString(preferenceKey)));
         } else {
             AppUtils.throwUninitialized(bindingName);
             throw null;
@@ -189,7 +181,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding.changePhone)) {
+        if (AppUtils.areEqual(view, viewBinding.totalText)) {
             // Each activity branch builds an explicit Intent and lets its setup function from
             // ActivityCallbackFunction adjust it before startActivity. Calling the setup after
             // starting would lose its changes.
@@ -205,7 +197,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding2.changeProfile)) {
+        if (AppUtils.areEqual(view, viewBinding2.earnedText)) {
             Context context = U();
             ActionFunction intentSetup = ActivityCallbackFunction.changeProfileSetup;
             Intent intent = new Intent(context, ChangeProfileActivity.class);
@@ -218,7 +210,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding3.contactUs)) {
+        if (AppUtils.areEqual(view, viewBinding3.redeemedText)) {
             Context context = U();
             ActionFunction intentSetup = ActivityCallbackFunction.contactUsSetup;
             Intent intent = new Intent(context, ContactUsActivity.class);
@@ -231,7 +223,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding4.contacts)) {
+        if (AppUtils.areEqual(view, viewBinding4.balanceText)) {
             Context context = U();
             ActionFunction intentSetup = ActivityCallbackFunction.contactListSetup;
             Intent intent = new Intent(context, NewContactListActivity.class);
@@ -244,7 +236,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding5.feedback)) {
+        if (AppUtils.areEqual(view, viewBinding5.bonusText)) {
             Context context = U();
             ActionFunction intentSetup = ActivityCallbackFunction.feedbackSetup;
             Intent intent = new Intent(context, FeedbackActivity.class);
@@ -257,7 +249,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding6.share)) {
+        if (AppUtils.areEqual(view, viewBinding6.historyText)) {
             // Share text built from a stored preference value
             String storedValue = String.valueOf(getPreferences().readString(Decryptor.getDecryptedString("~|t\u007f")));
             // Share text is a fixed prefix followed by the stored value. For a stored value "X7",
@@ -277,7 +269,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             AppUtils.throwUninitialized(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding7.logout)) {
+        if (AppUtils.areEqual(view, viewBinding7.expiryText)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(o());
             View dialogView = r().inflate(com.renrafen.travelpal.R.layout.dialog_logout, null);
             AlertDialog dialog = builder.create();

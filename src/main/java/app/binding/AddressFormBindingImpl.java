@@ -1,5 +1,9 @@
 package app.binding;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import android.util.Patterns;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -13,8 +17,6 @@ import android.widget.TextView;
 
 import app.click.ClickCallback;
 import app.click.ClickListenerImpl;
-import app.lifecycle.LifecycleScopes;
-import app.util.AppUtils;
 import app.viewmodel.settings.ContactUsViewModel;
 import app.viewmodel.settings.FieldsSubmitContinuation;
 
@@ -189,7 +191,7 @@ public final class AddressFormBindingImpl extends SearchFieldBindingBase  implem
                     && dataModel.passwordValid;
 
             if (valid) {
-                AppUtils.launch(LifecycleScopes.scopeOf(dataModel), new FieldsSubmitContinuation(dataModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(dataModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FieldsSubmitContinuation(dataModel));
             }
         }
 

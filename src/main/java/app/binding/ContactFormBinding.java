@@ -1,5 +1,9 @@
 package app.binding;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import android.text.TextUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewBindingsMap;
@@ -23,8 +27,6 @@ import app.click.ClickListenerImpl;
 import guard.support.runtime.StringDecoder;
 import qk.fg.if_.ViewHelper;
 import app.image.ImageLoadListener;
-import scopes.LifecycleScopes;
-import utils.AppUtils;
 
 public final class ContactFormBinding extends LayoutBinding implements ClickCallback {
     
@@ -106,7 +108,7 @@ public final class ContactFormBinding extends LayoutBinding implements ClickCall
                 if (TextUtils.isEmpty((String) viewModel.observableFirstLine.get())) {
                     inputError.set(StringDecoder.getDecryptedString(""));
                 } else {
-                    AppUtils.launch(LifecycleScopes.scopeOf(viewModel), new LoadResourceWithParamsJob(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadResourceWithParamsJob(viewModel).run(continuation));
                 }
             }
         } else if (sourceId == 2) {

@@ -1,5 +1,9 @@
 package app.binding;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -25,8 +29,6 @@ import app.click.ClickCallback;
 import app.click.ClickListenerImpl;
 import guard.runtime.support.StringDecryptor;
 import qk.fg.if_.ViewHelper;
-import app.util.AppUtils;
-import app.scopes.LifecycleScopes;
 
 /**
  * Binding for the edit/create vehicle form. It routes button clicks back through onClick() and
@@ -234,7 +236,7 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
                 boolean isAssigned = ve != null;
                 if (isAssigned) {
                     // Validate the form before launching the submit job.
-                    androidx.databinding.ObservableField requiredValue = ve.requiredValue;
+                    androidx.databinding.ObservableField requiredValue = ve.tripType;
                     // Checks run in order: required value, then both alternatives, then the input
                     // when inputRequired is true. Only the first failing check shows a message.
                     boolean requiredBlank = ((String) requiredValue.get() == null || StringsKt.isBlank((String) requiredValue.get()));
@@ -242,35 +244,35 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
                     if (requiredBlank) {
                         Toast.makeText(context, StringDecryptor.getDecryptedString("~}w~"), Toast.LENGTH_SHORT).show();
                     } else {
-                        androidx.databinding.ObservableField firstAlternative = ve.firstAlternative;
+                        androidx.databinding.ObservableField firstAlternative = ve.start_location;
                         boolean firstBlank = ((String) firstAlternative.get() == null || StringsKt.isBlank((String) firstAlternative.get()));
-                        androidx.databinding.ObservableField secondAlternative = ve.secondAlternative;
+                        androidx.databinding.ObservableField secondAlternative = ve.end_location;
                         // The message appears only when both alternatives are blank. With exactly
                         // one blank, no message is shown, and the launch conditions below still
                         // block the submit.
                         if (firstBlank && ((String) secondAlternative.get() == null || StringsKt.isBlank((String) secondAlternative.get()))) {
                             Toast.makeText(context, StringDecryptor.getDecryptedString("{\u007fpt"), Toast.LENGTH_SHORT).show();
                         } else {
-                            Object inputRequired = ve.inputRequired.get();
+                            Object inputRequired = ve.loadingFlag.get();
                             // inputRequired must hold a value before submit, since the cast below
                             // needs a non-null Boolean.
                             Intrinsics.checkNotNull(inputRequired);
                             if ((Boolean) inputRequired) {
                                 // When input is required, a blank input stops the submit with its
                                 // own message.
-                                if (((String) ve.inputText.get() == null || StringsKt.isBlank((String) ve.inputText.get()))) {
+                                if (((String) ve.feedbackDescription.get() == null || StringsKt.isBlank((String) ve.feedbackDescription.get()))) {
                                     Toast.makeText(context, StringDecryptor.getDecryptedString("{\u007fpu"), Toast.LENGTH_SHORT).show();
                                 } else if (!((String) firstAlternative.get() == null || StringsKt.isBlank((String) firstAlternative.get()))
                                         && !((String) secondAlternative.get() == null || StringsKt.isBlank((String) secondAlternative.get()))
                                         && !((String) requiredValue.get() == null || StringsKt.isBlank((String) requiredValue.get()))) {
                                     // The job runs in the view model's scope, so it is tied to the
                                     // view model rather than to this view.
-                                    AppUtils.launch(LifecycleScopes.viewModelScope(ve), new SubmitBlock(ve, null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(ve), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitBlock(ve).invoke(continuation));
                                 }
                             } else if (!((String) firstAlternative.get() == null || StringsKt.isBlank((String) firstAlternative.get()))
                                     && !((String) secondAlternative.get() == null || StringsKt.isBlank((String) secondAlternative.get()))
                                     && !((String) requiredValue.get() == null || StringsKt.isBlank((String) requiredValue.get()))) {
-                                AppUtils.launch(LifecycleScopes.viewModelScope(ve), new SubmitBlock(ve, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(ve), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SubmitBlock(ve).invoke(continuation));
                             }
                         }
                     }
@@ -294,7 +296,7 @@ public final class EditCreateVehicleBinding extends EditCreateVehicleBindingBase
         // 0x1a is 16 | 8 | 2: full rebind, new view model or input text change.
         boolean changed = (rawFlags & 0x1aL) != 0L;
         if (changed) {
-            androidx.databinding.ObservableField inputState = model != null ? model.inputText : null;
+            androidx.databinding.ObservableField inputState = model != null ? model.feedbackDescription : null;
             // Slot 1 matches case 1 in onFieldChange(), so later edits of inputText reach onChangeInputText.
             updateRegistration(1, inputState);
             fieldText = inputState != null ? (String) inputState.get() : null;

@@ -1,5 +1,9 @@
 package app.binding;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import android.text.TextUtils;
 import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
@@ -16,8 +20,6 @@ import app.click.ClickListenerImpl;
 import app.image.ImageLoadListener;
 import app.plan.DataLoader;
 import app.plan.VerifyNumberViewModel;
-import app.scope.LifecycleScopes;
-import app.util.AppUtils;
 
 import com.renrafen.travelpal.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -149,7 +151,7 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
             // DataLoader starts in the view model's scope only for non-empty input that passed the
             // length check.
             if (!TextUtils.isEmpty((String) password.get()) && vm.flag) {
-                AppUtils.launch(LifecycleScopes.getViewModelScope(vm), new DataLoader(vm, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataLoader(vm));
             }
         }
     }

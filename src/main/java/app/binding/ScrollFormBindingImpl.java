@@ -1,5 +1,9 @@
 package app.binding;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import android.text.TextUtils;
 import androidx.databinding.ViewBindingsMap;
 import android.util.SparseIntArray;
@@ -18,10 +22,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.click.ClickCallback;
 import app.click.ClickListenerImpl;
 import app.image.ImageLoadListener;
-import app.lifecycle.LifecycleScopes;
 import app.runtime.StringDecryptor;
 import qk.fg.if_.ViewHelper;
-import app.util.AppUtils;
 import app.viewmodel.trip.LoadTripsJob;
 import app.viewmodel.trip.SearchViewModel;
 
@@ -73,7 +75,7 @@ public final class ScrollFormBindingImpl extends DualButtonBinding implements Cl
             if (TextUtils.isEmpty((String) model.query.get())) {
                errorField.set(StringDecryptor.getDecryptedString(""));
             } else {
-               AppUtils.launch(LifecycleScopes.getLifecycleScope(model), new LoadTripsJob(model, null));
+               BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadTripsJob(model).invoke(continuation));
             }
          }
       }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import android.text.TextUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewBindingsMap;
@@ -19,13 +23,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.feedback.FeedbackViewModel;
-import app.ui.feedback.UploadFileLambda;
+import app.ui.feedback.UploadFileLambdaKt;
 import app.click.ClickCallback;
 import app.click.ClickListenerImpl;
 import guard.support.runtime.StringDecoder;
 import qk.fg.if_.ViewHelper;
-import scopes.LifecycleScopes;
-import utils.AppUtils;
 
 public final class SosFormBinding extends PhotoViewBinding implements ClickCallback {
     
@@ -159,7 +161,7 @@ public final class SosFormBinding extends PhotoViewBinding implements ClickCallb
                     descriptionError.set(StringDecoder.getDecryptedString(""));
                 }
                 if (!(TextUtils.isEmpty((String) title.get()) || TextUtils.isEmpty((String) description.get()))) {
-                    AppUtils.launch(LifecycleScopes.scopeOf(photoListener), new UploadFileLambda(photoListener, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(photoListener), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UploadFileLambdaKt.uploadFile(photoListener, continuation));
                 }
             }
         }

@@ -62,7 +62,7 @@ public final class TextChangeListener implements InverseBindingListener {
                 String vehicleText = TextViewBindingAdapter.getTextString(ViewHelper.asTextView(editCreateVehicleBindingBase.inputField));
                 UpdateTripViewModel updateTripViewModel = editCreateVehicleBindingBase.viewModel;
                 if (updateTripViewModel != null) {
-                    androidx.databinding.ObservableField vehicleField = updateTripViewModel.inputText;
+                    androidx.databinding.ObservableField vehicleField = updateTripViewModel.feedbackDescription;
                     if (vehicleField != null) {
                         vehicleField.set(vehicleText);
                         return;

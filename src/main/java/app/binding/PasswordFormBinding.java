@@ -231,7 +231,7 @@ public final class PasswordFormBinding extends ViewModelBinding implements Click
                     viewModelErrorTextGet = (String) viewModelErrorText.get();
                 }
 
-                // True only when AppUtils.isEmpty reports the error text as not empty.
+                // True only when TextUtils.isEmpty reports the error text as not empty.
                 viewModelErrorTextIsNotEmptyViewModelErrorTextGet = !TextUtils.isEmpty(viewModelErrorTextGet);
             }
         }

@@ -25,7 +25,6 @@ import com.google.android.material.textview.MaterialTextView;
 import app.click.ClickCallback;
 import app.click.ClickListenerImpl;
 import app.ui.listeners.TripFormViewModel;
-import app.util.AppUtils;
 import guard.core.runtime.StringCrypto;
 import qk.fg.if_.ViewHelper;
 
@@ -602,7 +601,7 @@ public final class VehicleCreateBinding extends FormBinding2
                 } else {
                     statusValue = null;
                 }
-                // Visible only when AppUtils.isEmpty reports the text as non-empty. A null field
+                // Visible only when TextUtils.isEmpty reports the text as non-empty. A null field
                 // or null view model counts as hidden.
                 statusVisible = !TextUtils.isEmpty(statusValue);
             } else {

@@ -13,18 +13,18 @@ class DetailLoader(private val detailHost: ResourceViewModel) : suspend (Corouti
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // replaceData runs on the current dispatcher right after loading is posted.
-            detailHost.state.postValue(ResourceState.loading())
+            detailHost.connectionStatus.postValue(ResourceState.loading())
             // The map has three entries: a fixed value; isLoading.value, where unset means a -2
             // error; and a repository string sent as "null" when absent.
             detailHost.dataSource.replaceData(
                 hashMapOf(
                     text.getDecryptedString("~x{}")
-                            to text.getDecryptedString("{\u007fv|"), text.getDecryptedString("~x{{") to detailHost.isLoading.value!!, text.getDecryptedString("uzsy")
-                            to detailHost.repository.getString(text.getDecryptedString("{\u007fq\u007f")).toString()
+                            to text.getDecryptedString("{\u007fv|"), text.getDecryptedString("~x{{") to detailHost.isLoading.get()!!, text.getDecryptedString("uzsy")
+                            to detailHost.preferenceStore.readString(text.getDecryptedString("{\u007fq\u007f")).toString()
                 )
             )
         } catch (e: Exception) {
-            (detailHost.state as MutableLiveData<Any>).value = ResourceState.error(CustomException(-2, e.message ?: detailHost.context.getString(R.string.api_something_wrong)))
+            (detailHost.connectionStatus as MutableLiveData<Any>).value = ResourceState.error<Any>(CustomException(-2, e.message ?: detailHost.context.getString(R.string.api_something_wrong)))
         }
     }
 }

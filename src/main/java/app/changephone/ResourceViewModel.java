@@ -2,8 +2,10 @@ package app.changephone;
 
 import android.content.Context;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.b0_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import com.renrafen.travelpal.data.network.ResourceState;
 
 import app.base.SharedViewModel;
 
@@ -13,28 +15,28 @@ import app.viewmodel2.TravelDataSource;
 
 import text.TextDecryptor;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceViewModel extends SharedViewModel {
     public final TravelDataSource dataSource;
     public final Context context;
     public boolean isStarted;
-    public final b0_2 connectionStatus;
+    public final MutableLiveData<ResourceState<Object>> connectionStatus;
     public final PreferenceStore preferenceStore;
-    public final l_2 isLoading;
-    public final l_2 errorMessage;
+    public final ObservableField isLoading;
+    public final ObservableField errorMessage;
 
     public ResourceViewModel(Context context, PreferenceStore preferenceStore, TravelDataSource travelDataSource) {
         super();
-        AppUtils.checkNotNullParam(TextDecryptor.getDecryptedString(""), context);
-        AppUtils.checkNotNullParam(TextDecryptor.getDecryptedString(""), preferenceStore);
-        AppUtils.checkNotNullParam(TextDecryptor.getDecryptedString(""), travelDataSource);
+        Intrinsics.checkNotNullParameter(context, TextDecryptor.getDecryptedString(""));
+        Intrinsics.checkNotNullParameter(preferenceStore, TextDecryptor.getDecryptedString(""));
+        Intrinsics.checkNotNullParameter(travelDataSource, TextDecryptor.getDecryptedString(""));
         this.context = context;
         this.preferenceStore = preferenceStore;
         this.dataSource = travelDataSource;
-        this.connectionStatus = travelDataSource.isConnected();
+        this.connectionStatus = (MutableLiveData) travelDataSource.isConnected();
         String initialValue = TextDecryptor.getDecryptedString("");
-        this.isLoading = new l_2(initialValue);
-        this.errorMessage = new l_2(initialValue);
+        this.isLoading = new ObservableField(initialValue);
+        this.errorMessage = new ObservableField(initialValue);
     }
 }

@@ -2,14 +2,16 @@ package app.contacts;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.renrafen.travelpal.data.network.ResourceState;
 
 import app.base.SharedViewModel;
 import app.viewmodel2.TravelDataSource;
 
 import security.strings.decoder.StringDecoder;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactListState extends SharedViewModel
 {
@@ -17,9 +19,9 @@ public final class ContactListState extends SharedViewModel
 
    public final TravelDataSource repository;
 
-   public final b0_2 stateLiveData;
+   public final MutableLiveData<ResourceState<Object>> stateLiveData;
 
-   public final b0_2 errorLiveData;
+   public final MutableLiveData<ResourceState<Object>> errorLiveData;
 
    /**
     * Both arguments must be non-null. The live data objects are taken from the repository once, so
@@ -28,11 +30,11 @@ public final class ContactListState extends SharedViewModel
    public ContactListState(final Context context, final TravelDataSource repository)
    {
       super();
-      AppUtils.checkParameterNotNull(StringDecoder.decode("y\u007f"), context);
-      AppUtils.checkParameterNotNull(StringDecoder.decode("~zs{"), repository);
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode("y\u007f"));
+      Intrinsics.checkNotNullParameter(repository, StringDecoder.decode("~zs{"));
       this.context = context;
       this.repository = repository;
-      stateLiveData = (b0_2) repository.stateLiveDataLazy.getValue();
-      errorLiveData = (b0_2) repository.errorLiveDataLazy.getValue();
+      stateLiveData = (MutableLiveData) repository.stateLiveDataLazy.getValue();
+      errorLiveData = (MutableLiveData) repository.getUpdateSelectedContactsResponse();
    }
 }

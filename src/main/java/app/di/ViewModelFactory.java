@@ -1,42 +1,41 @@
 package app.di;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Iterator;
 import java.util.Map;
 
-import common.ExtrasBundle;
-
 import guard.strings.codec.text;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates view models from a map of class to provider, with a fallback to subtype matches.
  */
-public final class ViewModelFactory implements x0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Map creators;
 
     public ViewModelFactory(Map map) {
         String decryptedString = text.getDecryptedString("tyw\u007f");
-        AppUtils.checkParameterNotNull(decryptedString, map);
+        Intrinsics.checkNotNullParameter(map, decryptedString);
         this.creators = map;
     }
 
     @Override
-    public final v0_2 k(Class cls, ExtrasBundle extras) {
-        return android.support.v4.media.b_2.a(this, cls, extras);
+    public final ViewModel create(Class cls, CreationExtras extras) {
+        return create(cls);
     }
 
     @Override
-    public final v0_2 b(Class cls) {
+    public final ViewModel create(Class cls) {
         String decryptedString = text.getDecryptedString("}y{");
-        AppUtils.checkParameterNotNull(decryptedString, cls);
+        Intrinsics.checkNotNullParameter(cls, decryptedString);
         Map map = this.creators;
-        Provider2 provider2 = (Provider2) map.get(cls);
+        Provider provider2 = (Provider) map.get(cls);
         // Without an exact match, use the first provider registered for a subtype of the requested class.
         if (provider2 == null) {
             // The map's iteration order decides which subtype wins when several match.
@@ -48,18 +47,18 @@ public final class ViewModelFactory implements x0_2 {
                 }
                 Map.Entry entry = (Map.Entry) it.next();
                 if (cls.isAssignableFrom((Class) entry.getKey())) {
-                    provider2 = (Provider2) entry.getValue();
+                    provider2 = (Provider) entry.getValue();
                     break;
                 }
             }
         }
-        // The provider's result must be non-null; it is cast to v0_2 without checking it against
+        // The provider's result must be non-null; it is cast to ViewModel without checking it against
         // cls.
         if (provider2 != null) {
             Object obj = provider2.get();
             String decryptedString2 = text.getDecryptedString("tywx");
-            AppUtils.checkNotNull(decryptedString2, obj);
-            return (v0_2) obj;
+            Intrinsics.checkNotNull(obj, decryptedString2);
+            return (ViewModel) obj;
         }
         // Neither an exact nor a subtype match: fails with IllegalArgumentException naming the
         // class.

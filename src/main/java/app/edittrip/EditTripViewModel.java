@@ -2,9 +2,11 @@ package app.edittrip;
 
 import android.content.Context;
 
-import androidx.databinding.j_2;
-import androidx.databinding.l_2;
-import androidx.lifecycle.b0_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import com.renrafen.travelpal.data.network.ResourceState;
 
 import app.base.SharedViewModel;
 
@@ -14,58 +16,64 @@ import security.strings.codec.text;
 
 import app.storage.PreferenceStore;
 
-import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editable trip fields for the edit screen. The three dates come from the data source.
  */
 public final class EditTripViewModel extends SharedViewModel {
     public final Context context;
-    public final b0_2 endDate;
-    public final l_2 countField;
-    public final b0_2 startDate;
-    public final b0_2 statusDate;
-    public final l_2 budgetField;
-    public final l_2 descriptionField;
-    public final l_2 fareField;
-    public final l_2 noteField;
-    public final l_2 ratingField;
+    public final MutableLiveData<ResourceState<Object>> endDate;
+    public final ObservableField countField;
+    public final MutableLiveData<ResourceState<Object>> startDate;
+    public final MutableLiveData<ResourceState<Object>> statusDate;
+    public final ObservableField budgetField;
+    public final ObservableField descriptionField;
+    public final ObservableField fareField;
+    public final ObservableField noteField;
+    public final ObservableField ratingField;
     public final TravelDataSource savedState;
-    public final l_2 tagField;
+    public final ObservableField tagField;
+    /**
+     * The trip id the edit screen is opened for, and the end time set when the rating is saved;
+     * the rating and end-trip jobs send both.
+     */
+    public final MutableLiveData<String> tripId = new MutableLiveData<>();
+    public final MutableLiveData<String> extraField = new MutableLiveData<>();
 
     public EditTripViewModel ( Context context, PreferenceStore savedStateHandle, TravelDataSource sharedPref) {
-        String starting = text.getDecryptedString("y\u007f");
-        // Arguments are null-checked before super, so a null fails before any state is set.
-        // savedStateHandle is checked but not kept.
-        AppUtils.checkNotNull(starting, context);
-        String value = text.getDecryptedString("~zs{");
-        AppUtils.checkNotNull( value, sharedPref );
-        String key = text.getDecryptedString("~zst");
-        AppUtils.checkNotNull( key, savedStateHandle );
         super();
+        String starting = text.getDecryptedString("y\u007f");
+        // Arguments are null-checked before any field is set, so a null fails before any state is set.
+        // savedStateHandle is checked but not kept.
+        Intrinsics.checkNotNullParameter(context, starting);
+        String value = text.getDecryptedString("~zs{");
+        Intrinsics.checkNotNullParameter(sharedPref, value);
+        String key = text.getDecryptedString("~zst");
+        Intrinsics.checkNotNullParameter(savedStateHandle, key);
 
         this.context = context;
         this.savedState = sharedPref;
-        this.countField = new l_2(0);
+        this.countField = new ObservableField(0);
         // The dates are read once, at construction.
-        this.startDate = (b0_2) sharedPref.startDateData.getValue();
-        this.endDate = (b0_2) sharedPref.endDateData.getValue();
-        this.descriptionField = new l_2();
+        this.startDate = (MutableLiveData) sharedPref.startDateData.getValue();
+        this.endDate = (MutableLiveData) sharedPref.endDateData.getValue();
+        this.descriptionField = new ObservableField();
         // These instances are built and dropped; no field keeps them.
-        new l_2();
-        new l_2();
-        new l_2();
-        new j_2();
+        new ObservableField();
+        new ObservableField();
+        new ObservableField();
+        new ObservableArrayList();
         String decryptedString = text.getDecryptedString("x~");
         // Budget, fare, note, rating and tag start from the same decoded default.
         // TripSaveClickListener tests ratingField's current value to decide whether a rating was
         // given.
-        this.budgetField = new l_2(decryptedString);
-        this.fareField = new l_2(decryptedString);
-        new l_2(decryptedString);
-        this.noteField = new l_2(decryptedString);
-        this.ratingField = new l_2(decryptedString);
-        this.tagField = new l_2(decryptedString);
-        this.statusDate = (b0_2) sharedPref.statusData.getValue();
+        this.budgetField = new ObservableField(decryptedString);
+        this.fareField = new ObservableField(decryptedString);
+        new ObservableField(decryptedString);
+        this.noteField = new ObservableField(decryptedString);
+        this.ratingField = new ObservableField(decryptedString);
+        this.tagField = new ObservableField(decryptedString);
+        this.statusDate = (MutableLiveData) sharedPref.statusData.getValue();
     }
 }

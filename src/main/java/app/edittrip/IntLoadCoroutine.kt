@@ -10,9 +10,9 @@ suspend fun EditTripViewModel.loadInt() {
     try {
         statusDate.value = ResourceState.loading()
 
-        // A null or non-numeric idField throws here, before any request, and ends as an error
+        // A null or non-numeric tripId throws here, before any request, and ends as an error
         // state.
-        val id = idField.value!!.toInt()
+        val id = tripId.value!!.toInt()
         withContext(Dispatchers.IO) {
           savedState.tripDetails(id)
         }

@@ -14,11 +14,11 @@ suspend fun EditTripViewModel.loadMultiField() {
         // Each !! throws NullPointerException before any request is sent; the catch turns it into
         // an error state.
         val requestParams = HashMap<String, Any>().apply {
-            put(text.getDecryptedString("xstx"), idField.value!!)
+            put(text.getDecryptedString("xstx"), tripId.value!!)
             put(text.getDecryptedString("~~t~"), text.getDecryptedString("}{v|y"))
             put(text.getDecryptedString("zrw|"), 1)
             put(text.getDecryptedString("~\u007fqt"), extraField.value!!)
-            put(text.getDecryptedString("~\u007fv}"), infoField.value!!)
+            put(text.getDecryptedString("~\u007fv}"), fareField.get()!!)
         }
 
         // The map is built on the caller's thread; only endTrip runs on IO.

@@ -14,8 +14,8 @@ suspend fun EditTripViewModel.loadPair() {
         // Both fields must be non-null; a missing one throws before rateTrip and is reported
         // through startDate.
         val requestParams = HashMap<String, Any>().apply {
-                    put(text.getDecryptedString("xstx"), idField.value!!)
-                    put(text.getDecryptedString("zrw}"), entryField.value!!)
+                    put(text.getDecryptedString("xstx"), tripId.value!!)
+                    put(text.getDecryptedString("zrw}"), ratingField.get()!!)
                 }
         withContext(Dispatchers.IO) {
           savedState.rateTrip(requestParams)

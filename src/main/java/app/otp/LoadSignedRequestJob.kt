@@ -3,7 +3,7 @@ package app.otp
 import com.renrafen.travelpal.R
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
-import app.util.AppUtils
+import android.text.TextUtils as AppUtils
 import app.viewmodel2.FetchUserJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class LoadSignedRequestJob(private val viewModel: OtpViewModel) {
                 param.put(sharedKey, sharedValue)
                 // loading selects which of two values goes under the same key. It throws if
                 // loading was never set, and that lands in the catch.
-                if (viewModel.loading.value!!) {
+                if (viewModel.loading.get()!!) {
                     param.put(text.getDecryptedString("~~t~"), text.getDecryptedString("{\u007fv}"))
                 } else {
                     param.put(text.getDecryptedString("~~t~"), text.getDecryptedString("{\u007fqt"))
@@ -38,15 +38,15 @@ class LoadSignedRequestJob(private val viewModel: OtpViewModel) {
                 }
                 // Each !! throws if its field is unset. The map is then never completed and
                 // FetchUserJob is not created; an error is posted instead.
-                param.put(text.getDecryptedString("~\u007f{u"), viewModel.primaryNumber.value!!)
-                param.put(text.getDecryptedString("~xz|"), viewModel.firstName.value!!)
-                param.put(text.getDecryptedString("~xz}"), viewModel.lastName.value!!)
-                param.put(text.getDecryptedString("~xz~"), viewModel.email.value!!)
+                param.put(text.getDecryptedString("~\u007f{u"), viewModel.primaryNumber.get()!!)
+                param.put(text.getDecryptedString("~xz|"), viewModel.firstName.get()!!)
+                param.put(text.getDecryptedString("~xz}"), viewModel.lastName.get()!!)
+                param.put(text.getDecryptedString("~xz~"), viewModel.email.get()!!)
                 param.put(sharedKey, sharedValue)
             }
 
             withContext(Dispatchers.IO) {
-                FetchUserJob(viewModel.store, param)
+                FetchUserJob(viewModel.store, param)()
             }
         } catch (e: Exception) {
             // Falls back to the generic message when the exception carries none.

@@ -3,7 +3,7 @@ package app.otp
 import com.renrafen.travelpal.R
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
-import app.viewmodel2.FeedbackListRequest
+import app.viewmodel2.feedbackListRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ class LoadSuspendRequestJob(private val viewModel: OtpViewModel) {
             // IO switch.
             viewModel.feedbackSource.value = ResourceState.loading()
             withContext(Dispatchers.IO) {
-                FeedbackListRequest(viewModel.store)
+                viewModel.store.feedbackListRequest()
             }
         } catch (e: Exception) {
             // A null exception message falls back to the generic resource string, posted with code

@@ -20,12 +20,12 @@ class DataLoader(private val viewModel: VerifyNumberViewModel) : suspend (Corout
             // An unset countryCode throws at !! inside the try. Like any CheckPhoneJob failure
             // coming back through withContext, it ends as a -2 error.
             withContext(
-                Dispatchers.IO, CheckPhoneJob(
-                    viewModel.repository, hashMapOf(text.getDecryptedString("~x{{") to viewModel.countryCode.value!!) , null
-                )
-            )
+                Dispatchers.IO) { CheckPhoneJob(
+                    viewModel.repository, hashMapOf(text.getDecryptedString("~x{{") to viewModel.countryCode.get()!!)
+                )()
+            }
         } catch (e: Exception) {
-            (viewModel.otpState as MutableLiveData<Any>).value = ResourceState.error(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong)))
+            (viewModel.otpState as MutableLiveData<Any>).value = ResourceState.error<Any>(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong)))
         }
     }
 }

@@ -16,9 +16,9 @@ class DataSubmitter(private val viewModel: VerifyNumberViewModel) : suspend (Cor
             viewModel.phoneState.postValue(ResourceState.loading())
             // Both fields must be set. A null phoneNumber or countryCode throws inside the try and
             // is reported as a -2 error.
-            viewModel.repository.replaceData(hashMapOf(text.getDecryptedString("~x{}") to viewModel.phoneNumber.value!!, text.getDecryptedString("~x{{") to viewModel.countryCode.value!!))
+            viewModel.repository.replaceData(hashMapOf(text.getDecryptedString("~x{}") to viewModel.phoneNumber.get()!!, text.getDecryptedString("~x{{") to viewModel.countryCode.get()!!))
         } catch (e: Exception) {
-            (viewModel.phoneState as MutableLiveData<Any>).value = ResourceState.error(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong)))
+            (viewModel.phoneState as MutableLiveData<Any>).value = ResourceState.error<Any>(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong)))
         }
     }
 }

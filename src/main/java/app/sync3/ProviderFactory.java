@@ -19,23 +19,23 @@ import app.viewmodel.settings.ContactUsViewModel;
 import app.viewmodel.trip.SearchViewModel;
 import app.viewmodel2.TravelDataSource;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * One provider class serves fifteen view model types, and mode picks which one is built. A new
  * instance is built on every get() call, and nothing is cached here.
  */
-public final class ProviderFactory implements ValueProvider {
+public final class ProviderFactory implements Provider {
     public final int mode;
-    public final ValueProvider contextProvider;
-    public final ValueProvider savedStateHandle;
-    public final ValueProvider dependencyProvider;
+    public final Provider contextProvider;
+    public final Provider savedStateHandle;
+    public final Provider dependencyProvider;
 
     /**
      * The providers are named by position, but modes 4, 5 and 8 read the second and third ones in
      * swapped roles.
      */
-    public ProviderFactory(ValueProvider contextProvider, ValueProvider savedStateHandle, ValueProvider dependencyProvider, int mode) {
+    public ProviderFactory(Provider contextProvider, Provider savedStateHandle, Provider dependencyProvider, int mode) {
         this.mode = mode;
         this.contextProvider = contextProvider;
         this.savedStateHandle = savedStateHandle;
@@ -45,9 +45,9 @@ public final class ProviderFactory implements ValueProvider {
     @Override
     public final Object get() {
         int mode = this.mode;
-        ValueProvider dependencyProvider = this.dependencyProvider;
-        ValueProvider savedStateHandle = this.savedStateHandle;
-        ValueProvider contextProvider = this.contextProvider;
+        Provider dependencyProvider = this.dependencyProvider;
+        Provider savedStateHandle = this.savedStateHandle;
+        Provider contextProvider = this.contextProvider;
         // Each branch calls each provider's get() exactly once, and always the context first.
         switch (mode) {
             case 0: {

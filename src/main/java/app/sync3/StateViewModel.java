@@ -3,13 +3,15 @@ package app.sync3;
 import android.content.Context;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.renrafen.travelpal.data.network.ResourceState;
 
 import app.base.SharedViewModel;
 import app.storage.PreferenceStore;
 import app.viewmodel2.TravelDataSource;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import protect.text.codec.StringDecoder;
 
@@ -24,16 +26,16 @@ public final class StateViewModel extends SharedViewModel {
     public final ObservableField<String> mLoading;
     public final ObservableField<String> mResponse;
     public final ObservableField<String> mErrorMessage;
-    public final b0_2 liveData;
+    public final MutableLiveData<ResourceState<Object>> liveData;
 
     public StateViewModel(Context context, PreferenceStore store, TravelDataSource repository) {
         // Arguments are checked in the order context, store, repository, and all are checked
         // before any field is assigned.
-        NullChecks.checkParameter(StringDecoder.decode("y\u007f"), context);
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("y\u007f"));
         String storeParamName = StringDecoder.decode("~zst");
-        NullChecks.checkParameter(storeParamName, store);
+        Intrinsics.checkNotNullParameter(store, storeParamName);
         String repositoryParamName = StringDecoder.decode("~zs{");
-        NullChecks.checkParameter(repositoryParamName, repository);
+        Intrinsics.checkNotNullParameter(repository, repositoryParamName);
         this.context = context;
         this.store = store;
         this.repository = repository;
@@ -41,8 +43,8 @@ public final class StateViewModel extends SharedViewModel {
         this.mLoading = new ObservableField<>(str);
         this.mResponse = new ObservableField<>(str);
         this.mErrorMessage = new ObservableField<>(str);
-        // The cast requires lazyLiveData to hold a b0_2. Later replacements of that value do not
+        // The cast requires lazyQuery15 to hold a MutableLiveData. Later replacements of that value do not
         // reach this field.
-        this.liveData = (b0_2) repository.lazyLiveData.getValue();
+        this.liveData = (MutableLiveData) repository.lazyQuery15.getValue();
     }
 }

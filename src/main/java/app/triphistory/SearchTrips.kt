@@ -7,17 +7,17 @@ import protection.strings.decoder.text
 
 suspend fun TripViewModel.SearchTrips(query: String) {
     try {
-        searchState.value = ResourceState.loading()
-        // A null searchSource throws here and is reported as an error state.
+        ratingLiveData.value = ResourceState.loading()
+        // A null selectedTripId throws here and is reported as an error state.
         val slice = hashMapOf<String, Any>(
-            text.getDecryptedString("xstx") to searchSource.value!!,
+            text.getDecryptedString("xstx") to selectedTripId.get()!!,
             text.getDecryptedString("xsu~") to query
         )
         // Unlike the other loaders, this calls dataSource directly, without switching to the IO
         // dispatcher.
         dataSource.updateData(slice)
     } catch (e: Exception) {
-        searchState.postValue(ResourceState.error(
+        ratingLiveData.postValue(ResourceState.error(
             CustomException(-2, e.message ?: context.getString(R.string.api_something_wrong))
         ))
     }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.b0_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.SharedViewModel;
 
@@ -9,21 +9,21 @@ import protection.strings.decoder.text;
 
 public final class FormViewModel extends SharedViewModel {
     public boolean dirty;
-    public final b0_2 loadingState = new b0_2(false);
-    public final l_2 textValue;
-    public final l_2 textHint;
-    public final l_2 textError;
-    public final l_2 textLabel;
-    public final l_2 textPrefix;
-    public final l_2 textSuffix;
+    public final MutableLiveData loadingState = new MutableLiveData(false);
+    public final ObservableField textValue;
+    public final ObservableField textHint;
+    public final ObservableField textError;
+    public final ObservableField textLabel;
+    public final ObservableField textPrefix;
+    public final ObservableField textSuffix;
 
     public FormViewModel() {
         String decryptedString = text.getDecryptedString("");
-        textValue = new l_2(decryptedString);
-        textHint = new l_2(decryptedString);
-        textError = new l_2(decryptedString);
-        textLabel = new l_2(decryptedString);
-        textPrefix = new l_2(decryptedString);
-        textSuffix = new l_2(decryptedString);
+        textValue = new ObservableField(decryptedString);
+        textHint = new ObservableField(decryptedString);
+        textError = new ObservableField(decryptedString);
+        textLabel = new ObservableField(decryptedString);
+        textPrefix = new ObservableField(decryptedString);
+        textSuffix = new ObservableField(decryptedString);
     }
 }

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-public final class FormViewModelProvider implements Provider2 {
+public final class FormViewModelProvider implements Provider {
     public static final FormViewModelProvider INSTANCE = new FormViewModelProvider();
 
     @Override

@@ -5,14 +5,14 @@ import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
 import security.strings.cipher.text
 
-suspend fun TravelDataSource.changeProfileRequest(params: HashMap<String, Any?>) {
+suspend fun TravelDataSource.changeProfileRequest(params: HashMap<String, Any>) {
     try {
-        val token = preferences.getPreference(text.getDecryptedString("~~uy")).toString()
-        lazyQuery16.value.h(getResult(apiHelper.getChangeProfile(token, params)))
+        val token = preferences.readString(text.getDecryptedString("~~uy")).toString()
+        lazyQuery16.value.postValue(getResult(apiHelper.getChangeProfile(token, params)))
     } catch (e: Exception) {
         val validationMessage = e.message ?: context.getString(R.string.api_something_wrong)
         // A failure here, including in reading the token, still reaches lazyQuery16, so callers
         // waiting on it get an error state.
-        lazyQuery16.value.h(ResourceState.error(CustomException(-1, validationMessage)))
+        lazyQuery16.value.postValue(ResourceState.error(CustomException(-1, validationMessage)))
     }
 }

@@ -7,12 +7,12 @@ import security.strings.cipher.text
 
 suspend fun TravelDataSource.commentListRequest() {
     try {
-        val token = preferences.getPreference(text.getDecryptedString("~~uy")).toString()
-        lazyQuery20.value.h(getResult(apiHelper.getCommentList(token)))
+        val token = preferences.readString(text.getDecryptedString("~~uy")).toString()
+        lazyQuery20.value.postValue(getResult(apiHelper.getCommentList(token)))
     } catch (e: Exception) {
         // Exceptions without a message would otherwise leave the error blank, hence the generic
         // string fallback.
         val validationMessage = e.message ?: context.getString(R.string.api_something_wrong)
-        lazyQuery20.value.h(ResourceState.error(CustomException(-1, validationMessage)))
+        lazyQuery20.value.postValue(ResourceState.error(CustomException(-1, validationMessage)))
     }
 }

@@ -7,12 +7,12 @@ import security.strings.cipher.text
 
 suspend fun TravelDataSource.contactsInfoRequest() {
     try {
-        val token = preferences.getPreference(text.getDecryptedString("~~uy")).toString()
+        val token = preferences.readString(text.getDecryptedString("~~uy")).toString()
         // Both the result and any failure go to lazyContactsInfo, so its observers receive an
         // error state instead of a thrown exception.
-        lazyContactsInfo.value.h(getResult(apiHelper.getContactsInfo(token)))
+        lazyContactsInfo.value.postValue(getResult(apiHelper.getContactsInfo(token)))
     } catch (e: Exception) {
         val validationMessage = e.message ?: context.getString(R.string.api_something_wrong)
-        lazyContactsInfo.value.h(ResourceState.error(CustomException(-1, validationMessage)))
+        lazyContactsInfo.value.postValue(ResourceState.error(CustomException(-1, validationMessage)))
     }
 }

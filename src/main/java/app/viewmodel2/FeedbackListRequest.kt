@@ -7,12 +7,12 @@ import security.strings.cipher.text
 
 suspend fun TravelDataSource.feedbackListRequest() {
     try {
-        val token = preferences.getPreference(text.getDecryptedString("~~uy")).toString()
-        lazyQuery9.value.h(getResult(apiHelper.getFeedbackList(token)))
+        val token = preferences.readString(text.getDecryptedString("~~uy")).toString()
+        lazyQuery9.value.postValue(getResult(apiHelper.getFeedbackList(token)))
     } catch (e: Exception) {
         // Error code -1 marks a failure caught here; the message falls back to the generic string
         // when null.
         val validationMessage = e.message ?: context.getString(R.string.api_something_wrong)
-        lazyQuery9.value.h(ResourceState.error(CustomException(-1, validationMessage)))
+        lazyQuery9.value.postValue(ResourceState.error(CustomException(-1, validationMessage)))
     }
 }

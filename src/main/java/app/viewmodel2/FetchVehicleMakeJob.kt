@@ -10,12 +10,12 @@ import com.renrafen.travelpal.data.network.ResourceState
 class FetchVehicleMakeJob(private val viewModel: TravelDataSource, private val make: String) {
     suspend operator fun invoke() {
         try {
-            viewModel.getFetchVehicleMake().h(
+            viewModel.getFetchVehicleMake().postValue(
                 viewModel.getResult(viewModel.apiHelper.getVehicleMakeApi(make))
             )
         } catch (e: Exception) {
             // Failures use code -1; a null exception message falls back to api_something_wrong.
-            viewModel.getFetchVehicleMake().h(
+            viewModel.getFetchVehicleMake().postValue(
                 ResourceState.error(
                     CustomException(
                         -1,

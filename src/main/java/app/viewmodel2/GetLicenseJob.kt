@@ -13,11 +13,11 @@ class GetLicenseJob(
             // No dispatcher switch: the call runs on the caller's context, and both outcomes are
             // written to licenseApiDetails.
             val response = repository.apiHelper.getLicenseApi(licenseKey)
-            repository.licenseApiDetails.value = repository.getResult(response)
+            repository.licenseApiDetails.postValue(repository.getResult(response))
         } catch (ex: Exception) {
             val message = ex.message ?: repository.context.getString(R.string.api_something_wrong)
-            repository.licenseApiDetails.value =
-                ResourceState.error(CustomException(code = -1, message = message))
+            repository.licenseApiDetails.postValue(
+                ResourceState.error(CustomException(-1, message)))
         }
     }
 }

@@ -15,15 +15,15 @@ class GetTripHistoryJob(
         try {
             val t = text.getDecryptedString("~~uy")
             // The stored id becomes the first API argument; params are passed through unchanged.
-            val id = repository.preferences.get(t).toString()
+            val id = repository.preferences.readString(t).toString()
             val response = repository.apiHelper.getTripHistory(id,params)
-            repository.getTripHistory.value = repository.getResult(response)
+            repository.getTripHistory.postValue(repository.getResult(response))
         } catch (ex: Exception) {
             val message = ex.message ?: repository.context.getString(R.string.api_something_wrong)
             // Code -1 marks repository-level job failures; the message falls back to the generic
             // string when absent.
-            repository.getTripHistory.value =
-                ResourceState.error(CustomException(code = -1, message = message))
+            repository.getTripHistory.postValue(
+                ResourceState.error(CustomException(-1, message)))
         }
     }
 }

@@ -13,12 +13,12 @@ class GetTripTypesJob(
         try {
             // tripType is passed as given; no stored id is read here.
             val response = repository.apiHelper.getTripTypesApi(tripType)
-            repository.getTripTypesDetails.value = repository.getResult(response)
+            repository.getTripTypesDetails.postValue(repository.getResult(response))
         } catch (ex: Exception) {
             // Any exception, including a failed call, ends as an error state with code -1.
             val message = ex.message ?: repository.context.getString(R.string.api_something_wrong)
-            repository.getTripTypesDetails.value =
-                ResourceState.error(CustomException(code = -1, message = message))
+            repository.getTripTypesDetails.postValue(
+                ResourceState.error(CustomException(-1, message)))
         }
     }
 }

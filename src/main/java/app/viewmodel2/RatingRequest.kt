@@ -4,19 +4,20 @@ import com.renrafen.travelpal.R
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
 import java.util.HashMap
+import kotlin.jvm.internal.Intrinsics
 import security.strings.decoder.text
 
-internal suspend fun TravelDataSource.ratingRequest(params: HashMap<String, String>) {
+internal suspend fun TravelDataSource.ratingRequest(params: HashMap<String, Any>) {
     try {
         // A missing token preference is sent as the literal "null".
-        val token = "${preferences[text.getDecryptedString("~~uy")]}"
+        val token = "${preferences.readString(text.getDecryptedString("~~uy"))}"
         val responseData = apiHelper.getRating(token, params)
-        queryRating.h(getResult(responseData))
+        queryRating.postValue(getResult(responseData))
     } catch (e: Exception) {
         // Caught failures always carry code -1, and only the message differs.
-        queryRating.h(ResourceState.error(
+        queryRating.postValue(ResourceState.error(
             CustomException(-1, e.message?:context.getString(R.string.api_something_wrong).also {
-                t9.u_2.o(text.getDecryptedString("~zsz"), it)
+                Intrinsics.checkNotNullExpressionValue(it, text.getDecryptedString("~zsz"))
             })))
     }
 }

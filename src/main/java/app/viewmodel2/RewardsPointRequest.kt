@@ -3,21 +3,22 @@ package app.viewmodel2
 import com.renrafen.travelpal.R
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
+import kotlin.jvm.internal.Intrinsics
 import security.strings.decoder.text
 
 internal suspend fun TravelDataSource.rewardsPointRequest() {
     try {
         // A missing token preference becomes the literal text "null", so the request is still
         // sent.
-        val token = "${preferences[text.getDecryptedString("~~uy")]}"
+        val token = "${preferences.readString(text.getDecryptedString("~~uy"))}"
         val responseData = apiHelper.getRewardsPoint(token)
-        queryRewardsPoint.h(getResult(responseData))
+        queryRewardsPoint.postValue(getResult(responseData))
     } catch (e: Exception) {
-        queryRewardsPoint.h(ResourceState.error(
+        queryRewardsPoint.postValue(ResourceState.error(
             CustomException(-1, e.message?:context.getString(R.string.api_something_wrong).also {
                 // Runs only when the exception has no message, so only the fallback text is
                 // logged.
-                t9.u_2.o(text.getDecryptedString("~zsz"), it)
+                Intrinsics.checkNotNullExpressionValue(it, text.getDecryptedString("~zsz"))
             })))
     }
 }

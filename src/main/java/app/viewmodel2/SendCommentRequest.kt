@@ -3,20 +3,22 @@ package app.viewmodel2
 import com.renrafen.travelpal.R
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
+import okhttp3.RequestBody
 import java.util.HashMap
+import kotlin.jvm.internal.Intrinsics
 import security.strings.decoder.text
 
-internal suspend fun TravelDataSource.sendCommentRequest(params: HashMap<String, String>) {
+internal suspend fun TravelDataSource.sendCommentRequest(params: HashMap<String, RequestBody>) {
     try {
         // An absent token is sent as the text "null" rather than skipping the call.
-        val token = "${preferences[text.getDecryptedString("~~uy")]}"
+        val token = "${preferences.readString(text.getDecryptedString("~~uy"))}"
         val responseData = apiHelper.getSendComment(token, params)
-        favouritesPoint.h(getResult(responseData))
+        favouritesPoint.postValue(getResult(responseData))
     } catch (e: Exception) {
-        favouritesPoint.h(ResourceState.error(
+        favouritesPoint.postValue(ResourceState.error(
             CustomException(-1, e.message?:context.getString(R.string.api_something_wrong).also {
                 // Logged only when the exception message is null.
-                t9.u_2.o(text.getDecryptedString("~zsz"), it)
+                Intrinsics.checkNotNullExpressionValue(it, text.getDecryptedString("~zsz"))
             })))
     }
 }

@@ -18,10 +18,10 @@ class TripDetailsLoader(private val repository: TravelDataSource, private val tr
         try {
             // A missing preference does not throw here: toString() on null sends the literal text
             // "null".
-            val response = repository.apiHelper.getTripDetailsInfo(repository.preferences.getString(text.getDecryptedString("~~uy")).toString(), tripId)
-            (repository.getTempData().value as MutableLiveData<Any>).value = repository.getResult(response)
+            val response = repository.apiHelper.getTripDetailsInfo(repository.preferences.readString(text.getDecryptedString("~~uy")).toString(), tripId)
+            (repository.getTempData().value as MutableLiveData<Any>).postValue(repository.getResult(response))
         } catch (e: Exception) {
-            (repository.getTempData().value as MutableLiveData<Any>).value = ResourceState.error(CustomException(-1, e.message ?: repository.context.getString(R.string.api_something_wrong)))
+            (repository.getTempData().value as MutableLiveData<Any>).postValue(ResourceState.error<Any>(CustomException(-1, e.message ?: repository.context.getString(R.string.api_something_wrong))))
         }
     }
 }

@@ -13,14 +13,14 @@ import security.strings.decoder.text
 class UpdateContactsJob(private val viewModel: TravelDataSource, private val request: SelectedContactsPostRequest) {
     suspend operator fun invoke() {
         try {
-            val storedValue ="${viewModel.preferences.read(text.getDecryptedString("~~uy"))}"
-            viewModel.getUpdateSelectedContactsResponse().h(
+            val storedValue ="${viewModel.preferences.readString(text.getDecryptedString("~~uy"))}"
+            viewModel.getUpdateSelectedContactsResponse().postValue(
                 viewModel.getResult(viewModel.apiHelper.updateSelectedContactsDetails(storedValue, request))
             )
         } catch (e: Exception) {
             // Code -1 marks a caught exception; a null exception message falls back to
             // api_something_wrong.
-            viewModel.getUpdateSelectedContactsResponse().h(
+            viewModel.getUpdateSelectedContactsResponse().postValue(
                 ResourceState.error(
                     CustomException(
                         -1,

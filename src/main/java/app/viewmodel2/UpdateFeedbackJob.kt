@@ -13,14 +13,14 @@ class UpdateFeedbackJob(
         try {
             // Same preferences key as the history and trip update jobs, so all three send the same
             // id.
-            val id = repository.preferences.get(text.getDecryptedString("~~uy")).toString()
+            val id = repository.preferences.readString(text.getDecryptedString("~~uy")).toString()
             val response = repository.apiHelper.getUpdateFeedback(id,params)
-            repository.updateFeedback.value = repository.getResult(response)
+            repository.updateFeedback.postValue(repository.getResult(response))
         } catch (ex: Exception) {
             val message = ex.message ?: repository.context.getString(R.string.api_something_wrong)
             // Failures still land in updateFeedback, with code -1.
-            repository.updateFeedback.value =
-                ResourceState.error(CustomException(code = -1, message = message))
+            repository.updateFeedback.postValue(
+                ResourceState.error(CustomException(-1, message)))
         }
     }
 }

@@ -15,15 +15,15 @@ class UpdateTripJob(
             val q = text.getDecryptedString("~~uy")
             // toString() is applied to whatever the preferences hold under this key, shared with
             // the history and feedback jobs.
-            val id = repository.preferences.get(q).toString()
+            val id = repository.preferences.readString(q).toString()
             val response = repository.apiHelper.getUpdateTrip(id,params)
             // The mapped result replaces updateTrip's value; failures write an error there
             // instead.
-            repository.updateTrip.value = repository.getResult(response)
+            repository.updateTrip.postValue(repository.getResult(response))
         } catch (ex: Exception) {
             val message = ex.message ?: repository.context.getString(R.string.api_something_wrong)
-            repository.updateTrip.value =
-                ResourceState.error(CustomException(code = -1, message = message))
+            repository.updateTrip.postValue(
+                ResourceState.error(CustomException(-1, message)))
         }
     }
 }

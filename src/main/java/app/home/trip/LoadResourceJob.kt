@@ -3,6 +3,7 @@ package app.home.trip
 import com.renrafen.travelpal.R
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
+import app.viewmodel2.contactsInfoRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class LoadResourceJob(private val viewModel: TripBindingState) {
             // before switching to the IO dispatcher.
             viewModel.errorLiveData.value = ResourceState.loading()
             withContext(Dispatchers.IO) {
-                viewModel.repository.EventParcel
+                viewModel.repository.contactsInfoRequest()
             }
         } catch (e: Exception) {
             // An exception without a message falls back to the generic string resource.

@@ -16,10 +16,10 @@ class LoadResourceWithParamsJob(private val viewModel: TripBindingState) {
             val params = HashMap<String, Any>().apply {
                 // The !! throws if the first line was never set; the catch below then reports it
                 // as an error instead of crashing.
-                put(text.getDecryptedString("~\u007ft~"), viewModel.observableFirstLine.value!!)
+                put(text.getDecryptedString("~\u007ft~"), viewModel.observableFirstLine.get()!!)
             }
             withContext(Dispatchers.IO) {
-                FetchVehicleInfoJob(viewModel.repository, params)
+                FetchVehicleInfoJob(viewModel.repository, params)()
             }
         } catch (e: Exception) {
             // postValue may be called from any thread; a null exception message falls back to the

@@ -3,7 +3,9 @@ package app.home.trip;
 import android.content.Context;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.renrafen.travelpal.data.network.ResourceState;
 
 import app.base.SharedViewModel;
 import app.viewmodel2.TravelDataSource;
@@ -12,8 +14,8 @@ import app.storage.PreferenceStore;
 import qk.fg.if_.tnnv772vd36saet2o8knb39ltr;
 
 public final class TripBindingState extends SharedViewModel {
-    public final b0_2 errorLiveData;
-    public final b0_2 progressLiveData;
+    public final MutableLiveData<ResourceState<Object>> errorLiveData;
+    public final MutableLiveData<ResourceState<Object>> progressLiveData;
     public final Context context;
     public final TravelDataSource repository;
     public final ObservableField observableFirstLine;
@@ -35,8 +37,8 @@ public final class TripBindingState extends SharedViewModel {
         this.observableSecondLine = new ObservableField(initialValue);
         // The progress and error live data objects are read from the repository once, at
         // construction, and kept for the lifetime of this instance.
-        this.progressLiveData = (b0_2) repository.progressLiveDataLazy.getValue();
-        this.errorLiveData = (b0_2) repository.errorLiveDataLazy.getValue();
+        this.progressLiveData = (MutableLiveData) repository.progressLiveDataLazy.getValue();
+        this.errorLiveData = (MutableLiveData) repository.errorLiveDataLazy.getValue();
     }
 
 

@@ -3,7 +3,9 @@ package app.ui.feedback;
 import android.content.Context;
 
 import androidx.databinding.ObservableField;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.renrafen.travelpal.data.network.ResourceState;
 
 import app.base.SharedViewModel;
 import app.storage.PreferenceStore;
@@ -11,27 +13,27 @@ import app.viewmodel2.TravelDataSource;
 
 import core.strings.decoder.text;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackViewModel extends SharedViewModel {
-    public final b0_2 commentsLiveData;
-    public final b0_2 stateLiveData;
+    public final MutableLiveData<ResourceState<Object>> commentsLiveData;
+    public final MutableLiveData<ResourceState<Object>> stateLiveData;
     public final TravelDataSource repository;
     public final ObservableField dateField;
     public final ObservableField timeField;
     public final ObservableField nameField;
-    public final ObservableField contentField;
-    public final ObservableField countField;
-    public final ObservableField statusField;
+    public final ObservableField<String> contentField;
+    public final ObservableField<String> countField;
+    public final ObservableField<String> statusField;
     public final Context context;
 
     /**
      * All three arguments are null-checked, but store is only checked, never kept.
      */
     public FeedbackViewModel(final Context context, final PreferenceStore store, final TravelDataSource repository) {
-        AppUtils.checkParameterNotNull(text.getDecryptedString("y\u007f"), context);
-        AppUtils.checkParameterNotNull(text.getDecryptedString("~zst"), store);
-        AppUtils.checkParameterNotNull(text.getDecryptedString("~zs{"), repository);
+        Intrinsics.checkNotNullParameter(context, text.getDecryptedString("y\u007f"));
+        Intrinsics.checkNotNullParameter(store, text.getDecryptedString("~zst"));
+        Intrinsics.checkNotNullParameter(repository, text.getDecryptedString("~zs{"));
         this.context = context;
         this.repository = repository;
 
@@ -45,7 +47,7 @@ public final class FeedbackViewModel extends SharedViewModel {
         this.statusField = new ObservableField(tag);
         // commentsLiveData is the repository's lazy value. stateLiveData is whatever getFavorites
         // returns at construction.
-        this.commentsLiveData = (b0_2) this.repository.lazyLiveData.getValue();
-        this.stateLiveData = this.repository.getFavorites();
+        this.commentsLiveData = (MutableLiveData) this.repository.lazyLiveData.getValue();
+        this.stateLiveData = (MutableLiveData) this.repository.getFavorites();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.feedback
 
-import app.viewmodel2.CommentListRequest
+import app.viewmodel2.commentListRequest
 import com.renrafen.travelpal.R
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
@@ -14,13 +14,13 @@ internal suspend fun FeedbackViewModel.`loadResource`() {
         // Any exception from this block, including one thrown inside the IO switch, is caught
         // below.
         try {
-            commentsLiveData.j(ResourceState.loading())
+            commentsLiveData.setValue(ResourceState.loading())
             withContext(Dispatchers.IO) {
-                CommentListRequest(repository).`make`()
+                repository.commentListRequest()
             }
         } catch (throwable: Exception) {
             // A null exception message falls back to the generic error string, reported with code
             // -2.
-            commentsLiveData.h(ResourceState.error(CustomException(-2, throwable.message ?: context.getString(R.string.api_something_wrong))))
+            commentsLiveData.postValue(ResourceState.error(CustomException(-2, throwable.message ?: context.getString(R.string.api_something_wrong))))
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.feedback
 
-import app.viewmodel2.SendCommentRequest
-import app.viewmodel2.SendCommentWithBodyRequest
+import app.viewmodel2.sendCommentRequest
+import app.viewmodel2.sendCommentWithBodyRequest
 import com.renrafen.travelpal.R
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
@@ -10,29 +10,27 @@ import java.io.File
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o8.a1_2
-import qa.e0_2
-import qa.y_2
-import util.AppUtils
-import util.BodyUtils
+import android.text.TextUtils as AppUtils
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Sends the comment form, attaching the selected file as a multipart part when one is set.
  */
 internal suspend fun FeedbackViewModel.`uploadFile`() {
         try {
-            stateLiveData.j(ResourceState.loading())
+            stateLiveData.setValue(ResourceState.loading())
 
-            val formData = HashMap<String, Any?>()
+            val formData = HashMap<String, RequestBody>()
             // `!!` throws when the field holds null; the exception is caught below and reported as
             // an error state rather than crashing.
-            formData[text.getDecryptedString("~\u007fq}")] = BodyUtils.encode(
-                y_2.f,
-                contentField.get()!!
+            formData[text.getDecryptedString("~\u007fq}")] = contentField.get()!!.toRequestBody(
+                MultipartBody.FORM
             )
-            formData[text.getDecryptedString("~\u007fq~")] = BodyUtils.encode(
-                y_2.f,
-                countField.get()!!
+            formData[text.getDecryptedString("~\u007fq~")] = countField.get()!!.toRequestBody(
+                MultipartBody.FORM
             )
 
             // Only a non-empty path yields a File; a null or empty value selects the request
@@ -40,8 +38,8 @@ internal suspend fun FeedbackViewModel.`uploadFile`() {
             val file = if (!AppUtils.isEmpty(statusField.get())) File(statusField.get()!!) else null
 
             if (file != null) {
-                val data = e0_2(file, y_2.f, 0).let {
-                    a1_2.d(
+                val data = file.asRequestBody(MultipartBody.FORM).let {
+                    MultipartBody.Part.createFormData(
                         text.getDecryptedString("~zq\u007f"),
                         file.name,
                         it
@@ -50,18 +48,18 @@ internal suspend fun FeedbackViewModel.`uploadFile`() {
                 // Both branches share the same form data; only the presence of the file part
                 // differs.
                 withContext(Dispatchers.IO) {
-                    SendCommentWithBodyRequest(repository, formData, data).`make`()
+                    repository.sendCommentWithBodyRequest(formData, data)
                 }
             } else {
                 withContext(Dispatchers.IO) {
-                    SendCommentRequest(repository, formData).`make`()
+                    repository.sendCommentRequest(formData)
                 }
             }
 
         } catch (throwable: Exception) {
             // Failures from building the form, the file part or the request itself all arrive here
             // with code -2.
-            stateLiveData.h(
+            stateLiveData.postValue(
                 ResourceState.error(
                     CustomException(
                         -2,

@@ -13,7 +13,7 @@ class DistinctTagsSaveContinuation(private val viewModel: TripFormViewModel): su
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.errorEvent.j(ResourceState.loading())
+            viewModel.errorEvent.setValue(ResourceState.loading())
             val originTag = viewModel.originField
             val destinationTag = viewModel.dateField
 
@@ -25,7 +25,7 @@ class DistinctTagsSaveContinuation(private val viewModel: TripFormViewModel): su
             }
 
             // remove drops only the first match, and after deduplication that is the only one.
-            if (t9.u_2.J(originTag.q))
+            if (originTag.get().isNullOrBlank())
                 distinctList.remove(text.getDecryptedString("xstu"))
             /* Render comma separated list */
             var listOfTags = text.getDecryptedString("x~")
@@ -39,14 +39,14 @@ class DistinctTagsSaveContinuation(private val viewModel: TripFormViewModel): su
             }
 
             val body = HashMap<String, Any>()
-            body[text.getDecryptedString("xsu|")] = viewModel.titleField.q!!
-            body[text.getDecryptedString("xstx")] = viewModel.subtitleField.q!!
+            body[text.getDecryptedString("xsu|")] = viewModel.titleField.get()!!
+            body[text.getDecryptedString("xstx")] = viewModel.subtitleField.get()!!
             body[text.getDecryptedString("xsu}")] = listOfTags
             // A null origin value throws here and ends in the catch below.
-            body[text.getDecryptedString("}zv|")] = originTag.q!!
-            withContext(Dispatchers.IO, UpdateFeedbackJob(viewModel.repository, body))
+            body[text.getDecryptedString("}zv|")] = originTag.get()!!
+            withContext(Dispatchers.IO) { UpdateFeedbackJob(viewModel.repository, body)() }
         } catch (e: Exception) {
-            viewModel.errorEvent.h(ResourceState.error(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong))))
+            viewModel.errorEvent.postValue(ResourceState.error(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong))))
         }
     }
 }

@@ -2,10 +2,12 @@ package app.ui.listeners;
 
 import android.content.Context;
 
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
-import androidx.lifecycle.b0_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import com.renrafen.travelpal.data.network.ResourceState;
 
 import app.viewmodel2.TravelDataSource;
 import app.model.ListingDetails;
@@ -14,11 +16,11 @@ import app.base.SharedViewModel;
 
 import protection.runtime.core.StringDecryptor;
 
-import t9.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observable form state for creating a trip. Each text field starts from the same StringDecryptor
- * result, and each k_2 flag starts false.
+ * result, and each ObservableBoolean flag starts false.
  */
 public final class TripFormViewModel extends SharedViewModel {
 
@@ -28,85 +30,85 @@ public final class TripFormViewModel extends SharedViewModel {
 
 	public final ListingDetails resourceProvider;
 
-	public final b0_2 loadingEvent;
+	public final MutableLiveData<ResourceState<Object>> loadingEvent;
 
-	public final b0_2 errorEvent;
+	public final MutableLiveData<ResourceState<Object>> errorEvent;
 
-	public final b0_2 successEvent;
+	public final MutableLiveData<ResourceState<Object>> successEvent;
 
-	public final l_2 titleField;
+	public final ObservableField titleField;
 
-	public final l_2 loadingField;
+	public final ObservableField loadingField;
 
-	public final l_2 subtitleField;
+	public final ObservableField subtitleField;
 
-	public final j_2 dateField;
+	public final ObservableArrayList<String> dateField;
 
-	public final l_2 originField;
+	public final ObservableField<String> originField;
 
-	public final l_2 destinationField;
+	public final ObservableField destinationField;
 
-	public final l_2 startTimeField;
+	public final ObservableField startTimeField;
 
-	public final l_2 endTimeField;
+	public final ObservableField endTimeField;
 
-	public final l_2 noteField;
+	public final ObservableField noteField;
 
-	public final l_2 priceField;
+	public final ObservableField priceField;
 
-	public final l_2 currencyField;
+	public final ObservableField currencyField;
 
-	public final l_2 passengerField;
+	public final ObservableField passengerField;
 
-	public final l_2 luggageField;
+	public final ObservableField luggageField;
 
-	public final l_2 vehicleField;
+	public final ObservableField vehicleField;
 
-	public final l_2 driverField;
+	public final ObservableField driverField;
 
-	public final l_2 phoneField;
+	public final ObservableField phoneField;
 
-	public final l_2 emailField;
+	public final ObservableField emailField;
 
-	public final l_2 addressField;
+	public final ObservableField addressField;
 
-	public final l_2 cityField;
+	public final ObservableField cityField;
 
-	public final l_2 countryField;
+	public final ObservableField countryField;
 
-	public final k_2 isAllDayFlag;
+	public final ObservableBoolean isAllDayFlag;
 
-	public final k_2 isRoundTripFlag;
+	public final ObservableBoolean isRoundTripFlag;
 
-	public final l_2 flightField;
+	public final ObservableField flightField;
 
-	public final l_2 hotelField;
+	public final ObservableField hotelField;
 
-	public final l_2 remarkField;
+	public final ObservableField remarkField;
 
-	public final l_2 codeField;
+	public final ObservableField codeField;
 
-	public final l_2 statusField;
+	public final ObservableField statusField;
 
-	public final l_2 typeField;
+	public final ObservableField typeField;
 
-	public final l_2 categoryField;
+	public final ObservableField categoryField;
 
-	public final l_2 timeField;
+	public final ObservableField timeField;
 
-	public final l_2 dayField;
+	public final ObservableField dayField;
 
-	public final l_2 monthField;
+	public final ObservableField monthField;
 
-	public final l_2 yearField;
+	public final ObservableField yearField;
 
-	public final l_2 durationField;
+	public final ObservableField durationField;
 
-	public final l_2 distanceField;
+	public final ObservableField distanceField;
 
-	public final k_2 isSelectedFlag;
+	public final ObservableBoolean isSelectedFlag;
 
-	public final k_2 isEnabledFlag;
+	public final ObservableBoolean isEnabledFlag;
 
 	/**
 	 * Never assigned here, so it starts at 0.
@@ -117,59 +119,59 @@ public final class TripFormViewModel extends SharedViewModel {
 			 Context context, TravelDataSource repository, PreferenceStore preferenceStore,
 			 ListingDetails viewModel
 	) {
-		// All four arguments are checked before any field is assigned.
-		u_2.p(StringDecryptor.getDecryptedString("y\u007f"), context);
-		u_2.p(StringDecryptor.getDecryptedString("~zs{"), repository);
-		u_2.p(StringDecryptor.getDecryptedString("~zst"), preferenceStore);
-		u_2.p(StringDecryptor.getDecryptedString("~}q{"), viewModel);
 		super();
+		// All four arguments are checked before any field is assigned.
+		Intrinsics.checkNotNullParameter(context, StringDecryptor.getDecryptedString("y\u007f"));
+		Intrinsics.checkNotNullParameter(repository, StringDecryptor.getDecryptedString("~zs{"));
+		Intrinsics.checkNotNullParameter(preferenceStore, StringDecryptor.getDecryptedString("~zst"));
+		Intrinsics.checkNotNullParameter(viewModel, StringDecryptor.getDecryptedString("~}q{"));
 		this.context = context;
 		this.repository = repository;
 		this.resourceProvider = viewModel;
 		// The three events come from the repository rather than being created here. This view
 		// model does not own them.
-		this.loadingEvent = repository.getRoutes();
-		// The value is read once, at construction. The cast requires it to be a b0_2.
-		this.errorEvent = (b0_2) repository.lazyLiveData.getValue();
-		this.successEvent = repository.getPlaces();
-		titleField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		// Unlike the other l_2 fields, this one starts with Boolean.FALSE instead of a string.
-		loadingField = new l_2(Boolean.FALSE);
-		subtitleField = new l_2(StringDecryptor.getDecryptedString("x~"));
+		this.loadingEvent = (MutableLiveData) repository.getRoutes();
+		// The value is read once, at construction. The cast requires it to be a MutableLiveData.
+		this.errorEvent = (MutableLiveData) repository.lazyQuery12.getValue();
+		this.successEvent = (MutableLiveData) repository.getPlaces();
+		titleField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		// Unlike the other ObservableField fields, this one starts with Boolean.FALSE instead of a string.
+		loadingField = new ObservableField(Boolean.FALSE);
+		subtitleField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
 		// dateField uses the no-argument constructor, not the shared initial string.
-		dateField = new j_2();
-		originField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		destinationField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		startTimeField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		this.endTimeField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		noteField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		priceField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		currencyField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		passengerField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		luggageField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		vehicleField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		driverField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		phoneField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		emailField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		addressField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		cityField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		countryField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		isAllDayFlag = new k_2(false);
-		isRoundTripFlag = new k_2(false);
-		flightField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		hotelField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		remarkField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		codeField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		statusField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		typeField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		categoryField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		timeField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		dayField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		monthField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		yearField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		durationField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		distanceField = new l_2(StringDecryptor.getDecryptedString("x~"));
-		isSelectedFlag = new k_2(false);
-		isEnabledFlag = new k_2(false);
+		dateField = new ObservableArrayList();
+		originField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		destinationField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		startTimeField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		this.endTimeField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		noteField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		priceField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		currencyField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		passengerField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		luggageField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		vehicleField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		driverField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		phoneField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		emailField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		addressField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		cityField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		countryField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		isAllDayFlag = new ObservableBoolean(false);
+		isRoundTripFlag = new ObservableBoolean(false);
+		flightField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		hotelField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		remarkField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		codeField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		statusField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		typeField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		categoryField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		timeField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		dayField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		monthField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		yearField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		durationField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		distanceField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+		isSelectedFlag = new ObservableBoolean(false);
+		isEnabledFlag = new ObservableBoolean(false);
 	}
 }

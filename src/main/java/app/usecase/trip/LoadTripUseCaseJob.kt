@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class LoadTripUseCaseJob(private val tripUseCase: RewardViewModel){
     suspend operator fun invoke() {
         try {
-            tripUseCase.rewardsState.postValue(ResourceState.loading())
+            tripUseCase.resultData.postValue(ResourceState.loading())
             // Only the fetch moves to the IO dispatcher; state updates stay on the caller's
             // context.
             withContext(Dispatchers.IO) {
@@ -18,7 +18,7 @@ class LoadTripUseCaseJob(private val tripUseCase: RewardViewModel){
         } catch (ex: Exception) {
             // Errors use code -2, the same as the trip view-model jobs.
             val message = ex.message ?: tripUseCase.context.getString(R.string.api_something_wrong)
-            tripUseCase.rewardsState.value = ResourceState.error(CustomException(code = -2, message = message))
+            tripUseCase.resultData.value = ResourceState.error(CustomException(-2, message))
         }
     }
 }

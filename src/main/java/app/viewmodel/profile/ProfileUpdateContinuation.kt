@@ -1,6 +1,6 @@
 package app.viewmodel.profile
 
-import app.viewmodel2.ChangeProfileRequest
+import app.viewmodel2.changeProfileRequest
 import com.renrafen.travelpal.R
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
@@ -17,26 +17,26 @@ class ProfileUpdateContinuation(private val viewModel: ChangeProfileViewModel): 
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.result.j(ResourceState.loading())
+            viewModel.result.setValue(ResourceState.loading())
             val params = HashMap<String, Any>()
             // Only fields that differ from the stored values are sent
-            if (!viewModel.firstName.q.equals(viewModel.preferences.readString(text.getDecryptedString("{\u007fqx")).toString(), false)) {
-                params[text.getDecryptedString("~xz|")] = viewModel.firstName.q!!
+            if (!viewModel.firstName.get().equals(viewModel.preferences.readString(text.getDecryptedString("{\u007fqx")).toString(), false)) {
+                params[text.getDecryptedString("~xz|")] = viewModel.firstName.get()!!
             }
-            if (!viewModel.lastName.q.equals(viewModel.preferences.readString(text.getDecryptedString("{\u007fqy")).toString(), false)) {
-                params[text.getDecryptedString("~xz}")] = viewModel.lastName.q!!
+            if (!viewModel.lastName.get().equals(viewModel.preferences.readString(text.getDecryptedString("{\u007fqy")).toString(), false)) {
+                params[text.getDecryptedString("~xz}")] = viewModel.lastName.get()!!
             }
-            if (!viewModel.email.q.equals(viewModel.preferences.readString(text.getDecryptedString("{\u007fqz")).toString(), false)) {
-                params[text.getDecryptedString("~xz~")] = viewModel.email.q!!
+            if (!viewModel.email.get().equals(viewModel.preferences.readString(text.getDecryptedString("{\u007fqz")).toString(), false)) {
+                params[text.getDecryptedString("~xz~")] = viewModel.email.get()!!
             }
             // This entry is always added, so the request is never empty even when no field
             // changed.
             params[text.getDecryptedString("uzsy")] = viewModel.preferences.readString(text.getDecryptedString("{\u007fq\u007f")).toString()
-            withContext(Dispatchers.IO, ChangeProfileRequest(viewModel.repository, params))
+            withContext(Dispatchers.IO) { viewModel.repository.changeProfileRequest(params) }
         } catch (e: Exception) {
             // Any exception lands here, including a failed !! assertion. A message-less error
             // falls back to the generic string.
-            viewModel.result.h(ResourceState.error(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong))))
+            viewModel.result.postValue(ResourceState.error(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong))))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel.settings
 
-import app.viewmodel2.ContactUsRequest
+import app.viewmodel2.contactUsRequest
 import com.renrafen.travelpal.R
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
@@ -16,16 +16,16 @@ class FieldsSubmitContinuation(private val viewModel: ContactUsViewModel): suspe
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.result.j(ResourceState.loading())
+            viewModel.events.setValue(ResourceState.loading())
             val params: HashMap<String, Any> = HashMap<String, Any>()
             // All three values are required. A null throws, and the catch below turns it into an
             // error with code -2.
-            params[text.getDecryptedString("}yrx")] = viewModel.name.q!!
-            params[text.getDecryptedString("~xz~")] = viewModel.email.q!!
-            params[text.getDecryptedString("}zw\u007f")] = viewModel.message.q!!
-            withContext(Dispatchers.IO, ContactUsRequest(viewModel.repository, params))
+            params[text.getDecryptedString("}yrx")] = viewModel.passwordValue.get()!!
+            params[text.getDecryptedString("~xz~")] = viewModel.emailValue.get()!!
+            params[text.getDecryptedString("}zw\u007f")] = viewModel.phoneValue.get()!!
+            withContext(Dispatchers.IO) { viewModel.resultSource.contactUsRequest(params) }
         } catch (e: Exception) {
-            viewModel.result.h(ResourceState.error(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong))))
+            viewModel.events.postValue(ResourceState.error(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong))))
         }
     }
 }

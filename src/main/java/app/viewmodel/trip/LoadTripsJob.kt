@@ -10,11 +10,11 @@ import obfuscation.strings.decoder.text
 class LoadTripsJob(private val viewModel: SearchViewModel) {
     suspend operator fun invoke() {
         try {
-            viewModel.tripsState.postValue(ResourceState.loading())
+            viewModel.resultData.postValue(ResourceState.loading())
             // query!! throws when the filter has no query, and the catch turns that into the error
             // state.
             val payload = hashMapOf<String, Any>(
-                text.getDecryptedString("~x{~") to viewModel.filter.query!!
+                text.getDecryptedString("~x{~") to viewModel.query.get()!!
             )
             withContext(Dispatchers.IO) {
                 viewModel.repository.fetchTrips(payload)
@@ -23,7 +23,7 @@ class LoadTripsJob(private val viewModel: SearchViewModel) {
             // Falls back to the generic string when the exception carries no message. Code -2
             // marks view-model job failures.
             val message = ex.message ?: viewModel.context.getString(R.string.api_something_wrong)
-            viewModel.tripsState.value = ResourceState.error(CustomException(code = -2, message = message))
+            viewModel.resultData.value = ResourceState.error(CustomException(-2, message))
         }
     }
 }

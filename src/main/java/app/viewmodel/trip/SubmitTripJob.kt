@@ -7,13 +7,13 @@ import obfuscation.strings.decoder.text
 
 class SubmitTripJob(private val viewModel: SearchViewModel) {
     suspend operator fun invoke() {
-        // Read outside the try, so a failure here reaches the caller and leaves submitState
+        // Read outside the try, so a failure here reaches the caller and leaves errorData
         // untouched.
         val raw = text.getDecryptedString("{\u007fv|")
         try {
-            viewModel.submitState.postValue(ResourceState.loading())
+            viewModel.errorData.postValue(ResourceState.loading())
             // The request carries the raw value together with its resolved type tag as a string.
-            val typeTag = viewModel.tripTypeResolver.resolve(raw)
+            val typeTag = viewModel.preferences.readString(raw)
             val params = hashMapOf<String, Any>(
                 text.getDecryptedString("~x{}") to raw,
                 text.getDecryptedString("~x{{") to typeTag.toString()
@@ -22,7 +22,7 @@ class SubmitTripJob(private val viewModel: SearchViewModel) {
             viewModel.repository.replaceData(params)
         } catch (ex: Exception) {
             val message = ex.message ?: viewModel.context.getString(R.string.api_something_wrong)
-            viewModel.submitState.value = ResourceState.error(CustomException(code = -2, message = message))
+            viewModel.errorData.value = ResourceState.error(CustomException(-2, message))
         }
     }
 }

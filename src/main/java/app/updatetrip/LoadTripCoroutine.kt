@@ -1,21 +1,21 @@
 package app.updatetrip
 
-import app.viewmodel2.UpdateFeedbackRequest
+import app.viewmodel2.updateFeedbackRequest
 import com.renrafen.travelpal.R
 import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
-import ma.e0_2
-import t9.u_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import text.StringDecryptor
 
-class UpdateTagsRequest(private val viewModel: UpdateTripViewModel) {
+class LoadTripCoroutine(private val viewModel: UpdateTripViewModel) {
 
     suspend operator fun invoke() {
-        val state = viewModel.updateTagsState
+        val state = viewModel.tripUpdates
         try {
-            val feedbackText = viewModel.feedbackText
-            val selectedTags = viewModel.selectedTags
-            state.j(ResourceState.loading())
+            val feedbackText = viewModel.feedbackDescription
+            val selectedTags = viewModel.selectedIds
+            state.setValue(ResourceState.loading())
             // Copy the selected tags without duplicates
             val tags: MutableList<String> = ArrayList()
             for (i in selectedTags.indices) {
@@ -25,7 +25,7 @@ class UpdateTagsRequest(private val viewModel: UpdateTripViewModel) {
             }
             // Only the first match is removed, which is enough because duplicates were already
             // dropped.
-            if (u_2.J(feedbackText.q)) {
+            if (feedbackText.get().isNullOrBlank()) {
                 tags.remove(StringDecryptor.getDecryptedString("xstu"))
             }
             // Join the tags with commas
@@ -40,16 +40,16 @@ class UpdateTagsRequest(private val viewModel: UpdateTripViewModel) {
                 }
             }
             val body = HashMap<String, Any>()
-            body[StringDecryptor.getDecryptedString("xsu|")] = viewModel.tagsTargetId.q!!
-            body[StringDecryptor.getDecryptedString("xstx")] = viewModel.tripId.q!!
+            body[StringDecryptor.getDecryptedString("xsu|")] = viewModel.primaryExtra.get()!!
+            body[StringDecryptor.getDecryptedString("xstx")] = viewModel.tripLocationId.get()!!
             body[StringDecryptor.getDecryptedString("xsu}")] = newTags
             // A null feedback text throws here and is reported as error -2 before the job starts.
-            body[StringDecryptor.getDecryptedString("}zv|")] = feedbackText.q!!
-            u_2.u0(e0_2.b, UpdateFeedbackRequest(viewModel.repository, body, null))
+            body[StringDecryptor.getDecryptedString("}zv|")] = feedbackText.get()!!
+            withContext(Dispatchers.IO) { viewModel.repository.updateFeedbackRequest(body) }
         } catch (e: Exception) {
             val errorMessage = e.message ?: viewModel.context.getString(R.string.api_something_wrong)
             val error = CustomException(-2, errorMessage)
-            state.h(ResourceState.error(error))
+            state.postValue(ResourceState.error(error))
         }
     }
 

@@ -5,23 +5,23 @@ import com.renrafen.travelpal.data.model.CustomException
 import com.renrafen.travelpal.data.network.ResourceState
 import text.StringDecryptor
 
-class RemoveItemRequest(private val viewModel: UpdateTripViewModel, private val itemId: String) {
+class UpdateTripValueCoroutine(private val viewModel: UpdateTripViewModel, private val itemId: String) {
 
     suspend operator fun invoke() {
-        val state = viewModel.removeItemState
+        val state = viewModel.updateResult
         try {
-            state.j(ResourceState.loading())
+            state.setValue(ResourceState.loading())
             val body = HashMap<String, Any>()
-            // The body is keyed by itemTripId, not tripId.
-            body[StringDecryptor.getDecryptedString("xstx")] = viewModel.itemTripId.q!!
+            // The body is keyed by tripLocationId, not primaryExtra.
+            body[StringDecryptor.getDecryptedString("xstx")] = viewModel.tripLocationId.get()!!
             body[StringDecryptor.getDecryptedString("xsu~")] = itemId
             // updateData is called directly, so an exception from it reaches the catch below and
-            // is posted to removeItemState.
+            // is posted to updateResult.
             viewModel.repository.updateData(body)
         } catch (e: Exception) {
             val errorMessage = e.message ?: viewModel.context.getString(R.string.api_something_wrong)
             val error = CustomException(-2, errorMessage)
-            state.h(ResourceState.error(error))
+            state.postValue(ResourceState.error(error))
         }
     }
 

@@ -33,10 +33,13 @@ import util.AppUtils;
 
 import strings.StringUtils;
 
-import scope.LifecycleScopes;
 
 import compat.ContextColors;
 import compat.ContextDrawables;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Observes several of the edit-trip screen's data streams; observerType picks the branch, and each
@@ -775,7 +778,7 @@ public final class EditTripObserver implements Observer<Object> {
                                 // time taken from the response.
                                 String format2 = new SimpleDateFormat(text.getDecryptedString("~{st")).format(date);
                                 AppUtils.checkNotNullExpressionValue(decryptedString2, format2);
-                                editTripViewModel4.statusDate.setValue(format2);
+                                editTripViewModel4.extraField.setValue(format2);
                                 // Both keys get the same fixed string that the details branch
                                 // shows for an empty registration number.
                                 editTripActivity.getPreferences().saveString(text.getDecryptedString("usr}"), decryptedString);
@@ -786,7 +789,7 @@ public final class EditTripObserver implements Observer<Object> {
                                     // The coroutine is launched in the ViewModel's scope, so it is
                                     // cancelled when the ViewModel is cleared, not when the
                                     // activity is destroyed.
-                                    AppUtils.launchInScope(LifecycleScopes.viewModelScope(editTripViewModel5), new MultiFieldLoadCoroutine(editTripViewModel5, null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(editTripViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MultiFieldLoadCoroutineKt.loadMultiField(editTripViewModel5, continuation));
                                     return;
                                 }
                                 AppUtils.requireNotNullField(decryptedString3);

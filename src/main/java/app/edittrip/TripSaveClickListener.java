@@ -7,13 +7,16 @@ import android.widget.TextView;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.ui.activity.edittrip.EditTripActivity;
 
-import scopes.LifecycleScopes;
 
 import security.strings.codec.text;
 
 import textutils.StringUtils;
 
 import utils.AppUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Checks rating and fare, then stores the fare, closes the dialog and starts a coroutine on the
@@ -90,7 +93,7 @@ public final class TripSaveClickListener implements View.OnClickListener {
                     AppUtils.throwUninitialized( viewModellll );
                     throw null;
                 }
-                AppUtils.launch( LifecycleScopes.scopeOf( viewTripModelTwoo ), new PairLoadCoroutine( viewTripModelTwoo, null ) );
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewTripModelTwoo), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PairLoadCoroutineKt.loadPair(viewTripModelTwoo, continuation));
             }
         }
         return;

@@ -31,6 +31,10 @@ import app.lifecycle.LifecycleScopes;
 import app.ui.launch.DashboardIntentSetup;
 import app.util.AppUtils;
 import app.util.TripConstants;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OtpObserver implements c0_2 {
     public final int index;
@@ -235,7 +239,7 @@ public final class OtpObserver implements c0_2 {
                                 AppUtils.throwUninitialized(tag);
                                 throw null;
                             }
-                            AppUtils.launch(LifecycleScopes.viewModelScope(otpViewModel2), new LoadSuspendRequestJob(otpViewModel2, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(otpViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadSuspendRequestJob(otpViewModel2).run(continuation));
                             return;
                         case ERROR:
                             otpFragment.dismissLoading();

@@ -22,6 +22,10 @@ import extensions.LifecycleScopes;
 import core.strings.cipher.StringCipher;
 
 import util.AppUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VerifyNumberObserver implements Observer {
     public final VerifyNumberFragment fragment;
@@ -118,7 +122,7 @@ public final class VerifyNumberObserver implements Observer {
                                                             AppUtils.throwUninitialized(decryptedString);
                                                             throw null;
                                                         }
-                                                        AppUtils.launch(LifecycleScopes.getViewModelScope(verifyNumberViewModel3), new DataSubmitter(verifyNumberViewModel3, null));
+                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(verifyNumberViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataSubmitter(verifyNumberViewModel3));
                                                     } else {
                                                         verifyNumberFragment2.hideLoader();
                                                         LifecycleScopes.findNavController(verifyNumberFragment2).navigate(R.id.action_verifyNumberFragment_to_profileDetailsFragment, (Bundle) null);

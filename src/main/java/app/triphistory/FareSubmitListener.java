@@ -9,13 +9,16 @@ import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
 
 import refs.IntHolder;
 
-import scopes.LifecycleScopes;
 
 import security.strings.codec.text;
 
 import textutil.StringUtils;
 
 import util.AppUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Submit handler for the fare dialog. The IntHolder value must be nonzero, and the fare read from
@@ -54,7 +57,7 @@ public final class FareSubmitListener implements View.OnClickListener {
         // Submission is gated separately from the toasts above. It needs a nonzero holder value
         // and any non-empty text in edt_fare, which is read from dialogView, not fareView.
         if (field.value != 0 && !AppUtils.isNullOrEmpty(((TextView) this.dialogView.findViewById(R.id.edt_fare)).getText().toString())) {
-            TripHistoryViewModel viewModel = tripHistoryFragment.viewModel3;
+            TripViewModel viewModel = tripHistoryFragment.viewModel3;
             String body = text.getDecryptedString("~|q\u007f");
             if (viewModel == null) {
                 AppUtils.throwUninitializedPropertyAccessException(body);
@@ -65,13 +68,13 @@ public final class FareSubmitListener implements View.OnClickListener {
             // LoadTripPage is launched with the holder value.
             viewModel.fare.setValue(fareValue);
             this.dialog.dismiss();
-            TripHistoryViewModel viewModel2 = tripHistoryFragment.viewModel3;
+            TripViewModel viewModel2 = tripHistoryFragment.viewModel3;
             if (viewModel2 == null) {
                 AppUtils.throwUninitializedPropertyAccessException(body);
                 throw null;
             }
             int integer = field.value;
-            AppUtils.launch(LifecycleScopes.scopeOf(viewModel2), new LoadTripPage(integer, viewModel2, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadTripPageKt.LoadTripPage(viewModel2, integer, continuation));
         }
     }
 }

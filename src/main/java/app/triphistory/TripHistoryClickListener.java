@@ -12,11 +12,14 @@ import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
 
 import app.ui.listeners.TripTypeCheckListener;
 
-import scopes.LifecycleScopes;
 
 import security.strings.codec.text;
 
 import util.AppUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The two constructors differ only in argument order, and that order sets kind. (fragment, item)
@@ -52,7 +55,7 @@ public final class TripHistoryClickListener implements View.OnClickListener {
                 int i2 = TripHistoryFragment.DEFAULT_POSITION;
                 AppUtils.checkNotNullParameter(str2, tripHistoryFragment);
                 AppUtils.checkNotNullParameter(str3, obj);
-                TripHistoryViewModel viewModel = tripHistoryFragment.viewModel3;
+                TripViewModel viewModel = tripHistoryFragment.viewModel3;
                 if (viewModel == null) {
                     AppUtils.throwUninitializedPropertyAccessException(str);
                     throw null;
@@ -60,7 +63,7 @@ public final class TripHistoryClickListener implements View.OnClickListener {
                 int intValue = ((Mytrips) obj).getId();
                 // The load runs in the view model's scope, so it continues after this click
                 // handler returns.
-                AppUtils.launch(LifecycleScopes.scopeOf(viewModel), new LoadTripById(intValue, viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadTripByIdKt.LoadTripById(viewModel, intValue, continuation));
                 return;
             default:
                 int i3 = TripHistoryFragment.DEFAULT_POSITION;
@@ -83,14 +86,14 @@ public final class TripHistoryClickListener implements View.OnClickListener {
                     ((RadioGroup) inflate.findViewById(R.id.rt_group)).setOnCheckedChangeListener(new TripTypeCheckListener(dialog, tripHistoryFragment, 2));
                     dialog.setView(inflate);
                     dialog.show();
-                    TripHistoryViewModel viewModel2 = tripHistoryFragment.viewModel3;
+                    TripViewModel viewModel2 = tripHistoryFragment.viewModel3;
                     if (viewModel2 == null) {
                         AppUtils.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     // These values are set after show() returns. The radio-group listener runs on
                     // the same main thread, so it cannot fire before they are set.
-                    viewModel2.selectedTripId.setValue(mytrips.getId());
+                    viewModel2.selectedTripId.set(mytrips.getId());
                     tripHistoryFragment.emptyText = mytrips.getTrip_details().getRegisteration_number();
                     return;
                 }

@@ -29,11 +29,14 @@ import app.binding.TripHistoryBinding;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.TripShareClickListener;
 
-import scopes.LifecycleScopes;
 
 import security.strings.codec.text;
 
 import util.AppUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One observer class serves five streams of ResourceState, picked by kind. 0 handles a
@@ -117,7 +120,7 @@ public final class TripHistoryObserver implements Observer {
                                         AppUtils.throwUninitializedPropertyAccessException(str2);
                                         throw null;
                                     }
-                                    sharedViewModel.getState().setValue(Boolean.TRUE);
+                                    sharedViewModel.getState().set(Boolean.TRUE);
                                     TripHistoryBinding tripHistoryBinding3 = tripHistoryFragment.binding2;
                                     if (tripHistoryBinding3 == null) {
                                         AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
@@ -130,7 +133,7 @@ public final class TripHistoryObserver implements Observer {
                                         AppUtils.throwUninitializedPropertyAccessException(str2);
                                         throw null;
                                     }
-                                    sharedViewModel2.getState().setValue(Boolean.FALSE);
+                                    sharedViewModel2.getState().set(Boolean.FALSE);
                                     TripHistoryBinding tripHistoryBinding4 = tripHistoryFragment.binding2;
                                     if (tripHistoryBinding4 == null) {
                                         AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
@@ -261,14 +264,14 @@ public final class TripHistoryObserver implements Observer {
                 if (resourceState != null) {
                     switch (resourceState.getStatus()) {
                         case SUCCESS:
-                            TripHistoryViewModel viewModel = tripHistoryFragment.viewModel3;
+                            TripViewModel viewModel = tripHistoryFragment.viewModel3;
                             if (viewModel == null) {
                                 AppUtils.throwUninitializedPropertyAccessException(str2);
                                 throw null;
                             }
                             // The details load runs in the view model's own scope, so it is not
                             // tied to this observer.
-                            AppUtils.launch(LifecycleScopes.scopeOf(viewModel), new LoadTripDetails(viewModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadTripDetailsKt.LoadTripDetails(viewModel, continuation));
                             return;
                         case ERROR:
                             tripHistoryFragment.dismissLoading();
@@ -293,7 +296,7 @@ public final class TripHistoryObserver implements Observer {
                             // The list is reset before page 1 is requested, and the page number is
                             // passed explicitly.
                             tripHistoryFragment.resetList();
-                            TripHistoryViewModel viewModel = tripHistoryFragment.viewModel3;
+                            TripViewModel viewModel = tripHistoryFragment.viewModel3;
                             if (viewModel == null) {
                                 AppUtils.throwUninitializedPropertyAccessException(str2);
                                 throw null;

@@ -8,6 +8,10 @@ import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
 import security.strings.codec.text;
 
 import util.AppUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Requests the next page as the list nears its end. page starts at 1, and loading starts true so
@@ -57,7 +61,7 @@ public final class TripHistoryScrollListener extends RecyclerView.OnScrollListen
         if (i4 != 0) {
             int i5 = this.page + 1;
             this.page = i5;
-            TripHistoryViewModel viewModel = this.fragment.viewModel3;
+            TripViewModel viewModel = this.fragment.viewModel3;
             if (viewModel != null) {
                 viewModel.loadTrips(i5);
                 // loading stays true until the total grows again, so each growth allows at most

@@ -41,7 +41,10 @@ import qk.fg.if_.ViewHelper;
 
 import util.AppUtils;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Observer used by the update-trip screen; {@code branch} selects which stream it handles.
@@ -173,8 +176,8 @@ public final class UpdateTripObserver implements Observer {
                             }
                         }
                         UpdateTripViewModel viewModel = updateTripActivity.viewModel;
-                        AppUtils.launchInScope(LifecycleScopes.getViewModelScope(viewModel),
-                                new LoadTripCoroutine(viewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 
+                                (scope, continuation) -> new LoadTripCoroutine(viewModel).invoke(continuation));
                         // The loading indicator stays up after this SUCCESS; dismissing it is left
                         // to the branch-0 observer on tripUpdates. A new observer is added on
                         // every SUCCESS, and each one stays registered with the activity and
@@ -383,7 +386,7 @@ public final class UpdateTripObserver implements Observer {
                         }
                         // Cleared before the walk so it holds only ids derived from this response;
                         // the chip branch may add more afterwards.
-                        updateTripActivity.viewModel.selectedFeedbackIds.clear();
+                        updateTripActivity.viewModel.selectedIds.clear();
                         int size = feedbackInfos.size();
                         int i = 0;
                         // Walks the trip's feedback entries in order. Each entry whose type name
@@ -412,7 +415,7 @@ public final class UpdateTripObserver implements Observer {
                                                             + " " + ((DriverList) driverList.get(0)).getLastName();
                                                     updateTripActivity.binding.driverNameText.setText(driverName);
                                                 }
-                                                updateTripActivity.viewModel.selectedFeedbackIds
+                                                updateTripActivity.viewModel.selectedIds
                                                         .remove(unavailableFeedbackId);
                                                 updateTripActivity.binding.driverIcon.setImageDrawable(
                                                         ContextCompat.getDrawable(updateTripActivity,
@@ -423,7 +426,7 @@ public final class UpdateTripObserver implements Observer {
                                 }
                                 String feedbackTypeId = String.valueOf(
                                         ((FeedbackInfo) feedbackInfos.get(i)).getFeedback_type_id());
-                                updateTripActivity.viewModel.selectedFeedbackIds.add(feedbackTypeId);
+                                updateTripActivity.viewModel.selectedIds.add(feedbackTypeId);
                                 i++;
                                 continue;
                             }
@@ -444,7 +447,7 @@ public final class UpdateTripObserver implements Observer {
                                                     updateTripActivity.binding.driverNameText.setText(driverName);
                                                 }
                                             }
-                                            updateTripActivity.viewModel.selectedFeedbackIds.add(unavailableFeedbackId);
+                                            updateTripActivity.viewModel.selectedIds.add(unavailableFeedbackId);
                                             updateTripActivity.binding.driverIcon.setImageDrawable(
                                                     ContextCompat.getDrawable(updateTripActivity,
                                                     R.drawable.ic_driver_list_not_available));
@@ -602,7 +605,7 @@ public final class UpdateTripObserver implements Observer {
                                 if (!AppUtils.isBlank(((FeedbackInfo) feedbackInfos.get(j)).getDescription())) {
                                     String description = ((FeedbackInfo) feedbackInfos.get(j)).getDescription();
                                     updateTripActivity.viewModel.feedbackDescription.set(description);
-                                    updateTripActivity.viewModel.feedbackChecked.set(Boolean.TRUE);
+                                    updateTripActivity.viewModel.loadingFlag.set(Boolean.TRUE);
                                 }
                                 ViewHelper.wrapView(updateTripActivity.binding.inputField).setVisibility(0);
                             }
@@ -624,13 +627,13 @@ public final class UpdateTripObserver implements Observer {
                         String driverUnavailableName = StringDecryptor.getDecryptedString("xst~");
                         // The fixed name is compared to the lowercased chip name. When
                         // locationEnabled is set, that chip is checked and its id added to
-                        // selectedFeedbackIds. Otherwise it stays unchecked with a yellow outline
+                        // selectedIds. Otherwise it stays unchecked with a yellow outline
                         // and no id is added here.
                         if (locationEnabled) {
                             String name = ((FeedbackList) list.get(i)).getName().toLowerCase();
                             if (name.equals(driverUnavailableName)) {
                                 chip.setChecked(true);
-                                updateTripActivity.viewModel.selectedFeedbackIds
+                                updateTripActivity.viewModel.selectedIds
                                         .add(String.valueOf(((FeedbackList) list.get(i)).getId()));
                                 chip.setChipDrawable(ChipDrawable.createFromAttributes(updateTripActivity, null, 0,
                                         R.style.CustomChipChoice));
@@ -639,7 +642,7 @@ public final class UpdateTripObserver implements Observer {
                                 String lowerName = ((FeedbackList) list.get(i)).getName().toLowerCase();
                                 if (lowerName.equals(driverUnavailableName)) {
                                     chip.setChecked(false);
-                                    updateTripActivity.viewModel.selectedFeedbackIds
+                                    updateTripActivity.viewModel.selectedIds
                                             .add(String.valueOf(((FeedbackList) list.get(i)).getId()));
                                     chip.setChipStrokeColorResource(R.color.yellow);
                                     chip.setChipStrokeWidthResource(R.dimen._1sdp);

@@ -32,6 +32,10 @@ import r7.j_2;
 import r7.s_2;
 
 import t9.u_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One handler serves several click targets, and action picks the target's type. 0 is
@@ -112,7 +116,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             if (sortedContacts.size() <= 5) {
                                 ContactListState viewModel = activity.viewModel;
                                 if (viewModel != null) {
-                                    u_2.Q(v5.a_2.v(viewModel), new SubmitContactsCoroutine(viewModel, sortedContacts, null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitContactsCoroutine(viewModel, sortedContacts));
                                 } else {
                                     u_2.p0(StringDecryptor.getDecryptedString("~zsu"));
                                     throw null;

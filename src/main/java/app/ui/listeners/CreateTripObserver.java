@@ -27,7 +27,6 @@ import compat.ContextColors;
 import compat.ContextDrawables;
 import protection.strings.decoder.text;
 import refs.FeedbackDataHolder;
-import scopes.LifecycleScopes;
 import util.AppUtils;
 import util.ListUtils;
 
@@ -35,6 +34,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One observer class serves several LiveData sources of the activity; each instance handles a
@@ -117,7 +120,7 @@ public final class CreateTripObserver implements Observer<Object> {
                             this.activity.navigateBack();
                         } else {
                             TripFormViewModel viewModel = this.activity.viewModel;
-                            AppUtils.launch(LifecycleScopes.getLifecycleScope(viewModel), new DistinctTagsSaveContinuation(viewModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DistinctTagsSaveContinuation(viewModel));
                         }
                     }
                 }

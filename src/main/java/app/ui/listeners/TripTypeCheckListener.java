@@ -11,12 +11,16 @@ import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
 
 import app.updatetrip.UpdateTripViewModel;
 import app.updatetrip.UpdateTripValueCoroutine;
-import app.triphistory.SearchTrips;
+import app.triphistory.SearchTripsKt;
 import app.triphistory.TripViewModel;
 
 import protection.runtime.core.StringDecryptor;
 
 import t9.u_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves three screens, and kind picks the target's type: 0 is a CreateTripActivity,
@@ -57,9 +61,7 @@ public final class TripTypeCheckListener implements RadioGroup.OnCheckedChangeLi
                 }
                 String toString = view.getTag().toString();
                 u_2.p(param3, toString);
-                u_2.Q(
-                        v5.a_2.v(viewModel), new SubmitSingleValueCoroutine(viewModel, toString, null)
-                );
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitSingleValueCoroutine(viewModel, toString));
                 // The tag is parsed only after the coroutine is launched. A non-numeric tag still
                 // starts the request and then throws NumberFormatException.
                 activity.mode = Integer.parseInt(view.getTag().toString());
@@ -76,8 +78,7 @@ public final class TripTypeCheckListener implements RadioGroup.OnCheckedChangeLi
                 }
                 String toString = view.getTag().toString();
                 u_2.p(param3, toString);
-                u_2.Q(
-                        v5.a_2.v(viewModel), new UpdateTripValueCoroutine(viewModel, toString, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateTripValueCoroutine(viewModel, toString).invoke(continuation));
                 // Same order as the create case: launch first, then store the parsed tag.
                 activity.pendingCode = Integer.parseInt(view.getTag().toString());
             }
@@ -90,8 +91,7 @@ public final class TripTypeCheckListener implements RadioGroup.OnCheckedChangeLi
                 if (viewModel3 != null) {
                     String toString = view.getTag().toString();
                     u_2.p(param3,toString);
-                    u_2.Q(v5.a_2.v(viewModel3), new SearchTrips(viewModel3, toString, null)
-                    );
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SearchTripsKt.SearchTrips(viewModel3, toString, continuation));
                     // Same order again: the search starts before pageIndex is updated from the
                     // tag.
                     fragment.pageIndex = Integer.parseInt(view.getTag().toString());

@@ -151,7 +151,7 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                             throw null;
                         }
 
-                        viewModel4.loadingField.setValue(true);
+                        viewModel4.loadingField.set(true);
                     }
                     this.chip.setTextColor(ContextColors.getColor(host, R.color.white));
                 } else {
@@ -209,7 +209,7 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                         // On uncheck, the extra id is dropped, loadingField is cleared, the input
                         // is hidden (8 is View.GONE) and its text is reset, so the input does not
                         // keep old text for the next time it is shown.
-                        viewModel5.loadingField.setValue(false);
+                        viewModel5.loadingField.set(false);
                         FormBinding2 binding4 = host.binding;
                         if (binding4 == null) {
                             AppUtils.throwUninitializedProperty(bindingName);
@@ -309,7 +309,7 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                             throw null;
                         }
 
-                        viewModel1.loadingFlag.setValue(true);
+                        viewModel1.loadingFlag.set(true);
                     }
 
                     // The selected look is applied after all ids for this check are recorded.
@@ -379,7 +379,7 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
 
                         // messageEvent gets resetText first, then the extra id is removed,
                         // loadingFlag is cleared and the input is hidden (8 is View.GONE).
-                        viewModel1.messageEvent.setValue(resetText);
+                        viewModel1.feedbackDescription.set(resetText);
                         UpdateTripViewModel viewModel3 = host2.viewModel;
                         if (viewModel3 == null) {
                             AppUtils.throwUninitializedProperty(viewModelName);
@@ -393,7 +393,7 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                             throw null;
                         }
 
-                        viewModel4.loadingFlag.setValue(false);
+                        viewModel4.loadingFlag.set(false);
                         EditCreateVehicleBindingBase binding = host2.binding;
                         if (binding == null) {
                             AppUtils.throwUninitializedProperty(bindingName);

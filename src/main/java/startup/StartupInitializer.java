@@ -2,7 +2,6 @@ package startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
 import androidx.startup.StartupException;
 
@@ -13,7 +12,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.DebugUtils;
+import androidx.startup.Initializer;
+import androidx.tracing.Trace;
 
 import security.strings.codec.text;
 
@@ -61,7 +61,7 @@ public final class StartupInitializer {
 
     /**
      * A null bundle does nothing. Only keys whose value equals the startup string and whose class
-     * implements StartupComponent are registered. An unknown class name fails the whole pass.
+     * implements Initializer are registered. An unknown class name fails the whole pass.
      */
     public final void discoverInitializers ( Bundle bundle ) {
         String appName = this.context.getString( R.string.androidx_startup );
@@ -74,7 +74,7 @@ public final class StartupInitializer {
                     String str = iterator.next();
                     if ( appName.equals( bundle.getString( str, null ) ) ) {
                         Class<?> cls = Class.forName( str );
-                        if ( StartupComponent.class.isAssignableFrom( cls ) ) {
+                        if ( Initializer.class.isAssignableFrom( cls ) ) {
                             this.discovered.add( cls );
                         }
                     }
@@ -91,7 +91,7 @@ public final class StartupInitializer {
     }
 
     public final Object doInitialize ( Class cls, HashSet hashSet ) {
-        boolean tracing = DebugUtils.isTracingEnabled();
+        boolean tracing = Trace.isEnabled();
         try {
             if ( tracing ) {
                 Trace.beginSection( cls.getSimpleName() );
@@ -109,7 +109,7 @@ public final class StartupInitializer {
                 try {
                     // Components need a no-arg constructor. Failures here, in dependencies or in
                     // create are wrapped in StartupException.
-                    StartupComponent objInst = ( StartupComponent ) cls.getDeclaredConstructor( new Class[0] ).newInstance( new Object[0] );
+                    Initializer objInst = ( Initializer ) cls.getDeclaredConstructor( new Class[0] ).newInstance( new Object[0] );
                     List dep = objInst.dependencies();
                     if ( !dep.isEmpty() ) {
                         for ( Class cls2 : ( List<Class> ) dep ) {

@@ -20,17 +20,16 @@ import app.connect.ConnectParams;
 import app.connect.ConnectionInfo;
 import app.connect.ConnectionParams;
 import app.connect.ConnectionParamsManager;
-import app.connect.HandlerThreadProvider;
 import app.connect.ListResponse;
 import app.playservices.BaseErrorHandler;
-import app.playservices.ConnectionStatus;
+import app.playservices.Status2;
 import app.playservices.Feature;
 import app.playservices.PlayServicesErrorHandler;
 import app.playservices.PlayServicesUtil;
 import app.service.LocationClient;
 import background.MessageHandler;
 import binder.ActivityIntentFlags;
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 import compat.PendingIntentFlags;
 
 import com.renrafen.travelpal.LogStub;
@@ -48,17 +47,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import platform.LifecycleScopes;
+import com.google.android.gms.common.wrappers.InstantApps;
 
-import results.TaskHolder;
+import app.tasks.TaskHolder;
 
 import security.strings.codec.EncodedStrings;
 
-import tasks.AsyncResult;
-import tasks.CompletionCallback;
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import util.AppUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.util.DeviceProperties;
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Process-wide hub that keeps one ConnectionManager per ApiKey and does its connection work as
@@ -84,15 +86,15 @@ public final class ClientManager implements Handler.Callback {
      * writer; the shown writers run inside handleMessage.
      */
     public final ConcurrentHashMap clientMap = new ConcurrentHashMap(5, 0.75f, 1);
-    public ApiHub currentPolicy = null;
+    public ResolutionCallback currentPolicy = null;
     /**
      * Guarded by lock. It is cleared only when a different policy is installed.
      */
-    public final CompactSet grantedScopes = new CompactSet(0);
+    public final ArraySet grantedScopes = new ArraySet(0);
     /**
      * Keys whose client requires an account. Message 10 drops every one of these managers at once.
      */
-    public final CompactSet connectedKeys = new CompactSet(0);
+    public final ArraySet connectedKeys = new ArraySet(0);
     /**
      * Delay in milliseconds before the idle check (message 12) for each key: 10000 is 10 s, 300000
      * is 5 min.
@@ -117,7 +119,7 @@ public final class ClientManager implements Handler.Callback {
      * on the calling thread.
      */
     public ClientManager(Context context, Looper hubLooper) {
-        PlayServicesErrorHandler errorHandler = PlayServicesErrorHandler.INSTANCE;
+        PlayServicesErrorHandler errorHandler = PlayServicesErrorHandler.INSTANCE2;
         this.context = context;
         this.handler = new MessageHandler(hubLooper, this, 1);
         this.availability = errorHandler;
@@ -125,11 +127,7 @@ public final class ClientManager implements Handler.Callback {
         PackageManager packageManager = context.getPackageManager();
         // The result is cached in a static Boolean, so the package manager is queried at most once
         // while the field stays set.
-        if (AppUtils.hasDeviceFeature == null) {
-            boolean hasFeature = com.bumptech.glide.c_2.A() && packageManager.hasSystemFeature(EncodedStrings.getDecryptedString("y\u007fu{"));
-            AppUtils.hasDeviceFeature = hasFeature;
-        }
-        if (AppUtils.hasDeviceFeature.booleanValue()) {
+        if (DeviceProperties.isAuto(context)) {
             this.started = false;
         }
         this.handler.sendMessage(this.handler.obtainMessage(6));
@@ -139,14 +137,14 @@ public final class ClientManager implements Handler.Callback {
      * Wraps a failed connection result in a Status with code 17. It keeps the result's resolution
      * PendingIntent, so the caller can still start the resolution.
      */
-    public static Status buildStatus(ApiKey apiKey, ConnectionStatus connectionResult) {
-        String clientName = (String) apiKey.api.name;
+    public static Status buildStatus(ApiKey apiKey, Status2 connectionResult) {
+        String clientName = (String) apiKey.api.tertiary;
         String result = String.valueOf(connectionResult);
         StringBuilder builder = new StringBuilder(EncodedStrings.getDecryptedString("t}t~"));
         builder.append(clientName);
         builder.append(EncodedStrings.getDecryptedString("t}t\u007f"));
         String string = builder.toString();
-        return new Status(1, 17, string + result, connectionResult.resolution, connectionResult);
+        return new Status(new ConnectionResult(connectionResult.statusCode, connectionResult.resolution, connectionResult.statusMessage), string + result, 17);
     }
 
     /**
@@ -156,7 +154,7 @@ public final class ClientManager implements Handler.Callback {
     public static ClientManager getInstance(Context context) {
         synchronized (lock) {
             if (instance == null) {
-                Looper threadLooper = HandlerThreadProvider.getHandlerThread().getLooper();
+                Looper threadLooper = app.connect.ConnectionManager.getHandlerThread().getLooper();
                 Context applicationContext = context.getApplicationContext();
                 Object availabilityLock = PlayServicesErrorHandler.LOCK;
                 instance = new ClientManager(applicationContext, threadLooper);
@@ -169,13 +167,13 @@ public final class ClientManager implements Handler.Callback {
      * Switching to a different policy clears the granted scopes first. Calling again with the same
      * policy adds its keys to the existing set.
      */
-    public final void updateScopes(ApiHub policy) {
+    public final void updateScopes(ResolutionCallback policy) {
         synchronized (lock) {
             if (this.currentPolicy != policy) {
                 this.currentPolicy = policy;
                 this.grantedScopes.clear();
             }
-            this.grantedScopes.addAll(policy.apiKeys);
+            this.grantedScopes.addAll(policy.pendingClients);
         }
     }
 
@@ -207,11 +205,11 @@ public final class ClientManager implements Handler.Callback {
      * false in a restricted context or when no resolution intent can be found, and the caller then
      * falls back to message 5.
      */
-    public final boolean startResolution(ConnectionStatus connectionResult, int sequence) {
+    public final boolean startResolution(Status2 connectionResult, int sequence) {
         PlayServicesErrorHandler availability = this.availability;
         Context context = this.context;
         availability.getClass();
-        if (!LifecycleScopes.isRestricted(context)) {
+        if (!InstantApps.isInstantApp(context)) {
             int errorCode = connectionResult.statusCode;
             PendingIntent pendingIntent;
             // A non-zero code with its own resolution is used as it is. Otherwise the availability
@@ -228,7 +226,6 @@ public final class ClientManager implements Handler.Callback {
                 }
             }
             if (pendingIntent != null) {
-                int activityConstant = GoogleApiActivity.q;
                 Intent intent = new Intent(context, GoogleApiActivity.class);
                 intent.putExtra(EncodedStrings.getDecryptedString("}|{\u007f"), pendingIntent);
                 // The sequence goes with the intent so that the matching ConnectionManager can
@@ -266,7 +263,7 @@ public final class ClientManager implements Handler.Callback {
      * Feature 0 means there is nothing to track. A PendingCall is only attached while
      * isServiceDisabled() is true, and disabled params skip tracking altogether.
      */
-    public final void startTaskRequest(CompletionCallback source, int feature, ClientConfig apiClient) {
+    public final void startTaskRequest(TaskCompletionSource source, int feature, ClientConfig apiClient) {
         if (feature == 0) return;
         ApiKey key = apiClient.apiKey;
         PendingCall trackedCall = null;
@@ -308,16 +305,14 @@ public final class ClientManager implements Handler.Callback {
             }
         }
         if (trackedCall != null) {
-            AsyncResult task = source.task;
+            Task task = source.getTask();
             MessageHandler messageHandler = this.handler;
             messageHandler.getClass();
             HandlerExecutor handlerExecutor = new HandlerExecutor(messageHandler);
             task.getClass();
             // The listener runs the PendingCall on the hub handler once the task completes, and
             // notifyListeners() fires it at once if the task is already done.
-            CompletionListener listener = new CompletionListener(handlerExecutor, trackedCall);
-            task.listenerQueue.add(listener);
-            task.notifyListeners();
+            task.addOnCompleteListener(handlerExecutor, trackedCall);
         }
     }
 
@@ -325,7 +320,7 @@ public final class ClientManager implements Handler.Callback {
      * If no resolution notification could be shown, message 5 fails every queued call of the
      * manager whose flags match clientKey.
      */
-    public final void handleError(ConnectionStatus connectionResult, int clientKey) {
+    public final void handleError(Status2 connectionResult, int clientKey) {
         if (!startResolution(connectionResult, clientKey)) {
             Handler handler = this.handler;
             handler.sendMessage(handler.obtainMessage(5, clientKey, 0, connectionResult));
@@ -363,7 +358,7 @@ public final class ClientManager implements Handler.Callback {
             case 3:
                 // Clears the last error of every manager and reconnects it.
                 for (ConnectionManager connectionManager : (Collection<ConnectionManager>) concurrentHashMap.values()) {
-                    com.google.firebase.a_2.f(connectionManager.manager.handler);
+                    Preconditions.checkHandlerThread(connectionManager.manager.handler);
                     connectionManager.lastError = null;
                     connectionManager.connect();
                 }
@@ -390,7 +385,7 @@ public final class ClientManager implements Handler.Callback {
 
             case 5: {
                 int sequence = message.arg1;
-                ConnectionStatus result = (ConnectionStatus) message.obj;
+                Status2 result = (Status2) message.obj;
                 ConnectionManager manager = null;
                 // Finds the manager by matching its flags against the sequence carried in arg1.
                 for (ConnectionManager connMgr : (Collection<ConnectionManager>) concurrentHashMap.values()) {
@@ -406,7 +401,7 @@ public final class ClientManager implements Handler.Callback {
                     if (statusCode == 13) {
                         availability.getClass();
                         AtomicBoolean errorCheckFailed = PlayServicesUtil.sWarned;
-                        String statusCodeToString = ConnectionStatus.statusCodeToString(statusCode);
+                        String statusCodeToString = Status2.statusCodeToString(statusCode);
                         StringBuilder builder = android.support.v4.media.b_2.p(EncodedStrings.getDecryptedString("t}tu"), statusCodeToString, EncodedStrings.getDecryptedString("\u007f|"));
                         builder.append(result.statusMessage);
                         manager.failAll(new Status(17, builder.toString()));
@@ -426,27 +421,14 @@ public final class ClientManager implements Handler.Callback {
 
             case 6:
                 if (context.getApplicationContext() instanceof Application) {
-                    AppStateTracker.init((Application) context.getApplicationContext());
-                    AppStateTracker tracker = AppStateTracker.instance;
+                    BackgroundDetector.initialize((Application) context.getApplicationContext());
+                    BackgroundDetector tracker = BackgroundDetector.getInstance();
                     tracker.addListener(new ConnectionListener(this));
-                    AtomicBoolean atomicBoolean = tracker.initialized;
-                    boolean isFirstCheck = atomicBoolean.get();
-                    AtomicBoolean backgroundState = tracker.inBackground;
                     // The process importance is read only once. getAndSet ensures a single caller
                     // records it, and any importance above 100 (foreground) marks the app as in
                     // the background.
-                    if (!isFirstCheck) {
-                        ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
-                        ActivityManager.getMyMemoryState(processInfo);
-                        if (!atomicBoolean.getAndSet(true)) {
-                            int importance = processInfo.importance;
-                            if (importance > 100) {
-                                backgroundState.set(true);
-                            }
-                        }
-                    }
                     // While the app is not in the background, the idle delay becomes 300000 ms.
-                    if (!backgroundState.get()) {
+                    if (!tracker.readCurrentStateIfPossible(true)) {
                         this.reconnectDelay = 300000;
                     }
                 }
@@ -459,7 +441,7 @@ public final class ClientManager implements Handler.Callback {
             case 9:
                 if (concurrentHashMap.containsKey(message.obj)) {
                     ConnectionManager connectionManager = (ConnectionManager) concurrentHashMap.get(message.obj);
-                    com.google.firebase.a_2.f(connectionManager.manager.handler);
+                    Preconditions.checkHandlerThread(connectionManager.manager.handler);
                     // Reconnects only a suspended manager and leaves running ones untouched.
                     if (connectionManager.suspended) {
                         connectionManager.connect();
@@ -468,7 +450,7 @@ public final class ClientManager implements Handler.Callback {
                 break;
 
             case 10: {
-                CompactSet keys = this.connectedKeys;
+                ArraySet keys = this.connectedKeys;
                 for (ApiKey apiKey : (Iterable<ApiKey>) keys) {
                     ConnectionManager connectionManager = (ConnectionManager) concurrentHashMap.remove(apiKey);
                     if (connectionManager != null) {
@@ -483,7 +465,7 @@ public final class ClientManager implements Handler.Callback {
                 if (concurrentHashMap.containsKey(message.obj)) {
                     ConnectionManager connectionManager = (ConnectionManager) concurrentHashMap.get(message.obj);
                     ClientManager hub = connectionManager.manager;
-                    com.google.firebase.a_2.f(hub.handler);
+                    Preconditions.checkHandlerThread(hub.handler);
                     if (connectionManager.suspended) {
                         if (connectionManager.suspended) {
                             ClientManager clientManager = connectionManager.manager;
@@ -508,7 +490,7 @@ public final class ClientManager implements Handler.Callback {
             case 12:
                 if (concurrentHashMap.containsKey(message.obj)) {
                     ConnectionManager connectionManager = (ConnectionManager) concurrentHashMap.get(message.obj);
-                    com.google.firebase.a_2.f(connectionManager.manager.handler);
+                    Preconditions.checkHandlerThread(connectionManager.manager.handler);
                     BaseConnectClient baseClient = connectionManager.client;
                     // The idle check acts only on a connected client with no registrations. If
                     // results or tasks are still pending, the check is scheduled again instead.
@@ -529,9 +511,9 @@ public final class ClientManager implements Handler.Callback {
                 throw null;
 
             case 15: {
-                FeatureRequest request = (FeatureRequest) message.obj;
-                if (concurrentHashMap.containsKey(request.key)) {
-                    ConnectionManager connectionManager = (ConnectionManager) concurrentHashMap.get(request.key);
+                ConnectionKey request = (ConnectionKey) message.obj;
+                if (concurrentHashMap.containsKey(request.clientKey)) {
+                    ConnectionManager connectionManager = (ConnectionManager) concurrentHashMap.get(request.clientKey);
                     // Acts only if the request is still registered. A suspended manager waits, a
                     // connected one drains its queue, and otherwise it reconnects.
                     if (connectionManager.retryKeys.contains(request)) {
@@ -551,9 +533,9 @@ public final class ClientManager implements Handler.Callback {
             }
 
             case 16: {
-                FeatureRequest request = (FeatureRequest) message.obj;
-                if (concurrentHashMap.containsKey(request.key)) {
-                    ConnectionManager connectionManager = (ConnectionManager) concurrentHashMap.get(request.key);
+                ConnectionKey request = (ConnectionKey) message.obj;
+                if (concurrentHashMap.containsKey(request.clientKey)) {
+                    ConnectionManager connectionManager = (ConnectionManager) concurrentHashMap.get(request.clientKey);
                     // Only a request that was still registered gets here. Its outstanding retry
                     // (15) and expiry (16) messages are removed first.
                     if (connectionManager.retryKeys.remove(request)) {
@@ -573,7 +555,7 @@ public final class ClientManager implements Handler.Callback {
                             if (features == null) continue;
                             boolean exists = false;
                             for (Feature req : features) {
-                                if (AppUtils.featuresEqual(req, feature)) {
+                                if (com.google.android.gms.common.internal.Objects.equal(req, feature)) {
                                     exists = true;
                                     break;
                                 }
@@ -588,7 +570,7 @@ public final class ClientManager implements Handler.Callback {
                             linkedList.remove(operation);
                             // Each queued operation that requires the expired feature fails with
                             // UnsupportedApiCallException.
-                            operation.failWithException(new UnsupportedApiCallException(feature));
+                            operation.failWithException(new UnsupportedApiCallException(new com.google.android.gms.common.Feature(feature.name, feature.getVersion())));
                         }
                     }
                 }
@@ -604,7 +586,7 @@ public final class ClientManager implements Handler.Callback {
                         if (this.telemetryLogger == null) {
                             this.telemetryLogger = new LocationClient(context);
                         }
-                        this.telemetryLogger.fetchLocation(pendingTelemetry);
+                        this.telemetryLogger.submit(pendingTelemetry);
                     }
                     this.pendingTelemetry = null;
                 }
@@ -622,7 +604,7 @@ public final class ClientManager implements Handler.Callback {
                     if (this.telemetryLogger == null) {
                         this.telemetryLogger = new LocationClient(context);
                     }
-                    this.telemetryLogger.fetchLocation(action);
+                    this.telemetryLogger.submit(action);
                     break;
                 } else {
                     ListResponse telemetry = this.pendingTelemetry;
@@ -639,7 +621,7 @@ public final class ClientManager implements Handler.Callback {
                                     if (this.telemetryLogger == null) {
                                         this.telemetryLogger = new LocationClient(context);
                                     }
-                                    this.telemetryLogger.fetchLocation(last);
+                                    this.telemetryLogger.submit(last);
                                 }
                                 this.pendingTelemetry = null;
                             }

@@ -2,10 +2,9 @@ package app.apiclient;
 
 import java.util.Arrays;
 
-import app.api.ConnectionListenerHub;
 import app.playservices.Feature;
 import app.strings.text;
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Key for one pending feature retry: a client key plus one missing feature. equals and hashCode
@@ -29,7 +28,7 @@ public final class ConnectionKey
             if(obj instanceof ConnectionKey)
             {
                 ConnectionKey other = (ConnectionKey)obj;
-                return AppUtils.equals((Object)clientKey, (Object)other.clientKey) && AppUtils.equals(feature, other.feature);
+                return Objects.equal((Object)clientKey, (Object)other.clientKey) && Objects.equal(feature, other.feature);
             }
         return false;
     }
@@ -46,7 +45,7 @@ public final class ConnectionKey
     @Override
     public final String toString()
     {
-        ConnectionListenerHub helper = new ConnectionListenerHub(this);
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
         helper.add(text.getDecryptedString("{|z"), clientKey);
         helper.add(text.getDecryptedString("}~z{"), feature);
         return helper.toString();

@@ -1,8 +1,9 @@
 package app.apiclient;
 
 import android.os.Handler;
+import com.google.android.gms.common.api.internal.BackgroundDetector;
 
-public final class ConnectionListener implements ConfigLoader {
+public final class ConnectionListener implements BackgroundDetector.BackgroundStateChangeListener {
     public final ClientManager manager;
 
     public ConnectionListener(ClientManager manager) {
@@ -10,7 +11,7 @@ public final class ConnectionListener implements ConfigLoader {
     }
 
     @Override
-    public final void onStateChanged(boolean z10) {
+    public final void onBackgroundStateChanged(boolean z10) {
         // The change reaches the manager as message 1 carrying the boxed flag, on the handler's
         // thread.
         Handler handler = this.manager.handler;

@@ -9,7 +9,7 @@ import app.connect.ResultListener;
 import app.dispatch.TaskRunner;
 import app.playservices.Status2;
 import app.strings.text;
-import com.google.firebase.a_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Connection result listener for one API key. onResult can be called on any thread, so it reposts
@@ -41,7 +41,7 @@ public final class ConnectionListener2 implements ResultListener
         ConnectionManager c = (ConnectionManager)controller.clientMap.get(key);
         if(c != null)
         {
-            a_2.f(c.manager.handler);
+            Preconditions.checkHandlerThread(c.manager.handler);
             AbstractAccountClient ac = c.client;
             ac.setAccountName((new StringBuilder(text.getDecryptedString("t}{x"))).append(ac.getClass().getName()).append(text.getDecryptedString("t}{y")).append(String.valueOf(status)).toString());
             c.handleFailure(status, null);

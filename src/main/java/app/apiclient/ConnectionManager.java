@@ -11,10 +11,10 @@ import android.util.SparseIntArray;
 import app.api.ClientConfig;
 import app.api.ConnectionCallbacks;
 import app.api.ConnectionClient;
-import app.api.ConnectionFailedListener;
-import app.builders.BundleCopier;
-import app.callbacks.CompletionCallback;
-import app.collections.ArrayKeyMap;
+
+import app.builder.BundleCopier;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.collection.ArrayMap;
 import app.connect.AbstractAccountClient;
 import app.connect.ClientSettings;
 import app.connect.GetServiceResponse;
@@ -26,12 +26,11 @@ import app.service.LocationServiceClient;
 import app.signin.Client;
 import app.strings.text;
 import app.tasks.TaskHolder;
-import app.util.AppUtils;
 import app.work.SuspendTask;
 import com.renrafen.travelpal.LogStub;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
-import com.google.firebase.a_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,13 +40,14 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Holds the connection state for one API key. Operations wait in queue while the client is not
  * connected and run once it connects. Suspensions and failures are handled by posting delayed
  * handler messages whose object is clientKey, so that later calls can cancel them by key.
  */
-public final class ConnectionManager implements ConnectionCallbacks, ConnectionFailedListener {
+public final class ConnectionManager implements ConnectionCallbacks, ErrorListener {
     public final LinkedList queue;
 
     public final TaskHolder resultCollector;
@@ -58,7 +58,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
 
     public boolean suspended;
 
-    public final SignInCoordinator signInClient;
+    public final SignInHelper signInClient;
     public final ClientManager manager;
     public final HashSet pendingKeys;
     public final ApiKey clientKey;
@@ -79,12 +79,12 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
         Looper l = manager.handler.getLooper();
         ClientSettings settings = api.settingsBuilder().build();
 
-        BundleCopier bundleCopier = (BundleCopier) api.apiInfo.clientBuilder;
-        a_2.k(bundleCopier);
-        AbstractAccountClient c = bundleCopier.buildClient(api.context, l, settings, api.options, this, this);
+        BundleCopier bundleCopier = (BundleCopier) api.apiInfo.primary;
+        Preconditions.checkNotNull(bundleCopier);
+        AbstractAccountClient c = bundleCopier.createClient(api.context, l, settings, api.options, this, this);
         String s = api.tag;
         if (s != null) {
-            c.tag = s;
+            c.sessionId = s;
         }
         this.client = c;
         clientKey = api.apiKey;
@@ -97,7 +97,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
         // only in that case, and handleFailure() checks it for null.
         if (client.requiresAccount()) {
 
-            signInClient = new SignInCoordinator(manager.context, manager.handler,
+            signInClient = new SignInHelper(manager.context, manager.handler,
                     api.settingsBuilder().build());
         } else {
             signInClient = null;
@@ -126,7 +126,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
                 known = new Feature[0];
             }
 
-            ArrayKeyMap arrayKeyMap = new ArrayKeyMap(known.length);
+            ArrayMap arrayKeyMap = new ArrayMap(known.length);
             int length = known.length;
             for (int i = 0; i < length; ++i) {
                 Feature feature = known[i];
@@ -171,7 +171,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
 
             android.support.v4.media.b_2.u(iterator.next());
 
-            if (AppUtils.equals(status, Status2.SUCCESS)) {
+            if (Objects.equal(status, Status2.SUCCESS)) {
                 AbstractAccountClient networkClient = client;
                 if (!networkClient.isConnected() || networkClient.connectionInfo == null) {
                     throw new RuntimeException(text.getDecryptedString("t}z\u007f"));
@@ -186,7 +186,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
     }
 
     public final void failAll(Status status) {
-        a_2.f(manager.handler);
+        Preconditions.checkHandlerThread(manager.handler);
         failQueued(status, null, false);
     }
 
@@ -196,7 +196,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
      * is removed from the queue.
      */
     public final void failQueued(Status status, RuntimeException e, boolean bl) {
-        a_2.f(manager.handler);
+        Preconditions.checkHandlerThread(manager.handler);
         boolean bl2 = status == null;
 
         boolean bl3 = e == null;
@@ -249,7 +249,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
      */
     public final void restartConnection() {
         AbstractAccountClient client = this.client;
-        a_2.f(manager.handler);
+        Preconditions.checkHandlerThread(manager.handler);
 
         lastError = null;
         clearPending(Status2.SUCCESS);
@@ -270,7 +270,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
         while (registrationsIterator.hasNext()) {
 
             Registration p = (Registration) registrationsIterator.next();
-            p.registrar.getClass();
+            p.stub.getClass();
             // findMissingFeature(null) always returns null, so no registration is dropped at this
             // step.
             if (findMissingFeature(null) != null) {
@@ -284,9 +284,9 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
                 if (false) {
                     throw (DeadObjectException) null;
                 }
-                ListenerRegistrar registrar = p.registrar;
-                CompletionCallback completionCallback = new CompletionCallback();
-                registrar.holder.method.register(client, completionCallback);
+                ConnectionRequest registrar = p.stub;
+                TaskCompletionSource completionCallback = new TaskCompletionSource();
+                registrar.owner.first.invoke(client, completionCallback);
                 continue;
 
             } catch (DeadObjectException ex) {
@@ -314,7 +314,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
      * returns.
      */
     public final void handleSuspend(int cause) {
-        a_2.f(manager.handler);
+        Preconditions.checkHandlerThread(manager.handler);
         lastError = null;
         suspended = true;
 
@@ -431,7 +431,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
                 // When the manager is not started, or the operation refuses to wait, it fails at
                 // once with UnsupportedApiCallException and is not retried.
                 if (!manager.started || !operation.isAvailableFor(this)) {
-                    operation.failWithException(new UnsupportedApiCallException(missingFeature));
+                    operation.failWithException(new UnsupportedApiCallException(new com.google.android.gms.common.Feature(missingFeature.name, missingFeature.getVersion())));
                     return true;
                 }
 
@@ -536,7 +536,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
     public final void connect() {
         String failMsg = text.getDecryptedString("t}{~");
         ClientManager cm = manager;
-        a_2.f(cm.handler);
+        Preconditions.checkHandlerThread(cm.handler);
         AbstractAccountClient networkClient = client;
 
         if (!networkClient.isConnected() && !networkClient.isConnecting()) {
@@ -573,9 +573,9 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
             // no scopes, the coordinator is posted to its handler instead of connecting the new
             // sign-in client.
             if (networkClient.requiresAccount()) {
-                SignInCoordinator coordinator = signInClient;
+                SignInHelper coordinator = signInClient;
 
-                a_2.k(coordinator);
+                Preconditions.checkNotNull(coordinator);
                 ConnectionClient old = coordinator.signInClient;
 
                 if (old != null) {
@@ -591,7 +591,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
                 Handler handler = coordinator.handler;
                 Looper looper = handler.getLooper();
 
-                coordinator.signInClient = (Client) factory.createClient(context, looper, settings, settings.options, coordinator, coordinator);
+                coordinator.signInClient = (Client) factory.createClient(context, looper, settings, settings.clientOptions, coordinator, coordinator);
 
                 coordinator.callbackListener = listener;
 
@@ -622,7 +622,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
      * reported again instead of reconnecting.
      */
     public final void enqueue(ApiOperation operation) {
-        a_2.f(manager.handler);
+        Preconditions.checkHandlerThread(manager.handler);
 
         boolean isConnected = client.isConnected();
         LinkedList pending = queue;
@@ -667,9 +667,9 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
      */
     public final void handleFailure(Status2 result, RuntimeException exception) {
 
-        a_2.f(manager.handler);
+        Preconditions.checkHandlerThread(manager.handler);
 
-        SignInCoordinator signInClient = this.signInClient;
+        SignInHelper signInClient = this.signInClient;
         if (signInClient != null) {
 
             ConnectionClient old = signInClient.signInClient;
@@ -679,7 +679,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
             }
         }
 
-        a_2.f(manager.handler);
+        Preconditions.checkHandlerThread(manager.handler);
 
         lastError = null;
         ((SparseIntArray) manager.featureCache.availability).clear();
@@ -710,7 +710,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
 
             if (exception != null) {
 
-                a_2.f(manager.handler);
+                Preconditions.checkHandlerThread(manager.handler);
                 failQueued(null, exception, false);
                 return;
             }
@@ -772,7 +772,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
      */
     public final void clearAll() {
         ClientManager cm = manager;
-        a_2.f(cm.handler);
+        Preconditions.checkHandlerThread(cm.handler);
 
         Status status = ClientManager.statusCanceled;
         failAll(status);
@@ -787,7 +787,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
 
         for (Object key : keys) {
             ClientKey clientKey = (ClientKey) key;
-            CompletionCallback callback = new CompletionCallback();
+            TaskCompletionSource callback = new TaskCompletionSource();
             RegisterTask task = new RegisterTask(clientKey, callback);
             enqueue(task);
         }
@@ -800,7 +800,7 @@ public final class ConnectionManager implements ConnectionCallbacks, ConnectionF
         boolean connected = client.isConnected();
         if (connected) {
 
-            ConnectionHealthTask task = new ConnectionHealthTask(this);
+            ConnectionHolder task = new ConnectionHolder(this);
             client.getClass();
 
             cm.handler.post(new TaskRunnable(2, task));

@@ -6,5 +6,5 @@ import app.playservices.Status2;
  * Receives the Status2 that describes a failure.
  */
 public interface ErrorListener {
-    void onError(Status2 status2);
+    void onConnectionFailed(Status2 status2);
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import app.collection.ArrayKeyMap;
+import androidx.collection.ArrayMap;
 import app.fonts.TaskRunnable;
 import app.strings.StringDecryptor;
 import background.MessageHandler;
@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * Platform fragment that forwards its lifecycle to LifecycleCallbacks, each stored under a unique
@@ -35,7 +36,7 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
      * Individual put and get calls are synchronized. Iteration over the values is not wrapped in a
      * lock.
      */
-    public final Map callbacks = Collections.synchronizedMap(new ArrayKeyMap());
+    public final Map callbacks = Collections.synchronizedMap(new ArrayMap());
     /**
      * 0 means not yet created, then 1 created, 2 started, 3 resumed, 4 stopped and 5 destroyed.
      */
@@ -77,13 +78,23 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
     }
 
     @Override
-    public final LifecycleCallback getCallbackOrNull(Class type, String key) {
+    public final LifecycleCallback getCallbackOrNull(String key, Class type) {
         return (LifecycleCallback) type.cast(this.callbacks.get(key));
     }
 
     @Override
-    public final Activity h() {
+    public final Activity getLifecycleActivity() {
         return getActivity();
+    }
+
+    @Override
+    public final boolean isCreated() {
+        return this.state > 0;
+    }
+
+    @Override
+    public final boolean isStarted() {
+        return this.state >= 2;
     }
 
     @Override
@@ -91,7 +102,7 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
         super.onActivityResult(requestCode, resultCode, data);
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).c(requestCode, resultCode, data);
+            ((LifecycleCallback) it.next()).onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -103,7 +114,7 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
         // saved state.
         this.savedState = bundle;
         for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
-            ((LifecycleCallback) entry.getValue()).d(bundle != null ? bundle.getBundle((String) entry.getKey()) : null);
+            ((LifecycleCallback) entry.getValue()).onCreate(bundle != null ? bundle.getBundle((String) entry.getKey()) : null);
         }
     }
 
@@ -123,7 +134,7 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
         this.state = 3;
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).e();
+            ((LifecycleCallback) it.next()).onResume();
         }
     }
 
@@ -138,7 +149,7 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
         // onCreate reads it back.
         for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
             Bundle bundle2 = new Bundle();
-            ((LifecycleCallback) entry.getValue()).f(bundle2);
+            ((LifecycleCallback) entry.getValue()).onSaveInstanceState(bundle2);
             bundle.putBundle((String) entry.getKey(), bundle2);
         }
     }
@@ -149,7 +160,7 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
         this.state = 2;
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).g();
+            ((LifecycleCallback) it.next()).onStart();
         }
     }
 
@@ -159,7 +170,7 @@ public final class LifecycleFragment2 extends Fragment implements LifecycleFragm
         this.state = 4;
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).h();
+            ((LifecycleCallback) it.next()).onStop();
         }
     }
 }

@@ -14,43 +14,45 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.collection.ArrayKeyMap;
+import androidx.collection.ArrayMap;
 import app.fonts.TaskRunnable;
 import app.strings.StringDecryptor;
 import background.MessageHandler;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import android.app.Activity;
 
 /**
  * Same forwarding and state codes as LifecycleFragment2, built on the androidx fragment base. The
  * task posted for late callbacks uses type 4 instead of 3.
  */
-public final class LifecycleSupportFragment extends androidx.fragment.app.x_2 implements LifecycleFragment {
+public final class LifecycleSupportFragment extends androidx.fragment.app.Fragment implements LifecycleFragment {
     public static final WeakHashMap instances = new WeakHashMap();
     public Bundle savedState;
-    public final Map callbacks = Collections.synchronizedMap(new ArrayKeyMap());
+    public final Map callbacks = Collections.synchronizedMap(new ArrayMap());
     public int state = 0;
 
     @Override
-    public final void A(int i10, int i11, Intent intent) {
-        super.A(i10, i11, intent);
+    public final void onActivityResult(int i10, int i11, Intent intent) {
+        super.onActivityResult(i10, i11, intent);
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).c(i10, i11, intent);
+            ((LifecycleCallback) it.next()).onActivityResult(i10, i11, intent);
         }
     }
 
     @Override
-    public final void D(Bundle bundle) {
-        super.D(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.state = 1;
         this.savedState = bundle;
         for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
-            ((LifecycleCallback) entry.getValue()).d(bundle != null ? bundle.getBundle((String) entry.getKey()) : null);
+            ((LifecycleCallback) entry.getValue()).onCreate(bundle != null ? bundle.getBundle((String) entry.getKey()) : null);
         }
     }
 
     @Override
-    public final void F() {
-        this.S = true;
+    public final void onDestroy() {
+        super.onDestroy();
         this.state = 5;
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
@@ -59,41 +61,41 @@ public final class LifecycleSupportFragment extends androidx.fragment.app.x_2 im
     }
 
     @Override
-    public final void N() {
-        this.S = true;
+    public final void onResume() {
+        super.onResume();
         this.state = 3;
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).e();
+            ((LifecycleCallback) it.next()).onResume();
         }
     }
 
     @Override
-    public final void O(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
             Bundle bundle2 = new Bundle();
-            ((LifecycleCallback) entry.getValue()).f(bundle2);
+            ((LifecycleCallback) entry.getValue()).onSaveInstanceState(bundle2);
             bundle.putBundle((String) entry.getKey(), bundle2);
         }
     }
 
     @Override
-    public final void P() {
-        this.S = true;
+    public final void onStart() {
+        super.onStart();
         this.state = 2;
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).g();
+            ((LifecycleCallback) it.next()).onStart();
         }
     }
 
     @Override
-    public final void Q() {
-        this.S = true;
+    public final void onStop() {
+        super.onStop();
         this.state = 4;
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).h();
+            ((LifecycleCallback) it.next()).onStop();
         }
     }
 
@@ -124,13 +126,28 @@ public final class LifecycleSupportFragment extends androidx.fragment.app.x_2 im
     }
 
     @Override
-    public final LifecycleCallback getCallbackOrNull(Class type, String key) {
+    public final Activity getLifecycleActivity() {
+        return getActivity();
+    }
+
+    @Override
+    public final boolean isCreated() {
+        return this.state > 0;
+    }
+
+    @Override
+    public final boolean isStarted() {
+        return this.state >= 2;
+    }
+
+    @Override
+    public final LifecycleCallback getCallbackOrNull(String key, Class type) {
         return (LifecycleCallback) type.cast(this.callbacks.get(key));
     }
 
     @Override
-    public final void l(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
-        super.l(str, fileDescriptor, printWriter, strArr);
+    public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
+        super.dump(str, fileDescriptor, printWriter, strArr);
         Iterator it = this.callbacks.values().iterator();
         while (it.hasNext()) {
             ((LifecycleCallback) it.next()).getClass();

@@ -3,21 +3,21 @@ package app.apiclient;
 import android.os.Looper;
 
 import app.dispatch.TaskRunner;
-import app.executors.LooperExecutor;
 import app.location.ControllerHolder;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Both fields are volatile; the unregister path clears them from another task.
  */
 public final class ListenerRegistry {
-    public final LooperExecutor handler;
+    public final com.google.android.gms.common.util.concurrent.HandlerExecutor handler;
     public volatile Object listener;
     public volatile ClientKey registrationKey;
 
     public ListenerRegistry(Looper looper, ControllerHolder listener, String str) {
-        this.handler = new LooperExecutor(looper);
+        this.handler = new com.google.android.gms.common.util.concurrent.HandlerExecutor(looper);
         this.listener = listener;
-        com.google.firebase.a_2.h(str);
+        Preconditions.checkNotEmpty(str);
         // The key is derived from the string and the listener passed in here.
         this.registrationKey = new ClientKey(str, listener);
     }

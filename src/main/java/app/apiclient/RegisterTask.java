@@ -1,9 +1,9 @@
 package app.apiclient;
 
-import app.calls.TaskHolder;
+import app.tasks.TaskHolder;
 import app.connect.AbstractAccountClient;
 import app.playservices.Feature;
-import app.tasks.CompletionCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Plays one of two roles, fixed by the constructor used. Mode 0 registers a Registration and is
@@ -13,7 +13,7 @@ public final class RegisterTask extends TaskApiCall {
     public final int mode;
     public final Object target;
 
-    public RegisterTask(ClientKey key, CompletionCallback callback) {
+    public RegisterTask(ClientKey key, TaskCompletionSource callback) {
         super(4, callback);
         this.mode = 1;
         this.target = key;
@@ -72,13 +72,13 @@ public final class RegisterTask extends TaskApiCall {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
-                ServiceStub serviceStub = ((Registration) obj).stub;
+                ConnectionRequest serviceStub = ((Registration) obj).stub;
                 AbstractAccountClient abstractAccountClient = connectionManager.client;
-                CompletionCallback completionCallback = this.completer;
-                serviceStub.remoteCallHolder.remoteCall.invoke(abstractAccountClient, completionCallback);
+                TaskCompletionSource completionCallback = this.completer;
+                serviceStub.owner.first.invoke(abstractAccountClient, completionCallback);
                 // The registration is stored only if its registry still holds a key. With a null
                 // key the call runs but nothing is recorded.
-                ClientKey clientKey = ((Registration) obj).stub.listenerRegistry.registrationKey;
+                ClientKey clientKey = ((Registration) obj).stub.key.registrationKey;
                 if (clientKey != null) {
                     connectionManager.registrations.put(clientKey, (Registration) obj);
                     return;
@@ -88,14 +88,14 @@ public final class RegisterTask extends TaskApiCall {
                 // Removing before invoking means a repeated unregister finds nothing and completes
                 // with FALSE.
                 Registration registration = (Registration) connectionManager.registrations.remove((ClientKey) obj);
-                CompletionCallback completionCallback2 = this.completer;
+                TaskCompletionSource completionCallback2 = this.completer;
                 if (registration == null) {
                     completionCallback2.setResult(Boolean.FALSE);
                     return;
                 }
                 AbstractAccountClient abstractAccountClient2 = connectionManager.client;
-                ((RegistrationHolder) registration.holder.methods).second.invoke(abstractAccountClient2, completionCallback2);
-                ListenerRegistry listenerRegistry = registration.stub.listenerRegistry;
+                registration.holder.second.invoke(abstractAccountClient2, completionCallback2);
+                ListenerRegistry listenerRegistry = registration.stub.key;
                 // Clearing the listener and key after the unregister call keeps a later
                 // registration of this stub from reusing them.
                 listenerRegistry.listener = null;
@@ -104,7 +104,7 @@ public final class RegisterTask extends TaskApiCall {
         }
     }
 
-    public RegisterTask(Registration registration, CompletionCallback callback) {
+    public RegisterTask(Registration registration, TaskCompletionSource callback) {
         super(3, callback);
         this.mode = 0;
         this.target = registration;

@@ -12,12 +12,13 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.collection.ArrayKeySet;
+import androidx.collection.ArraySet;
 import app.playservices.BaseErrorHandler;
 import app.playservices.PlayServicesErrorHandler;
 import app.playservices.Status2;
 import app.strings.StringDecryptor;
 import background.MessageHandler;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * Tracks at most one pending resolution per fragment. It registers itself under a fixed key, so a
@@ -30,7 +31,7 @@ public final class ResolutionCallback extends LifecycleCallback implements Dialo
      * Holds a ResolutionRequest, or null when none is pending.
      */
     public final AtomicReference pendingRequest;
-    public final ArrayKeySet pendingClients;
+    public final ArraySet pendingClients;
     public volatile boolean resolving;
     public final MessageHandler handler;
 
@@ -40,13 +41,13 @@ public final class ResolutionCallback extends LifecycleCallback implements Dialo
         this.handler = new MessageHandler(Looper.getMainLooper(), 1);
         PlayServicesErrorHandler googleApiAvailability = PlayServicesErrorHandler.INSTANCE2;
         this.availability = googleApiAvailability;
-        this.pendingClients = new ArrayKeySet(0);
+        this.pendingClients = new ArraySet(0);
         this.manager = clientManager;
         fragment.addCallback(StringDecryptor.getDecryptedString("txr\u007f"), this);
     }
 
     @Override
-    public final void c(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         ResolutionRequest resolutionRequest = (ResolutionRequest) this.pendingRequest.get();
         ClientManager clientManager = this.manager;
         switch (requestCode) {
@@ -73,7 +74,7 @@ public final class ResolutionCallback extends LifecycleCallback implements Dialo
                 // Any other result code falls through and reports the stored error.
                 break;
             case 2:
-                Activity activityA = a();
+                Activity activityA = getActivity();
                 // Request 2 re-checks availability; a result of 0 clears the request and sends
                 // message 3.
                 int i10 = this.availability.resolveErrorCode(activityA, BaseErrorHandler.GOOGLE_PLAY_SERVICES_VERSION_CODE);
@@ -106,7 +107,7 @@ public final class ResolutionCallback extends LifecycleCallback implements Dialo
     }
 
     @Override
-    public final void d(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         if (bundle != null) {
             AtomicReference atomicReference = this.pendingRequest;
             // A request is restored only if the saved flag is true; its code defaults to -1.
@@ -115,7 +116,7 @@ public final class ResolutionCallback extends LifecycleCallback implements Dialo
     }
 
     @Override
-    public final void e() {
+    public final void onResume() {
         if (this.pendingClients.isEmpty()) {
             return;
         }
@@ -123,7 +124,7 @@ public final class ResolutionCallback extends LifecycleCallback implements Dialo
     }
 
     @Override
-    public final void f(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
         // Writes the same keys that d reads, and writes nothing when no request is pending.
         ResolutionRequest resolutionRequest = (ResolutionRequest) this.pendingRequest.get();
         if (resolutionRequest != null) {
@@ -136,7 +137,7 @@ public final class ResolutionCallback extends LifecycleCallback implements Dialo
     }
 
     @Override
-    public final void g() {
+    public final void onStart() {
         // The manager is updated only when pendingClients is non-empty.
         this.resolving = true;
         if (this.pendingClients.isEmpty()) {
@@ -146,7 +147,7 @@ public final class ResolutionCallback extends LifecycleCallback implements Dialo
     }
 
     @Override
-    public final void h() {
+    public final void onStop() {
         this.resolving = false;
         ClientManager clientManager = this.manager;
         clientManager.getClass();

@@ -1,6 +1,7 @@
 package app.apiclient;
 
 import app.playservices.Status2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ResolutionRequest {
     public final Status2 error;
@@ -10,7 +11,7 @@ public final class ResolutionRequest {
      * errorCode is -1 when no code is known.
      */
     public ResolutionRequest(Status2 status2, int i10) {
-        com.google.firebase.a_2.k(status2);
+        Preconditions.checkNotNull(status2);
         this.error = status2;
         this.errorCode = i10;
     }

@@ -6,11 +6,11 @@ import android.os.Handler;
 import java.util.Set;
 
 import app.api.ConnectionCallbacks;
-import app.api.ConnectionFailedListener;
-import app.auth.SignInClient;
+
+import app.signin.Client;
 import app.auth.SignInClientFactories;
 import app.connect.ClientSettings;
-import app.playservices.ConnectionStatus;
+import app.playservices.Status2;
 import app.service.ClientFactory;
 import app.signin.SignInStub;
 
@@ -20,15 +20,15 @@ import background.MessageHandler;
  * Bridges connection callbacks to the sign-in client. callbackListener must be set before any
  * failure arrives, or onConnectionFailed throws NullPointerException.
  */
-public final class SignInHelper extends SignInStub implements ConnectionCallbacks, ConnectionFailedListener {
+public final class SignInHelper extends SignInStub implements ConnectionCallbacks, ErrorListener {
     public static final ClientFactory DEFAULT_FACTORY;
     public final Context context;
     public final Handler handler;
     public final ClientFactory clientFactory;
     public final ClientSettings clientSettings;
     public final Set scopes;
-    public SignInClient signInClient;
-    public SignInCallbacks callbackListener;
+    public Client signInClient;
+    public ConnectionListener2 callbackListener;
 
     static {
         DEFAULT_FACTORY = SignInClientFactories.DEFAULT;
@@ -47,7 +47,7 @@ public final class SignInHelper extends SignInStub implements ConnectionCallback
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionStatus connectionResult) {
+    public final void onConnectionFailed(Status2 connectionResult) {
         this.callbackListener.failClient(connectionResult);
     }
 
@@ -60,6 +60,6 @@ public final class SignInHelper extends SignInStub implements ConnectionCallback
     @Override
     public final void onConnected() {
         // Sign-in starts only after the connection succeeds, and this helper receives the results.
-        this.signInClient.signIn(this);
+        this.signInClient.getRemoteService(this);
     }
 }

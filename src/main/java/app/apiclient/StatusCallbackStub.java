@@ -11,7 +11,7 @@ import binder.ParcelHelper;
 
 import security.strings.codec.EncodedStrings;
 
-import util.AppUtils;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 public abstract class StatusCallbackStub extends BinderStub {
     public StatusCallbackStub() {
@@ -30,7 +30,7 @@ public abstract class StatusCallbackStub extends BinderStub {
                 ParcelHelper.checkConsumed(data);
                 // This cast assumes every concrete subclass is a ResultHolder.
                 ResultHolder registration = (ResultHolder) this;
-                AppUtils.deliverResult(status, registration.result, registration.callback);
+                TaskUtil.setResultOrApiException(status, registration.result, registration.callback);
                 return true;
             default:
                 return false;

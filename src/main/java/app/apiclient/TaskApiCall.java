@@ -6,12 +6,12 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import tasks.CompletionCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class TaskApiCall extends ApiOperation {
-    public final CompletionCallback completer;
+    public final TaskCompletionSource completer;
 
-    public TaskApiCall(int requestId, CompletionCallback c) {
+    public TaskApiCall(int requestId, TaskCompletionSource c) {
         super(requestId);
         this.completer = c;
     }

@@ -9,24 +9,23 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
 
-import app.calls.TaskHolder;
+import app.tasks.TaskHolder;
 import app.clients.ConnectionListenerHub;
 import app.playservices.Feature;
 import app.strings.StringDecryptor;
-import app.tasks.AsyncResult;
-import app.tasks.CompletionCallback;
-import app.tasks.ListenerEntry;
-import app.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Runs a TaskBuilder's remote call and routes every outcome to the completer.
  */
 public final class TaskApiCall2 extends ApiOperation {
-    public final CompletionCallback completer;
+    public final TaskCompletionSource completer;
     public final TaskBuilder holder;
     public final com.google.crypto.tink.shaded.protobuf.i_2 listenerKey;
 
-    public TaskApiCall2(int i10, TaskBuilder holder, CompletionCallback completer, com.google.crypto.tink.shaded.protobuf.i_2 listenerKey) {
+    public TaskApiCall2(int i10, TaskBuilder holder, TaskCompletionSource completer, com.google.crypto.tink.shaded.protobuf.i_2 listenerKey) {
         super(i10);
         this.completer = completer;
         this.holder = holder;
@@ -53,7 +52,7 @@ public final class TaskApiCall2 extends ApiOperation {
         this.listenerKey.getClass();
         // A status with a non-null s becomes a ResolvableApiException, so the caller can start its
         // resolution.
-        boolean z10 = status.s != null;
+        boolean z10 = status.getResolution() != null;
         ApiException apiExceptionA = z10 ? new ResolvableApiException(status) : new ApiException(status);
         this.completer.setException(apiExceptionA);
     }
@@ -65,7 +64,7 @@ public final class TaskApiCall2 extends ApiOperation {
 
     @Override
     public final void runFor(ConnectionManager connectionManager) {
-        CompletionCallback completionCallback = this.completer;
+        TaskCompletionSource completionCallback = this.completer;
         try {
             this.holder.invokeRemote(connectionManager.client, completionCallback);
         } catch (RuntimeException e11) {
@@ -85,16 +84,15 @@ public final class TaskApiCall2 extends ApiOperation {
     public final void completeWith(TaskHolder taskHolder, boolean z10) {
         Map map = taskHolder.pendingCompletions;
         Boolean boolValueOf = Boolean.valueOf(z10);
-        CompletionCallback completionCallback = this.completer;
+        TaskCompletionSource completionCallback = this.completer;
         // The completion is recorded in the holder's map before the listener is attached.
         map.put(completionCallback, boolValueOf);
-        AsyncResult asyncResult = completionCallback.task;
+        Task asyncResult = completionCallback.getTask();
         ConnectionListenerHub hub = new ConnectionListenerHub(taskHolder, 1, completionCallback);
         asyncResult.getClass();
-        asyncResult.listeners.add(new ListenerEntry(TaskExecutors.MAIN_THREAD, hub));
         // Notifying right away lets an already finished task still reach the hub, on the main
         // thread.
-        asyncResult.notifyListeners();
+        asyncResult.addOnCompleteListener(TaskExecutors.MAIN_THREAD, hub);
     }
 
     /**

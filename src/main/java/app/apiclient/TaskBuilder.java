@@ -5,8 +5,8 @@ import android.view.View;
 import app.connect.AbstractAccountClient;
 import app.playservices.Feature;
 import app.strings.StringDecryptor;
-import app.tasks.CompletionCallback;
-import app.view.ViewPosting;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.core.view.ViewCompat;
 import app.view.ViewRegistry;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -14,6 +14,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Mode values: 0 is the builder, 1 a built call wrapping a builder, 2 the string form, 3 a bottom
@@ -45,16 +46,16 @@ public final class TaskBuilder {
         Object obj = this.owner;
         switch (i11) {
             case 3:
-                Reference reference = ((BottomSheetBehavior) obj).U;
+                Reference reference = ViewRegistry.viewRef((BottomSheetBehavior) obj);
                 // Nothing happens once the view reference is gone. While active is true, calls
                 // only update code and post nothing.
                 if (reference != null && reference.get() != null) {
                     this.code = i10;
                     if (!this.active) {
-                        View view = (View) ((BottomSheetBehavior) this.owner).U.get();
+                        View view = (View) ViewRegistry.viewRef((BottomSheetBehavior) this.owner).get();
                         Runnable runnable = (Runnable) this.delegate;
                         WeakHashMap weakHashMap = ViewRegistry.weakViews;
-                        ViewPosting.postOnAnimation(view, runnable);
+                        ViewCompat.postOnAnimation(view, runnable);
                         this.active = true;
                         return;
                     }
@@ -62,14 +63,14 @@ public final class TaskBuilder {
                 }
                 return;
             default:
-                Reference reference2 = ((SideSheetBehavior) obj).o;
+                Reference reference2 = ViewRegistry.viewRef((SideSheetBehavior) obj);
                 if (reference2 != null && reference2.get() != null) {
                     this.code = i10;
                     if (!this.active) {
-                        View view2 = (View) ((SideSheetBehavior) this.owner).o.get();
+                        View view2 = (View) ViewRegistry.viewRef((SideSheetBehavior) this.owner).get();
                         Runnable runnable2 = (Runnable) this.delegate;
                         WeakHashMap weakHashMap2 = ViewRegistry.weakViews;
-                        ViewPosting.postOnAnimation(view2, runnable2);
+                        ViewCompat.postOnAnimation(view2, runnable2);
                         this.active = true;
                         return;
                     }
@@ -82,14 +83,14 @@ public final class TaskBuilder {
     public final TaskBuilder build() {
         // build needs a RemoteCall in delegate; whether one is present is passed to a check.
         boolean z10 = ((RemoteCall) this.delegate) != null;
-        com.google.firebase.a_2.d(StringDecryptor.getDecryptedString("t}u{"), z10);
+        Preconditions.checkArgument(z10, StringDecryptor.getDecryptedString("t}u{"));
         return new TaskBuilder(this, (Feature[]) this.owner, this.active, this.code);
     }
 
     /**
      * Valid only in mode 1, where delegate is the builder holding the RemoteCall.
      */
-    public final void invokeRemote(AbstractAccountClient abstractAccountClient, CompletionCallback completionCallback) {
+    public final void invokeRemote(AbstractAccountClient abstractAccountClient, TaskCompletionSource completionCallback) {
         ((RemoteCall) ((TaskBuilder) this.delegate).delegate).invoke(abstractAccountClient, completionCallback);
     }
 

@@ -1,7 +1,7 @@
 package app.apiclient;
 
 import app.connect.BaseConnectClient;
-import app.playservices.ConnectionStatus;
+import app.playservices.Status2;
 
 import security.strings.codec.EncodedStrings;
 
@@ -25,7 +25,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 SignInHelper helper = (SignInHelper) this.target;
                 // Status code 4 is reported as a client failure to the sign-in callbacks.
-                helper.callbackListener.failClient(new ConnectionStatus(4));
+                helper.callbackListener.failClient(new Status2(4));
                 return;
             case 1:
                 ((ConnectionManager) this.target).restartConnection();

@@ -7,10 +7,11 @@ import parcel.ParcelWriter;
 
 import common.strings.codec.text;
 
-import remote.ObjectWrapper;
-import remote.RemoteHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import ipc.RemoteCaller;
+import android.os.RemoteException;
 
 /**
  * Proxy for a second interface. Both calls send wrapper, string, int, wrapper and differ only in
@@ -21,7 +22,7 @@ public final class AltRemoteProxy extends RemoteCaller {
         super(iBinder, text.getDecryptedString("}{wy|"), 1);
     }
 
-    public final RemoteHandle queryHandleFor(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) {
+    public final IObjectWrapper queryHandleFor(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(str);
@@ -29,12 +30,12 @@ public final class AltRemoteProxy extends RemoteCaller {
         ParcelWriter.writeInterface(data, objectWrapper2);
         // Code 2 here belongs to this interface, not to RemoteServiceProxy's code 2.
         Parcel reply = transactAndRead(data, 2);
-        RemoteHandle handle = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper handle = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return handle;
     }
 
-    public final RemoteHandle queryHandleRetry(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) {
+    public final IObjectWrapper queryHandleRetry(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(str);
@@ -42,7 +43,7 @@ public final class AltRemoteProxy extends RemoteCaller {
         ParcelWriter.writeInterface(data, objectWrapper2);
         // Code 3; otherwise identical to queryHandleFor.
         Parcel reply = transactAndRead(data, 3);
-        RemoteHandle handle = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper handle = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return handle;
     }

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import crypto.CipherProvider;
+import com.google.crypto.tink.subtle.EngineFactory;
 import crypto.CryptoDefaults;
 
 import java.security.GeneralSecurityException;
@@ -14,7 +14,7 @@ import javax.crypto.Cipher;
 
 import common.strings.codec.text;
 
-import net.TlsUtil;
+import okhttp3.internal.Util;
 
 /**
  * Per-thread value chosen by kind, so each thread gets its own Cipher or SimpleDateFormat, neither
@@ -35,31 +35,31 @@ public final class CryptoThreadLocal extends ThreadLocal {
         switch (this.kind) {
             case 1:
                 try {
-                    return (Cipher) CipherProvider.CIPHER.getInstance(text.getDecryptedString("}{qyy"));
+                    return (Cipher) EngineFactory.CIPHER.getInstance(text.getDecryptedString("}{qyy"));
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
             case 2:
                 try {
-                    return (Cipher) CipherProvider.CIPHER.getInstance(text.getDecryptedString("xxu|"));
+                    return (Cipher) EngineFactory.CIPHER.getInstance(text.getDecryptedString("xxu|"));
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
             case 3:
                 try {
-                    return (Cipher) CipherProvider.CIPHER.getInstance(text.getDecryptedString("}{w{{"));
+                    return (Cipher) EngineFactory.CIPHER.getInstance(text.getDecryptedString("}{w{{"));
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
             case 4:
                 try {
-                    return (Cipher) CipherProvider.CIPHER.getInstance(text.getDecryptedString("}{wzr"));
+                    return (Cipher) EngineFactory.CIPHER.getInstance(text.getDecryptedString("}{wzr"));
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
             default:
                 try {
-                    return (Cipher) CipherProvider.CIPHER.getInstance(text.getDecryptedString("}{w{z"));
+                    return (Cipher) EngineFactory.CIPHER.getInstance(text.getDecryptedString("}{w{z"));
                 } catch (GeneralSecurityException e) {
                     throw new IllegalStateException(e);
                 }
@@ -97,7 +97,7 @@ public final class CryptoThreadLocal extends ThreadLocal {
                 // device settings.
                 DateFormat simpleDateFormat = new SimpleDateFormat(text.getDecryptedString("}{w{y"), Locale.US);
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(TlsUtil.TIME_ZONE);
+                simpleDateFormat.setTimeZone(Util.UTC);
                 return simpleDateFormat;
             }
             default:

@@ -7,10 +7,11 @@ import parcel.ParcelWriter;
 
 import common.strings.codec.text;
 
-import remote.ObjectWrapper;
-import remote.RemoteHandle;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import ipc.RemoteCaller;
+import android.os.RemoteException;
 
 /**
  * Binder proxy. Each call writes its arguments in the order the remote side reads them and sends
@@ -24,13 +25,13 @@ public final class RemoteServiceProxy extends RemoteCaller {
     /**
      * Transaction code 2: wrapper, string, int.
      */
-    public final RemoteHandle queryHandle(ObjectWrapper objectWrapper, String str, int i) {
+    public final IObjectWrapper queryHandle(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(str);
         data.writeInt(i);
         Parcel reply = transactAndRead(data, 2);
-        RemoteHandle handle = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper handle = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // Recycled only after the binder is read; the reply must not be used afterwards.
         reply.recycle();
         return handle;
@@ -39,14 +40,14 @@ public final class RemoteServiceProxy extends RemoteCaller {
     /**
      * Code 8: the code 2 layout plus a second wrapper written last.
      */
-    public final RemoteHandle queryHandleWithPeer(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) {
+    public final IObjectWrapper queryHandleWithPeer(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(str);
         data.writeInt(i);
         ParcelWriter.writeInterface(data, objectWrapper2);
         Parcel reply = transactAndRead(data, 8);
-        RemoteHandle handle = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper handle = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return handle;
     }
@@ -55,13 +56,13 @@ public final class RemoteServiceProxy extends RemoteCaller {
      * Same layout as queryHandle but code 4; swapping the codes would call a different remote
      * method.
      */
-    public final RemoteHandle queryHandleAlt(ObjectWrapper objectWrapper, String str, int i) {
+    public final IObjectWrapper queryHandleAlt(ObjectWrapper objectWrapper, String str, int i) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(str);
         data.writeInt(i);
         Parcel reply = transactAndRead(data, 4);
-        RemoteHandle handle = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper handle = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return handle;
     }
@@ -69,7 +70,7 @@ public final class RemoteServiceProxy extends RemoteCaller {
     /**
      * Code 7: wrapper, string, boolean as int, then the long.
      */
-    public final RemoteHandle queryHandleTimed(ObjectWrapper objectWrapper, String str, boolean z, long j) {
+    public final IObjectWrapper queryHandleTimed(ObjectWrapper objectWrapper, String str, boolean z, long j) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelWriter.writeInterface(data, objectWrapper);
         data.writeString(str);
@@ -81,7 +82,7 @@ public final class RemoteServiceProxy extends RemoteCaller {
         data.writeInt(i);
         data.writeLong(j);
         Parcel reply = transactAndRead(data, 7);
-        RemoteHandle handle = ObjectWrapper.fromBinder(reply.readStrongBinder());
+        IObjectWrapper handle = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return handle;
     }

@@ -2,7 +2,8 @@ package app.cache;
 
 import java.io.File;
 
-import app.disk.BundleCallback;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 
 public abstract class CacheDirectoryFactory {
     public final long maxSize;
@@ -17,7 +18,7 @@ public abstract class CacheDirectoryFactory {
      * Type 0 uses external storage, type 1 prefers internal storage with an external fallback, and
      * any other type uses internal storage only. Returns null when no directory is available.
      */
-    public final BundleCallback createDiskCache() {
+    public final DiskCache createDiskCache() {
         File cacheDir;
         File file = null;
         switch (((CacheLocation) this.provider).type) {
@@ -68,7 +69,7 @@ public abstract class CacheDirectoryFactory {
         // An existing directory is reused; otherwise mkdirs must succeed, or no cache is created
         // and null is returned.
         if (file.isDirectory() || file.mkdirs()) {
-            return new BundleCallback(file, this.maxSize);
+            return DiskLruCacheWrapper.create(file, this.maxSize);
         }
         return null;
     }

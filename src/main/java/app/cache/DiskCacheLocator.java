@@ -2,14 +2,14 @@ package app.cache;
 
 import java.io.File;
 
-import app.engine.AccountCallback;
-import app.key.CacheKey;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
 /**
  * Maps a cache key to its file and writes entries through a callback.
  */
 public interface DiskCacheLocator {
-    File getFile(CacheKey key);
+    File getFile(Key key);
 
-    void write(CacheKey key, AccountCallback accountCallback);
+    void write(Key key, Writer accountCallback);
 }

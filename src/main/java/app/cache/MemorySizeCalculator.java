@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.renrafen.travelpal.LogStub;
-import com.bumptech.glide.load.engine.cache.MemorySizeCalculator$Builder;
 
 import app.util.strings.text;
 
@@ -22,7 +21,7 @@ public final class MemorySizeCalculator {
         this.arrayPoolSize = 0;
     }
 
-    public MemorySizeCalculator(MemorySizeCalculator$Builder builder) {
+    public MemorySizeCalculator(SizeCalculatorBuilder builder) {
         int maxSize;
         Context context = builder.a;
         ActivityManager activityManager = builder.b;

@@ -10,12 +10,13 @@ import java.util.Collections;
 import java.util.Set;
 
 import app.api.ConnectionClient;
-import app.apiclient.ConnectionCallbacks;
+import app.api.ConnectionCallbacks;
 import app.apiclient.ErrorListener;
 import app.playservices.PlayServicesErrorHandler;
 import app.provider.Provider2;
 import app.text.codec.Text;
 import app.widget.ChipGroupHolder;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Connection client tied to one account and the scope set taken from ClientSettings.
@@ -25,9 +26,9 @@ public abstract class AbstractAccountClient extends BaseConnectClient implements
     public final Set scopes;
 
     public AbstractAccountClient(final int n, final Context context, final Looper looper, final ConnectionCallbacks connectionCallbacks, final ErrorListener errorListener, final ClientSettings clientSettings) {
-        super(context, looper, ConnectionManager.getInstance(context), PlayServicesErrorHandler.INSTANCE2, n, new ChipGroupHolder(1, com.google.firebase.a_2.k(connectionCallbacks)), new Provider2(3, com.google.firebase.a_2.k(errorListener)), clientSettings.clientName);
+        super(context, looper, ConnectionManager.getInstance(context), PlayServicesErrorHandler.INSTANCE2, n, new ChipGroupHolder(1, Preconditions.checkNotNull(connectionCallbacks)), new Provider2(3, Preconditions.checkNotNull(errorListener)), clientSettings.realClientPackage);
         this.account = clientSettings.account;
-        final Set c = clientSettings.requiredScopes;
+        final Set c = clientSettings.allowedScopes;
         for (final Scope s : (Set<Scope>) c) {
             if (!c.contains(s)) {
                 throw new IllegalStateException(Text.getDecryptedString("truz"));

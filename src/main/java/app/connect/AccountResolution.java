@@ -7,16 +7,17 @@ import android.os.Parcelable;
 
 import app.playservices.Status2;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import strings.text;
 
-import util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
     /**
      * Parcelable holding a connection result, an optional binder and two flags.
      */
-    public final class AccountResolution extends ParcelableBase {
+    public final class AccountResolution extends AbstractSafeParcelable {
         public static final Parcelable.Creator<AccountResolution> CREATOR = new android.support.v4.media.a_2(28);
         public final Status2 connectionResult;
         public final IBinder binder;
@@ -57,7 +58,7 @@ import util.AppUtils;
                 if (binder == null) {
                     own = null;
                 } else {
-                    int init = ClientCallbacksStub.INIT;
+                    int init = ServiceStub.STUB_MARKER;
                     // An in-process implementation is used directly. A remote binder is wrapped in
                     // a new ServiceInterfaceProxy on each call.
                     IInterface local = binder.queryLocalInterface(descriptor);
@@ -65,11 +66,11 @@ import util.AppUtils;
                 }
                 IBinder otherBinder = accountResolution.binder;
                 if (otherBinder != null) {
-                    int init = ClientCallbacksStub.INIT;
+                    int init = ServiceStub.STUB_MARKER;
                     IInterface local = otherBinder.queryLocalInterface(descriptor);
                     other = local instanceof ClientCallbacks ? (ClientCallbacks) local : new ServiceInterfaceProxy(otherBinder);
                 }
-                if (AppUtils.equal(own, other)) {
+                if (Objects.equal(own, other)) {
                     return true;
                 }
             }
@@ -79,12 +80,12 @@ import util.AppUtils;
         @Override
         public final void writeToParcel(Parcel parcel, int i) {
             // Field ids 1 to 5 define the layout the reader expects.
-            int start = AppUtils.beginObjectHeader(parcel, 20293);
-            AppUtils.writeInt(parcel, 1, this.versionCode);
-            AppUtils.writeIBinder(parcel, 2, this.binder);
-            AppUtils.writeParcelable(parcel, 3, this.connectionResult, i);
-            AppUtils.writeBoolean(parcel, 4, this.resolveAccount);
-            AppUtils.writeBoolean(parcel, 5, this.saveDefault);
-            AppUtils.finishObjectHeader(parcel, start);
+            int start = SafeParcelWriter.beginObjectHeader(parcel);
+            SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+            SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+            SafeParcelWriter.writeParcelable(parcel, 3, this.connectionResult, i, false);
+            SafeParcelWriter.writeBoolean(parcel, 4, this.resolveAccount);
+            SafeParcelWriter.writeBoolean(parcel, 5, this.saveDefault);
+            SafeParcelWriter.finishObjectHeader(parcel, start);
         }
     }

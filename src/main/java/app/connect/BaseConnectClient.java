@@ -14,8 +14,8 @@ import app.ipc.LocationServiceClient;
 import app.playservices.BaseErrorHandler;
 import app.playservices.Feature;
 import app.playservices.Status2;
-import binder.RemoteCaller;
-import callback.Provider2;
+import ipc.RemoteCaller;
+import app.provider.Provider2;
 import com.renrafen.travelpal.LogStub;
 import com.google.android.gms.common.api.Scope;
 import common.strings.decoder.text;
@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Base for clients bound to a remote service. The state and service fields are guarded by
@@ -33,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class BaseConnectClient {
     public static final Feature[] EMPTY_FEATURES = new Feature[0];
-    public ConnectionResultListener connectionFailedListener;
+    public ResultListener connectionFailedListener;
     public TaskBuilder connectionInfo;
     public ServiceProxy connectCallbacks;
     public ClientServiceConnection connection;
@@ -82,7 +83,7 @@ public abstract class BaseConnectClient {
             throw new NullPointerException(text.getDecryptedString("trw~"));
         }
         this.clientManager = connectionManager;
-        com.google.firebase.a_2.l(errorHandler, text.getDecryptedString("trw}"));
+        Preconditions.checkNotNull(errorHandler, text.getDecryptedString("trw}"));
         this.availability = errorHandler;
         this.handler = new SignInHelper(this, looper);
         this.apiVersion = apiVersion;
@@ -132,7 +133,7 @@ public abstract class BaseConnectClient {
     public final void setState(int newState, IInterface newService) {
         String bindFailedPrefix = text.getDecryptedString("trt|");
         String reconnectPrefix = text.getDecryptedString("trt}");
-        com.google.firebase.a_2.e((newState == 4) == (newService != null));
+        Preconditions.checkArgument((newState == 4) == (newService != null));
         // Every state change happens under stateLock, so isConnected and getService always see
         // state and service together.
         synchronized (this.stateLock) {
@@ -141,7 +142,7 @@ public abstract class BaseConnectClient {
             if(newState != 1) {
                 if(newState != 2 && newState != 3) {
                     if(newState == 4) {
-                        com.google.firebase.a_2.k(newService);
+                        Preconditions.checkNotNull(newService);
                         System.currentTimeMillis();
                     }
                     return;
@@ -149,13 +150,13 @@ public abstract class BaseConnectClient {
                 // Entering a connecting state while a connection exists unbinds the old one first.
                 // The generation bump makes that old ClientServiceConnection's events stale.
                 if(this.connection != null && this.connectionInfo != null) {
-                    LogStub.log(text.getDecryptedString("trwy"), reconnectPrefix + ((String)this.connectionInfo.callback) + text.getDecryptedString("trt~") + ((String)this.connectionInfo.owner));
-                    String oldAction = (String)this.connectionInfo.callback;
-                    com.google.firebase.a_2.k(oldAction);
+                    LogStub.log(text.getDecryptedString("trwy"), reconnectPrefix + ((String)this.connectionInfo.delegate) + text.getDecryptedString("trt~") + ((String)this.connectionInfo.owner));
+                    String oldAction = (String)this.connectionInfo.delegate;
+                    Preconditions.checkNotNull(oldAction);
                     if(this.clientPackage == null) {
                         this.context.getClass();
                     }
-                    this.clientManager.unbindService(oldAction, ((String)this.connectionInfo.owner), this.connectionInfo.flags, this.connection, this.connectionInfo.autoResolve);
+                    this.clientManager.unbindService(oldAction, ((String)this.connectionInfo.owner), this.connectionInfo.code, this.connection, this.connectionInfo.active);
                     this.callbackGeneration.incrementAndGet();
                 }
                 // The new connection captures the current generation, so only its events are acted
@@ -166,26 +167,26 @@ public abstract class BaseConnectClient {
                 this.connectionInfo = serviceInfo;
                 // With autoResolve set, a getMinApkVersion() below 17895000 throws
                 // IllegalStateException before any bind is attempted.
-                if(serviceInfo.autoResolve && this.getMinApkVersion() < 17895000) {
-                    throw new IllegalStateException(text.getDecryptedString("trt\u007F") + ((String)this.connectionInfo.callback));
+                if(serviceInfo.active && this.getMinApkVersion() < 17895000) {
+                    throw new IllegalStateException(text.getDecryptedString("trt\u007F") + ((String)this.connectionInfo.delegate));
                 }
                 ConnectionManager manager = this.clientManager;
-                String action = (String)this.connectionInfo.callback;
-                com.google.firebase.a_2.k(action);
+                String action = (String)this.connectionInfo.delegate;
+                Preconditions.checkNotNull(action);
                 String owner = (String)this.connectionInfo.owner;
-                int flags = this.connectionInfo.flags;
+                int flags = this.connectionInfo.code;
                 String packageName = this.clientPackage;
                 // Without an explicit clientPackage, the context's class name is passed in its
                 // place.
                 String realPackage = packageName == null ? this.context.getClass().getName() : packageName;
-                boolean autoResolve = this.connectionInfo.autoResolve;
+                boolean autoResolve = this.connectionInfo.active;
                 // This subclass hook runs after the new connection is installed and just before
                 // binding.
                 this.onBeforeConnect();
                 // A failed bind is reported asynchronously as message 7 with status 16, tagged
                 // with the current generation. The state stays connecting until the handler runs.
                 if(!manager.bindService(new ServiceKey(flags, action, owner, autoResolve), newConnection, realPackage, null)) {
-                    LogStub.log(text.getDecryptedString("trwy"), bindFailedPrefix + ((String)this.connectionInfo.callback) + text.getDecryptedString("trt~") + ((String)this.connectionInfo.owner));
+                    LogStub.log(text.getDecryptedString("trwy"), bindFailedPrefix + ((String)this.connectionInfo.delegate) + text.getDecryptedString("trt~") + ((String)this.connectionInfo.owner));
                     int generation = this.callbackGeneration.get();
                     this.handler.sendMessage(this.handler.obtainMessage(7, generation, -1, new ConnectionFailureCallback(this, 16)));
                 }
@@ -196,14 +197,14 @@ public abstract class BaseConnectClient {
             ClientServiceConnection currentConnection = this.connection;
             if(currentConnection != null) {
                 ConnectionManager manager = this.clientManager;
-                String action = (String)this.connectionInfo.callback;
-                com.google.firebase.a_2.k(action);
+                String action = (String)this.connectionInfo.delegate;
+                Preconditions.checkNotNull(action);
                 String owner = (String)this.connectionInfo.owner;
-                int flags = this.connectionInfo.flags;
+                int flags = this.connectionInfo.code;
                 if(this.clientPackage == null) {
                     this.context.getClass();
                 }
-                manager.unbindService(action, owner, flags, currentConnection, this.connectionInfo.autoResolve);
+                manager.unbindService(action, owner, flags, currentConnection, this.connectionInfo.active);
                 this.connection = null;
             }
         }
@@ -263,7 +264,7 @@ public abstract class BaseConnectClient {
                 throw new IllegalStateException(text.getDecryptedString("trwu"));
             }
             currentService = this.service;
-            com.google.firebase.a_2.l(currentService, text.getDecryptedString("trwt"));
+            Preconditions.checkNotNull(currentService, text.getDecryptedString("trwt"));
         }
         return currentService;
     }
@@ -331,7 +332,7 @@ public abstract class BaseConnectClient {
         catch(RemoteException | RuntimeException exception) {
             LogStub.log(text.getDecryptedString("trwy"), text.getDecryptedString("trw{"), exception);
             int generation = this.callbackGeneration.get();
-            this.handler.sendMessage(this.handler.obtainMessage(1, generation, -1, new ConnectionCallbackHandler(this, 8, null, null)));
+            this.handler.sendMessage(this.handler.obtainMessage(1, generation, -1, new ConnectionValidationCallback(this, 8, null, null)));
         }
     }
 

@@ -2,8 +2,8 @@ package app.connect;
 
 import android.accounts.Account;
 
-import collection.CompactSet;
-import signin.SignInOptions;
+import androidx.collection.ArraySet;
+import com.google.android.gms.signin.SignInOptions;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -19,11 +19,11 @@ public final class ClientSettings {
     public final Set allowedScopes;
     public final SignInOptions clientOptions;
     public final String clientPackage;
-    public Integer cachedHashCode;
+    public Integer sessionId;
     public final String realClientPackage;
     public final Set scopes;
 
-    public ClientSettings(Account account, CompactSet requestedScopes, String clientPackage, String realClientPackage, SignInOptions options) {
+    public ClientSettings(Account account, ArraySet requestedScopes, String clientPackage, String realClientPackage, SignInOptions options) {
         Set scopeSet;
         this.account = account;
         if(requestedScopes == null) {
@@ -40,7 +40,7 @@ public final class ClientSettings {
         this.clientPackage = clientPackage;
         this.realClientPackage = realClientPackage;
         if(options == null) {
-            options = SignInOptions.DEFAULT;
+            options = SignInOptions.zaa;
         }
         this.clientOptions = options;
         HashSet combinedScopes = new HashSet(this.scopes);

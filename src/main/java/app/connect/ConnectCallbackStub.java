@@ -8,6 +8,7 @@ import android.util.Log;
 import binder.RemoteBinder;
 import common.strings.decoder.text;
 import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Binder callback for a single request. callbackId is the generation at send time and is passed on
@@ -31,10 +32,10 @@ public final class ConnectCallbackStub extends RemoteBinder {
             IBinder serviceBinder = data.readStrongBinder();
             Bundle extras = (Bundle)ParcelWriter.readParcelable(data, Bundle.CREATOR);
             ParcelWriter.finishRead(data);
-            com.google.firebase.a_2.l(this.client, text.getDecryptedString("trtu"));
+            Preconditions.checkNotNull(this.client, text.getDecryptedString("trtu"));
             BaseConnectClient connectClient = this.client;
             connectClient.getClass();
-            ConnectionCallbackHandler callbackHandler = new ConnectionCallbackHandler(connectClient, statusCode, serviceBinder, extras);
+            ConnectionValidationCallback callbackHandler = new ConnectionValidationCallback(connectClient, statusCode, serviceBinder, extras);
             connectClient.handler.sendMessage(connectClient.handler.obtainMessage(1, this.callbackId, -1, callbackHandler));
             // Clearing client makes the stub single-use, so any later reply finds client null.
             this.client = null;
@@ -55,34 +56,34 @@ public final class ConnectCallbackStub extends RemoteBinder {
             GetServiceResponse response = (GetServiceResponse)ParcelWriter.readParcelable(data, GetServiceResponse.CREATOR);
             ParcelWriter.finishRead(data);
             BaseConnectClient connectClient = this.client;
-            com.google.firebase.a_2.l(connectClient, text.getDecryptedString("trtt"));
-            com.google.firebase.a_2.k(response);
+            Preconditions.checkNotNull(connectClient, text.getDecryptedString("trtt"));
+            Preconditions.checkNotNull(response);
             // The response is stored on the client even if the generation has since moved on.
             connectClient.resolveResponse = response;
             if(connectClient.isSignInClient()) {
                 ConnectParams connectParams = response.connectionInfo;
-                ServiceCache cache = ServiceCache.getInstance();
+                ConnectionParamsManager cache = ConnectionParamsManager.getInstance();
                 ConnectionParams params = connectParams == null ? null : connectParams.descriptor;
                 // For sign-in clients the cache keeps the highest-version params seen. A response
-                // without params resets the cache to ServiceCache.DEFAULT.
+                // without params resets the cache to ConnectionParamsManager.DEFAULT.
                 synchronized (cache) {
                     if(params == null) {
-                        params = ServiceCache.DEFAULT;
-                        cache.cached = params;
+                        params = ConnectionParamsManager.DEFAULT;
+                        cache.params = params;
                     }
                     else {
-                        ConnectionParams cachedParams = cache.cached;
+                        ConnectionParams cachedParams = cache.params;
                         if(cachedParams == null || cachedParams.version < params.version) {
-                            cache.cached = params;
+                            cache.params = params;
                         }
                     }
                 }
             }
             Bundle extras = response.extras;
-            com.google.firebase.a_2.l(this.client, text.getDecryptedString("trtu"));
+            Preconditions.checkNotNull(this.client, text.getDecryptedString("trtu"));
             BaseConnectClient currentClient = this.client;
             currentClient.getClass();
-            ConnectionCallbackHandler callbackHandler = new ConnectionCallbackHandler(currentClient, statusCode, serviceBinder, extras);
+            ConnectionValidationCallback callbackHandler = new ConnectionValidationCallback(currentClient, statusCode, serviceBinder, extras);
             currentClient.handler.sendMessage(currentClient.handler.obtainMessage(1, this.callbackId, -1, callbackHandler));
             this.client = null;
         }

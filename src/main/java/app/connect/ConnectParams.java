@@ -3,13 +3,13 @@ package app.connect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelableBase;
-import utils.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable connection parameters written as tagged fields 1 to 6.
  */
-public final class ConnectParams extends ParcelableBase {
+public final class ConnectParams extends AbstractSafeParcelable {
     public final ConnectionParams descriptor;
     public final boolean allowCache;
     public final boolean allowRetry;
@@ -33,24 +33,20 @@ public final class ConnectParams extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = AppUtils.beginHeader(parcel, 20293);
-        AppUtils.writeParcelable(parcel, 1, this.descriptor, flags);
-        AppUtils.writeBoolean(parcel, 2, this.allowCache);
-        AppUtils.writeBoolean(parcel, 3, this.allowRetry);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.descriptor, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.allowCache);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.allowRetry);
         // A null array is skipped entirely, with no tag written. An empty array still writes tag
         // 4, so the two are written differently.
         if(this.dataIds != null) {
-            int dataHeader = AppUtils.beginHeader(parcel, 4);
-            parcel.writeIntArray(this.dataIds);
-            AppUtils.finishHeader(parcel, dataHeader);
+            SafeParcelWriter.writeIntArray(parcel, 4, this.dataIds, false);
         }
         // The version goes under tag 5, between the two optional arrays.
-        AppUtils.writeInt(parcel, 5, this.version);
+        SafeParcelWriter.writeInt(parcel, 5, this.version);
         if(this.extraIds != null) {
-            int extraHeader = AppUtils.beginHeader(parcel, 6);
-            parcel.writeIntArray(this.extraIds);
-            AppUtils.finishHeader(parcel, extraHeader);
+            SafeParcelWriter.writeIntArray(parcel, 6, this.extraIds, false);
         }
-        AppUtils.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

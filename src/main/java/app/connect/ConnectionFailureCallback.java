@@ -17,13 +17,13 @@ public final class ConnectionFailureCallback extends PendingOperation
 
     @Override
     public final void dispatchResult(final Status2 status2) {
-        this.client3.connectionFailedListener.onConnectionFailed(status2);
+        this.client3.connectionFailedListener.onResult(status2);
         System.currentTimeMillis();
     }
 
     @Override
     public final boolean isReady() {
-        this.client3.connectionFailedListener.onConnectionFailed(Status2.SUCCESS);
+        this.client3.connectionFailedListener.onResult(Status2.SUCCESS);
         return true;
     }
 }

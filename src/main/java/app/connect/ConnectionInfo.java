@@ -3,8 +3,8 @@ package app.connect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.AppUtils;
-import app.parcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable record written as numbered fields 1 to 9 inside one object header.
@@ -43,19 +43,19 @@ public final class ConnectionInfo extends AbstractSafeParcelable
     public final void writeToParcel(final Parcel parcel, final int n) {
         // The header opened here is closed by finishObjectHeader after the last field, so every
         // field write must sit between the two calls.
-        final int header = AppUtils.beginObjectHeader(parcel, 20293);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field numbers are the keys in the parcel, so renumbering or reusing one changes what a
         // reader sees.
-        AppUtils.writeInt(parcel, 1, this.version);
-        AppUtils.writeInt(parcel, 2, this.majorVersion);
-        AppUtils.writeInt(parcel, 3, this.minorVersion);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.majorVersion);
+        SafeParcelWriter.writeInt(parcel, 3, this.minorVersion);
         // Both times are written as longs, under numbers 4 and 5.
-        AppUtils.writeLong(parcel, 4, this.startTime);
-        AppUtils.writeLong(parcel, 5, this.endTime);
-        AppUtils.writeString(parcel, 6, this.name);
-        AppUtils.writeString(parcel, 7, this.description);
-        AppUtils.writeInt(parcel, 8, this.priority);
-        AppUtils.writeInt(parcel, 9, this.status);
-        AppUtils.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeLong(parcel, 4, this.startTime);
+        SafeParcelWriter.writeLong(parcel, 5, this.endTime);
+        SafeParcelWriter.writeString(parcel, 6, this.name, false);
+        SafeParcelWriter.writeString(parcel, 7, this.description, false);
+        SafeParcelWriter.writeInt(parcel, 8, this.priority);
+        SafeParcelWriter.writeInt(parcel, 9, this.status);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 import background.MessageHandler;
-import app.tracking.ConnectionTracker;
+import com.google.android.gms.common.stats.ConnectionTracker;
 import app.handling.HandlerCallback;
 import app.text.codec.Text;
 

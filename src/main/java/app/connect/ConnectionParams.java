@@ -3,8 +3,8 @@ package app.connect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.AbstractSafeParcelable;
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable written as fields 1 to 5; creator 0 must read the same numbers and types.
@@ -34,12 +34,12 @@ public final class ConnectionParams extends AbstractSafeParcelable
     public final void writeToParcel(final Parcel parcel, final int n) {
         // Every field write must sit between opening and closing the header; the booleans use
         // numbers 2 and 3.
-        final int header = AppUtils.beginObjectHeader(parcel, 20293);
-        AppUtils.writeInt(parcel, 1, this.version);
-        AppUtils.writeBoolean(parcel, 2, this.enabled);
-        AppUtils.writeBoolean(parcel, 3, this.verified);
-        AppUtils.writeInt(parcel, 4, this.minVersion);
-        AppUtils.writeInt(parcel, 5, this.maxVersion);
-        AppUtils.finishObjectHeader(parcel, header);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.enabled);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.verified);
+        SafeParcelWriter.writeInt(parcel, 4, this.minVersion);
+        SafeParcelWriter.writeInt(parcel, 5, this.maxVersion);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -9,6 +9,7 @@ import com.renrafen.travelpal.LogStub;
 import app.playservices.Status2;
 
 import app.text.codec.Text;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Checks a newly delivered binder and, if it matches, moves the client to state 4.
@@ -41,7 +42,7 @@ public final class ConnectionValidationCallback extends PendingOperation {
         // Reading the descriptor is a remote call; a RemoteException is logged and counts as not
         // ready.
         try {
-            com.google.firebase.a_2.k(binder);
+            Preconditions.checkNotNull(binder);
             interfaceDescriptor = binder.getInterfaceDescriptor();
         }
         catch (final RemoteException ex) {

@@ -13,19 +13,17 @@ import com.renrafen.travelpal.R;
 
 import app.playservices.ApiConstants;
 
-import appinfo.ContextHolder;
 
-import collection.CountingMap;
+
+import androidx.collection.SimpleArrayMap;
 
 import java.util.Locale;
 
 import strings.text;
 
-import tracing.ConfigLocales;
-import tracing.LocaleSet;
-import tracing.PlatformLocales;
+import androidx.core.os.LocaleListCompat;
 
-import util.AppUtils;
+import com.google.android.gms.common.util.DeviceProperties;
 
 /**
  * Maps integer error codes to localized message, title and button strings. Unknown codes fall back
@@ -44,7 +42,7 @@ public abstract class ErrorMessages {
                 return resources.getString(R.string.common_google_play_services_install_text, new Object[]{appName});
             case 2:
                 // On a wearable the update text takes no app name.
-                if (AppUtils.isWearable(context)) {
+                if (DeviceProperties.isWearable(context)) {
                     return resources.getString(R.string.common_google_play_services_wear_update_text);
                 }
                 return resources.getString(R.string.common_google_play_services_update_text, new Object[]{appName});
@@ -76,7 +74,7 @@ public abstract class ErrorMessages {
     public static String getAppName(Context context) {
         String packageName = context.getPackageName();
         try {
-            Context appContext = ContextHolder.of(context).context;
+            Context appContext = context.getApplicationContext();
             return appContext.getPackageManager().getApplicationLabel(appContext.getPackageManager().getApplicationInfo(packageName, 0)).toString();
         } catch (PackageManager.NameNotFoundException | NullPointerException e) {
             String str = context.getApplicationInfo().name;
@@ -108,17 +106,17 @@ public abstract class ErrorMessages {
      * the cache lock, so the locale check, clear and put cannot interleave with another caller.
      */
     public static String getResourceString(Context context, String key) {
-        CountingMap cache = resourceCache;
+        SimpleArrayMap cache = resourceCache;
         String cached;
         synchronized (cache) {
             Configuration configuration = context.getResources().getConfiguration();
-            LocaleSet locales;
+            LocaleListCompat locales;
             // LocaleList exists only from API 24. Older configurations expose a single locale.
             if (Build.VERSION.SDK_INT >= 24) {
-                LocaleList list = ConfigLocales.getLocales(configuration);
-                locales = new LocaleSet(new PlatformLocales(list));
+                LocaleList list = configuration.getLocales();
+                locales = LocaleListCompat.wrap(list);
             } else {
-                locales = LocaleSet.create(configuration.locale);
+                locales = LocaleListCompat.create(configuration.locale);
             }
             // Only the first locale decides whether the cache is still valid.
             Locale locale = locales.get(0);
@@ -234,5 +232,5 @@ public abstract class ErrorMessages {
      * written only under resourceCache's lock.
      */
     public static Locale cachedLocale;
-    public static final CountingMap resourceCache = new CountingMap();
+    public static final SimpleArrayMap resourceCache = new SimpleArrayMap();
 }

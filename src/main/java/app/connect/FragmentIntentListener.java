@@ -2,18 +2,18 @@ package app.connect;
 
 import android.content.Intent;
 
-import lifecycle.ResultHost;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
- * Launches through a ResultHost with request code 2. A null intent starts nothing, and the dialog
+ * Launches through a LifecycleFragment with request code 2. A null intent starts nothing, and the dialog
  * is still dismissed.
  */
 public final class FragmentIntentListener extends SafeClickListener {
     public final Intent intent;
 
-    public final ResultHost host;
+    public final LifecycleFragment host;
 
-    public FragmentIntentListener(Intent intent, ResultHost fragment) {
+    public FragmentIntentListener(Intent intent, LifecycleFragment fragment) {
         this.intent = intent;
         this.host = fragment;
     }

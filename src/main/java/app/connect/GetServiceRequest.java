@@ -14,8 +14,8 @@ import com.google.android.gms.common.api.Scope;
 
 import app.playservices.Feature;
 import app.ipc.ParcelWriter;
-import app.remote.RemoteCaller;
-import app.parcel.AbstractSafeParcelable;
+import ipc.RemoteCaller;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.text.codec.Text;
 
 /**
@@ -65,7 +65,7 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
             // Older requests carry the account behind the binder instead of in the parcel
             Account binderAccount = null;
             if (serviceBinder != null) {
-                final int defaultFlags = ServiceStub.DEFAULT_FLAGS;
+                final int defaultFlags = ServiceStub.STUB_MARKER;
                 final IInterface localInterface = serviceBinder.queryLocalInterface(Text.getDecryptedString("}sr}"));
                 ClientCallbacks interfaceClient;
                 if (localInterface instanceof ClientCallbacks) {

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.playservices.Feature;
-import app.parcel.AbstractSafeParcelable;
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Response parcelable written as fields 1 to 4; creator 1 must read them back by the same numbers.
@@ -17,13 +17,13 @@ public final class GetServiceResponse extends AbstractSafeParcelable
     public final Bundle extras;
     public final Feature[] features;
     public final int versionCode;
-    public final AppSettings connectionInfo;
+    public final ConnectParams connectionInfo;
     
     static {
         CREATOR = new ParcelCreator(1);
     }
     
-    public GetServiceResponse(final Bundle extras, final Feature[] features, final int versionCode, final AppSettings connectionInfo) {
+    public GetServiceResponse(final Bundle extras, final Feature[] features, final int versionCode, final ConnectParams connectionInfo) {
         this.extras = extras;
         this.features = features;
         this.versionCode = versionCode;
@@ -32,13 +32,13 @@ public final class GetServiceResponse extends AbstractSafeParcelable
     
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int header = AppUtils.beginObjectHeader(parcel, 20293);
-        AppUtils.writeBundle(parcel, 1, this.extras);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 1, this.extras, false);
         // The feature array and connectionInfo receive the write flags passed in; the Bundle and
         // int fields do not.
-        AppUtils.writeTypedArray(parcel, 2, this.features, n);
-        AppUtils.writeInt(parcel, 3, this.versionCode);
-        AppUtils.writeParcelable(parcel, 4, this.connectionInfo, n);
-        AppUtils.finishObjectHeader(parcel, header);
+        SafeParcelWriter.writeTypedArray(parcel, 2, this.features, n, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.connectionInfo, n, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -2,13 +2,13 @@ package app.connect;
 
 import java.util.Arrays;
 
-import app.api.ClientOptions;
-import app.util.AppUtils;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Option key compared by name alone; EMPTY_KEY carries a null name, which Arrays.hashCode handles.
  */
-public final class Identity implements ClientOptions {
+public final class Identity implements Api.ApiOptions.Optional {
     public static final Identity EMPTY_KEY;
 
     public final String name;
@@ -19,7 +19,7 @@ public final class Identity implements ClientOptions {
 
     @Override
     public final boolean equals(final Object o) {
-        return o == this || (o instanceof Identity && AppUtils.equal(this.name, ((Identity) o).name));
+        return o == this || (o instanceof Identity && Objects.equal(this.name, ((Identity) o).name));
 
     }
 

@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.strings.decoder.text;
-import parcels.ParcelableBase;
-import utils.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
-public final class IntStringPair extends ParcelableBase {
+public final class IntStringPair extends AbstractSafeParcelable {
     public final int id;
     public final String name;
     public static final Parcelable.Creator<IntStringPair> CREATOR = new android.support.v4.media.a_2(24);
@@ -23,7 +24,7 @@ public final class IntStringPair extends ParcelableBase {
      */
     @Override
     public final boolean equals(Object other) {
-        return other == this ? true : other instanceof IntStringPair && ((IntStringPair)other).id == this.id && AppUtils.areEqual(((IntStringPair)other).name, this.name);
+        return other == this ? true : other instanceof IntStringPair && ((IntStringPair)other).id == this.id && Objects.equal(((IntStringPair)other).name, this.name);
     }
 
     @Override
@@ -40,9 +41,9 @@ public final class IntStringPair extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The id is written under tag 1 and the name under tag 2 inside one header. Readers depend
         // on these tags.
-        int header = AppUtils.beginHeader(parcel, 20293);
-        AppUtils.writeInt(parcel, 1, this.id);
-        AppUtils.writeString(parcel, 2, this.name);
-        AppUtils.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.id);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

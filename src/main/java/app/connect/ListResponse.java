@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import app.parcel.AbstractSafeParcelable;
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable list wrapper with version as field 1 and items as field 2; creator 25 reads them back
@@ -29,9 +29,9 @@ public final class ListResponse extends AbstractSafeParcelable
     
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
-        final int header = AppUtils.beginObjectHeader(parcel, 20293);
-        AppUtils.writeInt(parcel, 1, this.version);
-        AppUtils.writeList(parcel, 2, this.items);
-        AppUtils.finishObjectHeader(parcel, header);
+        final int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeTypedList(parcel, 2, this.items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -7,8 +7,9 @@ import ipc.RemoteCaller;
 
 import strings.text;
 
-import wrapper.RemoteHandle;
-import wrapper.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import android.os.RemoteException;
+
 
 /**
  * Transaction codes 1 and 2 here must match TransactStub.dispatchTransaction.
@@ -19,17 +20,17 @@ public final class ResultServiceProxy extends RemoteCaller implements ResultServ
     }
 
     @Override
-    public final RemoteHandle getResult() {
+    public final IObjectWrapper getResult() throws RemoteException {
         Parcel data = obtainData();
         Parcel reply = transactAndReply(data, 1);
         // Reads the binder the stub wrote with writeStrongInterface.
-        RemoteHandle result = RemoteObjectWrapper.asInterface(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
     @Override
-    public final int getVersion() {
+    public final int getVersion() throws RemoteException {
         Parcel data = obtainData();
         Parcel reply = transactAndReply(data, 2);
         int readInt = reply.readInt();

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable request sent to ViewServiceProxy.createView. Field ids 1 to 4 are fixed.
  */
-public final class ScopeRequest extends ParcelableBase {
+public final class ScopeRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ScopeRequest> CREATOR = new android.support.v4.media.a_2(29);
 
     public final int versionCode;
@@ -29,12 +29,12 @@ public final class ScopeRequest extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = AppUtils.beginObjectHeader(parcel, 20293);
-        AppUtils.writeInt(parcel, 1, this.versionCode);
-        AppUtils.writeInt(parcel, 2, this.clientVersion);
-        AppUtils.writeInt(parcel, 3, this.requestType);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.clientVersion);
+        SafeParcelWriter.writeInt(parcel, 3, this.requestType);
         // scopes may be null, since ViewLoader always passes null.
-        AppUtils.writeTypedArray(parcel, 4, this.scopes, i);
-        AppUtils.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeTypedArray(parcel, 4, this.scopes, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 
-import app.tracking.ConnectionTracker;
+import com.google.android.gms.common.stats.ConnectionTracker;
 
 /**
  * One shared binding per ServiceKey, fanning callbacks out to every registered client. State 1 is
@@ -84,7 +84,7 @@ public final class ServiceConnectionHolder implements ServiceConnection {
             ConnectionManager manager = this.manager;
             ConnectionTracker d = manager.connectionTracker;
             Context b = manager.context;
-            this.bound = d.bindService(b, s, this.key.createBindIntent(b), this, this.key.userId, executor);
+            this.bound = d.zza(b, s, this.key.createBindIntent(b), this, this.key.userId, executor);
             // If bound, message 1 with this key fires after bindTimeoutMs (300000 ms, five
             // minutes) unless a connect or disconnect callback removes it first.
             if (this.bound) {

@@ -10,7 +10,8 @@ import com.renrafen.travelpal.LogStub;
 import java.util.Arrays;
 
 import app.text.codec.Text;
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Identifies one bindable service by action, package, user and whether to resolve it through the
@@ -30,9 +31,9 @@ public final class ServiceKey
     }
     
     public ServiceKey(final int userId, final String s, final String s2, final boolean explicit) {
-        com.google.firebase.a_2.h(s);
+        Preconditions.checkNotEmpty(s);
         this.action = s;
-        com.google.firebase.a_2.h(s2);
+        Preconditions.checkNotEmpty(s2);
         this.packageName = s2;
         this.userId = userId;
         this.explicit = explicit;
@@ -92,7 +93,7 @@ public final class ServiceKey
         final ServiceKey serviceKey = (ServiceKey)o;
         // hashCode hashes the same five slots, including the null third one; keep the two methods
         // in step.
-        return AppUtils.equal(this.action, serviceKey.action) && AppUtils.equal(this.packageName, serviceKey.packageName) && AppUtils.equal((Object)null, (Object)null) && this.userId == serviceKey.userId && this.explicit == serviceKey.explicit;
+        return Objects.equal(this.action, serviceKey.action) && Objects.equal(this.packageName, serviceKey.packageName) && Objects.equal((Object)null, (Object)null) && this.userId == serviceKey.userId && this.explicit == serviceKey.explicit;
     }
     
     @Override
@@ -106,7 +107,7 @@ public final class ServiceKey
         // in its exception messages.
         final String action = this.action;
         if (action == null) {
-            com.google.firebase.a_2.k(null);
+            Preconditions.checkNotNull(null);
             throw null;
         }
         return action;

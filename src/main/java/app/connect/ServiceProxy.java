@@ -13,7 +13,7 @@ public final class ServiceProxy implements IInterface {
         this.remote = iBinder;
     }
 
-    public final void sendRequest(CallbackBinder callback, GetServiceRequest getServiceRequest) {
+    public final void sendRequest(ConnectCallbackStub callback, GetServiceRequest getServiceRequest) throws android.os.RemoteException {
         try {
             Parcel obtain = Parcel.obtain();
             Parcel obtain2 = Parcel.obtain();

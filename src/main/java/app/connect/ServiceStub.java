@@ -2,7 +2,7 @@ package app.connect;
 
 import binder.BinderStub;
 
-public abstract class ServiceStub extends BinderStub implements AccountCallback {
+public abstract class ServiceStub extends BinderStub implements ClientCallbacks {
     public static final int STUB_MARKER;
 
     static {

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with field ids 1 to 4 inside an object header. The reading side depends on these ids
  * staying the same.
  */
-public final class SignInRequest extends ParcelableBase {
+public final class SignInRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInRequest> CREATOR = new android.support.v4.media.a_2(27);
 
     public final int versionCode;
@@ -33,11 +33,11 @@ public final class SignInRequest extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The value returned here must be passed to finishObjectHeader after the last field is
         // written.
-        int start = AppUtils.beginObjectHeader(parcel, 20293);
-        AppUtils.writeInt(parcel, 1, this.versionCode);
-        AppUtils.writeParcelable(parcel, 2, this.account, i);
-        AppUtils.writeInt(parcel, 3, this.sessionId);
-        AppUtils.writeParcelable(parcel, 4, this.signInAccount, i);
-        AppUtils.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, i, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.sessionId);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

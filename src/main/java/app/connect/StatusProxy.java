@@ -8,6 +8,7 @@ import parcel.ParcelWriter;
 import binder.RemoteCaller;
 
 import core.strings.cipher.StringCipher;
+import android.os.RemoteException;
 
 public final class StatusProxy extends RemoteCaller implements StatusService {
 
@@ -15,7 +16,7 @@ public final class StatusProxy extends RemoteCaller implements StatusService {
         super(iBinder, StringCipher.getDecryptedString("{|u\u007f"), 1);
     }
 
-    public final boolean isActive() {
+    public final boolean isActive() throws RemoteException {
         Parcel reply = transactAndReadReply(obtainData(), 7);
         int marker = ParcelWriter.MARKER;
         boolean result = reply.readInt() != 0;

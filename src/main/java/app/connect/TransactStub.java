@@ -2,7 +2,7 @@ package app.connect;
 
 import android.os.Parcel;
 
-import app.playservices.SignatureCertificate;
+import app.playservices.ServiceCache;
 
 import ipc.BinderStub;
 
@@ -10,7 +10,7 @@ import parcelutil.ParcelWriter;
 
 import strings.text;
 
-import wrapper.RemoteHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Server side of ResultService. The dispatch casts this to SignatureCertificate, so only that
@@ -31,12 +31,12 @@ public abstract class TransactStub extends BinderStub implements ResultService {
     public final boolean dispatchTransaction(int code, Parcel data, Parcel dest) {
         switch (code) {
             case 1:
-                RemoteHandle result = ((SignatureCertificate) this).getResult();
+                IObjectWrapper result = ((ServiceCache) this).getResult();
                 dest.writeNoException();
                 ParcelWriter.writeStrongInterface(dest, result);
                 break;
             case 2:
-                SignatureCertificate certificate = (SignatureCertificate) this;
+                ServiceCache certificate = (ServiceCache) this;
                 dest.writeNoException();
                 dest.writeInt(certificate.hash);
                 break;

@@ -11,7 +11,8 @@ import remote.RemoteObjectFactory;
 
 import strings.text;
 
-import wrapper.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ViewLoader extends RemoteObjectFactory {
     /**
@@ -23,8 +24,8 @@ public final class ViewLoader extends RemoteObjectFactory {
         RemoteObjectFactory remoteCreator = INSTANCE;
         try {
             ScopeRequest request = new ScopeRequest(1, clientVersion, requestType, null);
-            RemoteObjectWrapper contextWrapper = new RemoteObjectWrapper(context);
-            return (View) RemoteObjectWrapper.unwrap(((ViewServiceProxy) remoteCreator.getRemoteInstance(context)).createView(contextWrapper, request));
+            IObjectWrapper contextWrapper = ObjectWrapper.wrap(context);
+            return (View) ObjectWrapper.unwrap(((ViewServiceProxy) remoteCreator.getRemoteInstance(context)).createView(contextWrapper, request));
         } catch (Exception e) {
             throw new RemoteCreator.RemoteCreatorException(new StringBuilder(text.getDecryptedString("u{sz")).append(clientVersion).append(text.getDecryptedString("u{s{")).append(requestType).toString(), e);
         }

@@ -9,8 +9,8 @@ import ipc.RemoteCaller;
 
 import strings.text;
 
-import wrapper.RemoteHandle;
-import wrapper.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class ViewServiceProxy extends RemoteCaller {
     public ViewServiceProxy(IBinder binder) {
@@ -21,11 +21,11 @@ public final class ViewServiceProxy extends RemoteCaller {
      * The 1 written before the request marks the parcelable as present. On a RuntimeException the
      * reply is recycled before rethrowing, and the data parcel is recycled on every path.
      */
-    public final RemoteHandle createView(RemoteObjectWrapper contextWrapper, ScopeRequest request) throws RemoteException {
+    public final IObjectWrapper createView(IObjectWrapper contextWrapper, ScopeRequest request) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         int init = BinderCodec.INIT;
-        data.writeStrongBinder(contextWrapper);
+        data.writeStrongBinder(contextWrapper.asBinder());
         data.writeInt(1);
         request.writeToParcel(data, 0);
         Parcel reply = Parcel.obtain();
@@ -40,7 +40,7 @@ public final class ViewServiceProxy extends RemoteCaller {
             data.recycle();
         }
         // Reached only on success. The reply is recycled once its binder has been read.
-        RemoteHandle result = RemoteObjectWrapper.asInterface(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -1,6 +1,6 @@
 package app.ipc;
 
-import app.tasks.CompletionCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Holds either a Boolean or a ListenerRegistration as value, recorded in kind.
@@ -12,15 +12,15 @@ public final class CallbackHolder extends ServiceStub {
      */
     public final int kind;
     public final Object value;
-    public final CompletionCallback callback;
+    public final TaskCompletionSource callback;
 
-    public CallbackHolder(Boolean value, CompletionCallback callback) {
+    public CallbackHolder(Boolean value, TaskCompletionSource callback) {
         this.kind = 0;
         this.value = value;
         this.callback = callback;
     }
 
-    public CallbackHolder(CompletionCallback callback, ListenerRegistration value) {
+    public CallbackHolder(TaskCompletionSource callback, ListenerRegistration value) {
         this.kind = 1;
         this.callback = callback;
         this.value = value;

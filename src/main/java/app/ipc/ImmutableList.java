@@ -73,7 +73,7 @@ public abstract class ImmutableList extends ApiHub implements List, RandomAccess
                // that a linked list is not read in quadratic time.
                if (list instanceof RandomAccess) {
                   for(index = 0; index < size; ++index) {
-                     if (!com.google.firebase.a_2.E(this.get(index), list.get(index))) {
+                     if (!com.google.android.gms.common.internal.Objects.equal(this.get(index), list.get(index))) {
                         result = false;
                         return result;
                      }
@@ -101,7 +101,7 @@ public abstract class ImmutableList extends ApiHub implements List, RandomAccess
 
                      Object ownElement = ownIterator.next();
                      Object otherElement = otherIterator.next();
-                     if (!com.google.firebase.a_2.E(ownElement, otherElement)) {
+                     if (!com.google.android.gms.common.internal.Objects.equal(ownElement, otherElement)) {
                         result = false;
                         return result;
                      }

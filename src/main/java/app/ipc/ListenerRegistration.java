@@ -22,7 +22,7 @@ public final class ListenerRegistration extends LocationListenerStub {
             // registry again keeps its listener and key.
             if (current != registry) {
                 current.listener = null;
-                current.key = null;
+                current.registrationKey = null;
                 manager.r = registry;
             }
         }
@@ -30,6 +30,6 @@ public final class ListenerRegistration extends LocationListenerStub {
 
     @Override // LocationListenerStub
     public final void onRemoved() {
-        this.requestManager.g().a(new g0_2(1, this));
+        this.requestManager.g().postTo(new g0_2(1, this));
     }
 }

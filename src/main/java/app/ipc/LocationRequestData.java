@@ -17,9 +17,9 @@ import app.location.LocationListenerStub;
 
 import app.strings.codec.text;
 
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class LocationRequestData extends app.parcel.ParcelableBase {
+public final class LocationRequestData extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationRequestData> CREATOR = new ParcelCreator(11);
     public final LocationCallbackService locationCallback;
     public final PendingIntent pendingIntent;
@@ -64,7 +64,7 @@ public final class LocationRequestData extends app.parcel.ParcelableBase {
         ServiceInterface result = null;
         if (resultCallbackBinder != null) {
             IInterface queryLocalInterface3 = resultCallbackBinder.queryLocalInterface(text.getDecryptedString("}}{u"));
-            result = queryLocalInterface3 instanceof ServiceInterface ? (ServiceInterface) queryLocalInterface3 : new ServiceInterfaceProxy(resultCallbackBinder);
+            result = queryLocalInterface3 instanceof ServiceInterface ? (ServiceInterface) queryLocalInterface3 : new ServiceProxy(resultCallbackBinder);
         }
         this.resultCallback = result;
         this.tag = tag;
@@ -73,16 +73,16 @@ public final class LocationRequestData extends app.parcel.ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         IBinder listenerBinder;
-        int header = AppUtils.beginHeader(parcel, 20293);
-        AppUtils.writeInt(parcel, 1, this.versionCode);
-        AppUtils.writeParcelable(parcel, 2, this.request, i);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.request, i, false);
         LocationCallbackService callback = this.locationCallback;
         IBinder resultBinder = null;
         // The binder is read from RemoteCaller.remote, so a non-null locationCallback must be a
         // RemoteCaller or this cast throws.
         IBinder binder = callback == null ? null : ((RemoteCaller) callback).remote;
-        AppUtils.writeBinder(parcel, 3, binder);
-        AppUtils.writeParcelable(parcel, 4, this.pendingIntent, i);
+        SafeParcelWriter.writeIBinder(parcel, 3, binder, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.pendingIntent, i, false);
         LocationListenerService listener = this.locationListener;
         if (listener == null) {
             listenerBinder = null;
@@ -91,15 +91,15 @@ public final class LocationRequestData extends app.parcel.ParcelableBase {
             // through a cast.
             listenerBinder = listener.asBinder();
         }
-        AppUtils.writeBinder(parcel, 5, listenerBinder);
+        SafeParcelWriter.writeIBinder(parcel, 5, listenerBinder, false);
         ServiceInterface result = this.resultCallback;
         if (result != null) {
             resultBinder = result.asBinder();
         }
-        AppUtils.writeBinder(parcel, 6, resultBinder);
+        SafeParcelWriter.writeIBinder(parcel, 6, resultBinder, false);
         // Id 7 is never written and tag uses id 8; the ids must match what the reading side
         // expects.
-        AppUtils.writeString(parcel, 8, this.tag);
-        AppUtils.finishHeader(parcel, header);
+        SafeParcelWriter.writeString(parcel, 8, this.tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -8,7 +8,6 @@ import android.util.Log;
 
 import app.connect.IntStringPair;
 import app.connect.ParcelCreator;
-import app.location.LocationRequestBuilder;
 import app.platform.WorkSourceUtil;
 
 import com.google.android.gms.location.LocationRequest;
@@ -19,9 +18,11 @@ import java.util.Iterator;
 
 import app.strings.codec.text;
 
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
-public final class LocationRequestInternal extends app.parcel.ParcelableBase {
+public final class LocationRequestInternal extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationRequestInternal> CREATOR = new ParcelCreator(10);
     public final LocationRequest locationRequest;
 
@@ -30,7 +31,7 @@ public final class LocationRequestInternal extends app.parcel.ParcelableBase {
      * compared and parceled.
      */
     public LocationRequestInternal(LocationRequest locationRequest, ArrayList list, boolean coarseGranularity, boolean neverThrottle, String moduleId, boolean bypass, boolean waitForAccurateLocation, String fallbackModuleId, long maxUpdateAgeMillis) {
-        LocationRequestBuilder builder = new LocationRequestBuilder(locationRequest);
+        LocationRequest.Builder builder = new LocationRequest.Builder(locationRequest);
         // A null list leaves the work source as built, while an empty list sets it to null.
         if (list != null) {
             WorkSource workSource = null;
@@ -39,8 +40,8 @@ public final class LocationRequestInternal extends app.parcel.ParcelableBase {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     IntStringPair pair = (IntStringPair) it.next();
-                    int uid = pair.code;
-                    String name = pair.label;
+                    int uid = pair.id;
+                    String name = pair.name;
                     // Prefers adding the uid with a name, falling back to the uid alone; if
                     // neither reflective method exists, the entry is skipped.
                     Method method = WorkSourceUtil.addUidAndNameMethod;
@@ -68,29 +69,29 @@ public final class LocationRequestInternal extends app.parcel.ParcelableBase {
                     }
                 }
             }
-            builder.workSource = workSource;
+            builder.zzd(workSource);
         }
         // These flags only switch options on; false keeps whatever locationRequest already had.
         if (coarseGranularity) {
-            builder.granularity = 1;
+            builder.setGranularity(1);
         }
         if (neverThrottle) {
-            builder.throttleBehavior = 2;
+            builder.zzc(2);
         }
         // moduleId takes precedence over fallbackModuleId. From API 30 neither is applied, even
         // when moduleId is set.
         if (moduleId != null) {
             if (Build.VERSION.SDK_INT < 30) {
-                builder.moduleId = moduleId;
+                builder.zzb(moduleId);
             }
         } else if (fallbackModuleId != null && Build.VERSION.SDK_INT < 30) {
-            builder.moduleId = fallbackModuleId;
+            builder.zzb(fallbackModuleId);
         }
         if (bypass) {
-            builder.bypass = true;
+            builder.zza(true);
         }
         if (waitForAccurateLocation) {
-            builder.waitForAccurateLocation = true;
+            builder.setWaitForAccurateLocation(true);
         }
         // Long.MAX_VALUE keeps the request's own value. Otherwise the check gets true only for -1
         // or values of 0 or more; for example, -2 gives false.
@@ -99,8 +100,8 @@ public final class LocationRequestInternal extends app.parcel.ParcelableBase {
             if (!(maxUpdateAgeMillis == -1 || maxUpdateAgeMillis >= 0)) {
                 frozen = false;
             }
-            com.google.firebase.a_2.d(text.getDecryptedString("}}{z"), frozen);
-            builder.maxUpdateAgeMillis = maxUpdateAgeMillis;
+            Preconditions.checkArgument(frozen, text.getDecryptedString("}}{z"));
+            builder.setMaxUpdateAgeMillis(maxUpdateAgeMillis);
         }
         this.locationRequest = builder.build();
     }
@@ -111,7 +112,7 @@ public final class LocationRequestInternal extends app.parcel.ParcelableBase {
             return false;
         }
         // Equality, hash and text all come from the built request alone.
-        return AppUtils.equal(this.locationRequest, ((LocationRequestInternal) obj).locationRequest);
+        return Objects.equal(this.locationRequest, ((LocationRequestInternal) obj).locationRequest);
     }
 
     @Override // java.lang.Object
@@ -126,8 +127,8 @@ public final class LocationRequestInternal extends app.parcel.ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = AppUtils.beginHeader(parcel, 20293);
-        AppUtils.writeParcelable(parcel, 1, this.locationRequest, i);
-        AppUtils.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.locationRequest, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

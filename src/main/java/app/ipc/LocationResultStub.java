@@ -3,18 +3,18 @@ package app.ipc;
 import android.os.Parcel;
 
 import app.binder.BinderStub;
-import app.location.ResultParcel;
-import app.location.ResultResponse;
-import app.tasks.CompletionCallback;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.strings.codec.text;
 
-import app.util.AppUtils;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 public final class LocationResultStub extends BinderStub {
-    public final CompletionCallback callback;
+    public final TaskCompletionSource callback;
 
-    public LocationResultStub(CompletionCallback callback) {
+    public LocationResultStub(TaskCompletionSource callback) {
         super(text.getDecryptedString("}}{|"), 2);
         this.callback = callback;
     }
@@ -27,9 +27,9 @@ public final class LocationResultStub extends BinderStub {
         }
         // One parcelable carries both parts: its status is passed on separately, next to a
         // response that wraps the whole parcel.
-        ResultParcel result = (ResultParcel) ConnectionFailedListener.createFromParcel(parcel, ResultParcel.CREATOR);
+        LocationSettingsResult result = (LocationSettingsResult) ConnectionFailedListener.createFromParcel(parcel, LocationSettingsResult.CREATOR);
         ConnectionFailedListener.enforceNoDataAvail(parcel);
-        AppUtils.setResult(result.status, new ResultResponse(result), this.callback);
+        TaskUtil.setResultOrApiException(result.getStatus(), new LocationSettingsResponse(result), this.callback);
         return true;
     }
 }

@@ -5,13 +5,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.apiclient.ConnectionCallbacks;
+import app.api.ConnectionCallbacks;
 import app.apiclient.ErrorListener;
 import app.connect.AbstractAccountClient;
 import app.connect.ClientSettings;
 import app.playservices.Feature;
 
-import app.collection.CountingMap;
+import androidx.collection.SimpleArrayMap;
 
 import app.strings.codec.text;
 
@@ -19,9 +19,9 @@ public final class LocationServiceClient extends AbstractAccountClient {
     /**
      * Three per-key maps. Each is locked on itself and cleared in recordTimestamp.
      */
-    public final CountingMap requestsByKey = new CountingMap();
-    public final CountingMap listenersByKey = new CountingMap();
-    public final CountingMap pendingByKey = new CountingMap();
+    public final SimpleArrayMap requestsByKey = new SimpleArrayMap();
+    public final SimpleArrayMap listenersByKey = new SimpleArrayMap();
+    public final SimpleArrayMap pendingByKey = new SimpleArrayMap();
 
     public LocationServiceClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ErrorListener connectionFailedListener) {
         super(23, context, looper, connectionCallbacks, connectionFailedListener, clientSettings);

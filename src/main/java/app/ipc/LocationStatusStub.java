@@ -6,16 +6,16 @@ import android.os.Parcel;
 import com.google.android.gms.common.api.Status;
 
 import app.binder.BinderStub;
-import app.tasks.CompletionCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.strings.codec.text;
 
-import app.util.AppUtils;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 public final class LocationStatusStub extends BinderStub {
-    public final CompletionCallback callback;
+    public final TaskCompletionSource callback;
 
-    public LocationStatusStub(CompletionCallback callback) {
+    public LocationStatusStub(TaskCompletionSource callback) {
         // The second argument to the base constructor is 2 in both this class and
         // LocationResultStub.
         super(text.getDecryptedString("}}zu"), 2);
@@ -33,7 +33,7 @@ public final class LocationStatusStub extends BinderStub {
         Status status = (Status) ConnectionFailedListener.createFromParcel(parcel, Status.CREATOR);
         Location location = (Location) ConnectionFailedListener.createFromParcel(parcel, Location.CREATOR);
         ConnectionFailedListener.enforceNoDataAvail(parcel);
-        AppUtils.setResult(status, location, this.callback);
+        TaskUtil.setResultOrApiException(status, location, this.callback);
         return true;
     }
 }

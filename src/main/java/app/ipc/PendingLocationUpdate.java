@@ -8,13 +8,13 @@ import android.os.Parcelable;
 
 import app.connect.ParcelCreator;
 
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable carrying callback and listener binders, a pending intent and caller identifiers under
  * field ids 1–6.
  */
-public final class PendingLocationUpdate extends app.parcel.ParcelableBase {
+public final class PendingLocationUpdate extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<PendingLocationUpdate> CREATOR = new ParcelCreator(9);
     public final IBinder callbackBinder;
     public final IBinder listenerBinder;
@@ -37,13 +37,13 @@ public final class PendingLocationUpdate extends app.parcel.ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids must stay fixed for the reading side. On API 30 and above, id 5 always carries
         // null.
-        int header = AppUtils.beginHeader(parcel, 20293);
-        AppUtils.writeInt(parcel, 1, this.versionCode);
-        AppUtils.writeBinder(parcel, 2, this.callbackBinder);
-        AppUtils.writeBinder(parcel, 3, this.listenerBinder);
-        AppUtils.writeParcelable(parcel, 4, this.pendingIntent, i);
-        AppUtils.writeString(parcel, 5, this.packageName);
-        AppUtils.writeString(parcel, 6, this.tag);
-        AppUtils.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.callbackBinder, false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.listenerBinder, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.pendingIntent, i, false);
+        SafeParcelWriter.writeString(parcel, 5, this.packageName, false);
+        SafeParcelWriter.writeString(parcel, 6, this.tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -2,16 +2,16 @@ package app.ipc;
 
 import app.apiclient.StatusCallbackStub;
 
-import app.tasks.CompletionCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Wraps a Boolean result together with the callback it belongs to.
  */
 public final class ResultHolder extends StatusCallbackStub {
-    public final CompletionCallback callback;
+    public final TaskCompletionSource callback;
     public final Object result;
 
-    public ResultHolder(Boolean result, CompletionCallback callback) {
+    public ResultHolder(Boolean result, TaskCompletionSource callback) {
         this.result = result;
         this.callback = callback;
     }

@@ -11,9 +11,9 @@ import java.util.List;
 
 import app.strings.codec.text;
 
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ServiceInfo2 extends app.parcel.ParcelableBase {
+public final class ServiceInfo2 extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ServiceInfo2> CREATOR = new ParcelCreator(12);
     public final String attributionTag;
     public final ImmutableList entries;
@@ -35,7 +35,7 @@ public final class ServiceInfo2 extends app.parcel.ParcelableBase {
         this.attributionTag = attributionTag;
         this.tag = tag;
         this.uid = uid;
-        ListIndexIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
+        ListIndexIterator emptyIterator = ImmutableList.emptyIterator;
         ImmutableList immutableList;
         // An ApiHub list is used as an ImmutableList directly. A partial view, such as a sublist,
         // is copied into its own array so it does not keep the parent's backing array.
@@ -73,7 +73,7 @@ public final class ServiceInfo2 extends app.parcel.ParcelableBase {
             ServiceInfo2 other = (ServiceInfo2) o;
             // packageName is compared directly, so it must be non-null; attributionTag, tag and
             // fallbackInfo may be null.
-            if (this.versionCode == other.versionCode && this.versionFlags == other.versionFlags && this.uid == other.uid && this.packageName.equals(other.packageName) && com.google.firebase.a_2.E(this.attributionTag, other.attributionTag) && com.google.firebase.a_2.E(this.tag, other.tag) && com.google.firebase.a_2.E(this.fallbackInfo, other.fallbackInfo) && this.entries.equals(other.entries)) {
+            if (this.versionCode == other.versionCode && this.versionFlags == other.versionFlags && this.uid == other.uid && this.packageName.equals(other.packageName) && com.google.android.gms.common.internal.Objects.equal(this.attributionTag, other.attributionTag) && com.google.android.gms.common.internal.Objects.equal(this.tag, other.tag) && com.google.android.gms.common.internal.Objects.equal(this.fallbackInfo, other.fallbackInfo) && this.entries.equals(other.entries)) {
                 return true;
             }
         }
@@ -125,15 +125,15 @@ public final class ServiceInfo2 extends app.parcel.ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1–8 must match the reading side. uid (5) is written before tag (6), which is
         // not the constructor order.
-        int header = AppUtils.beginHeader(parcel, 20293);
-        AppUtils.writeInt(parcel, 1, this.versionCode);
-        AppUtils.writeInt(parcel, 2, this.versionFlags);
-        AppUtils.writeString(parcel, 3, this.packageName);
-        AppUtils.writeString(parcel, 4, this.attributionTag);
-        AppUtils.writeInt(parcel, 5, this.uid);
-        AppUtils.writeString(parcel, 6, this.tag);
-        AppUtils.writeParcelable(parcel, 7, this.fallbackInfo, i);
-        AppUtils.writeList(parcel, 8, this.entries);
-        AppUtils.finishHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.versionFlags);
+        SafeParcelWriter.writeString(parcel, 3, this.packageName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.attributionTag, false);
+        SafeParcelWriter.writeInt(parcel, 5, this.uid);
+        SafeParcelWriter.writeString(parcel, 6, this.tag, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.fallbackInfo, i, false);
+        SafeParcelWriter.writeTypedList(parcel, 8, this.entries, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import app.actions.PendingAction;
 import app.binder.BinderStub;
-import app.util.AppUtils;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import text.EncodedStrings;
 
 /**
@@ -40,9 +40,9 @@ public abstract class ServiceStub extends BinderStub implements ServiceInterface
             ConnectionFailedListener.finishReading(parcel);
             CallbackHolder callbackHolder = (CallbackHolder)this;
             switch (callbackHolder.kind){
-                case 0: AppUtils.completeWithStatus(statusResult.status, callbackHolder.value, callbackHolder.callback);
+                case 0: TaskUtil.setResultOrApiException(statusResult.status, callbackHolder.value, callbackHolder.callback);
                     break;
-                default: AppUtils.completeWithStatus(statusResult.status, null, callbackHolder.callback);
+                default: TaskUtil.setResultOrApiException(statusResult.status, null, callbackHolder.callback);
                     break;
             }
         }

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 
 import app.connect.ParcelCreator;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.result.StatusHolder;
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StatusResult extends ParcelableBase implements StatusHolder {
+public final class StatusResult extends AbstractSafeParcelable implements StatusHolder {
     public static final Parcelable.Creator<StatusResult> CREATOR = new ParcelCreator(13);
     public final Status status;
 
@@ -22,8 +22,8 @@ public final class StatusResult extends ParcelableBase implements StatusHolder {
     public final void writeToParcel(Parcel parcel, int i) {
         // Status is written as field 1 between beginHeader and its matching finishHeader. Any
         // further fields must be written inside that pair.
-        int headerStart = AppUtils.beginHeader(parcel, 20293);
-        AppUtils.writeParcelable(parcel, 1, status, i);
-        AppUtils.finishHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, status, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

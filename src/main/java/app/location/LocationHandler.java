@@ -2,17 +2,14 @@ package app.location;
 
 import android.location.Location;
 
-import app.core.Unit;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStates;
 
-import app.functions.ActionFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.lambda.LambdaImpl;
-
-import app.locationsettings.SettingsResponse;
-import app.locationsettings.SettingsResult;
-import app.locationsettings.SettingsStates;
-
-public final class LocationHandler extends LambdaImpl implements ActionFunction {
+public final class LocationHandler extends Lambda implements Function1 {
     public final int mode;
     public final LocationController controller;
 
@@ -38,10 +35,10 @@ public final class LocationHandler extends LambdaImpl implements ActionFunction 
                 }
                 return unit;
             default:
-                SettingsStates states = ((SettingsResult) ((SettingsResponse) obj).result).states;
+                LocationSettingsStates states = ((LocationSettingsResponse) obj).getLocationSettingsStates();
                 Boolean usable = null;
                 if (states != null) {
-                    usable = Boolean.valueOf(states.gpsUsable || states.networkUsable);
+                    usable = Boolean.valueOf(states.isGpsUsable() || states.isNetworkLocationUsable());
                 }
                 if (usable != null && usable.booleanValue()) {
                     controller.listener.onLocationUnavailable();

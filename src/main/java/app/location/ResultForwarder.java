@@ -1,16 +1,15 @@
 package app.location;
 
-import app.functions.ActionFunction;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.strings.StringDecryptor;
 
-import app.tasks.ResultListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.utils.AppUtils;
-
-public final class ResultForwarder implements ResultListener {
+public final class ResultForwarder implements OnSuccessListener {
     public final int mode;
-    public final ActionFunction callback;
+    public final Function1 callback;
 
     public ResultForwarder(int mode, LocationHandler action) {
         this.mode = mode;
@@ -18,17 +17,17 @@ public final class ResultForwarder implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         int i = mode;
-        ActionFunction action = callback;
+        Function1 action = callback;
         String decryptedString = StringDecryptor.getDecryptedString("");
         switch (i) {
             case 0:
-                AppUtils.checkParameter(decryptedString, action);
+                Intrinsics.checkNotNullParameter(action, decryptedString);
                 action.invoke(obj);
                 return;
             default:
-                AppUtils.checkParameter(decryptedString, action);
+                Intrinsics.checkNotNullParameter(action, decryptedString);
                 action.invoke(obj);
                 return;
         }

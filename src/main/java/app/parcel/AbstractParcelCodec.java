@@ -7,6 +7,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import security.strings.decoder.StringDecoder;
+import androidx.versionedparcelable.VersionedParcelable;
 
 /**
  * Base codec for int-tagged fields and versioned objects in a Parcel. Every accessor casts this to
@@ -14,14 +15,14 @@ import security.strings.decoder.StringDecoder;
  */
 public abstract class AbstractParcelCodec
 {
-   public final collection.ArrayKeyMap readMethodCache;
+   public final androidx.collection.ArrayMap readMethodCache;
 
-   public final collection.ArrayKeyMap writeMethodCache;
+   public final androidx.collection.ArrayMap writeMethodCache;
 
-   public final collection.ArrayKeyMap classCache;
+   public final androidx.collection.ArrayMap classCache;
 
-   public AbstractParcelCodec(final collection.ArrayKeyMap readMethodCache, final collection.ArrayKeyMap writeMethodCache,
-      final collection.ArrayKeyMap classCache)
+   public AbstractParcelCodec(final androidx.collection.ArrayMap readMethodCache, final androidx.collection.ArrayMap writeMethodCache,
+      final androidx.collection.ArrayMap classCache)
    {
       this.readMethodCache = readMethodCache;
       this.writeMethodCache = writeMethodCache;
@@ -71,7 +72,7 @@ public abstract class AbstractParcelCodec
     * Reads a class name, then has that class's static read method decode the body from a child
     * codec. A null name gives null, which matches writeVersioned's encoding of null.
     */
-   public final VersionedObject readVersioned()
+   public final VersionedParcelable readVersioned()
    {
       final String className = ((ParcelCodec) this).parcel.readString();
       if (className == null) {
@@ -82,7 +83,7 @@ public abstract class AbstractParcelCodec
       final ParcelCodec codec = createChild();
       try {
          final Method method = this.findReadMethod(className);
-         return (VersionedObject) method.invoke(null, codec);
+         return (VersionedParcelable) method.invoke(null, codec);
       } catch (final IllegalAccessException e) {
          throw new RuntimeException(StringDecoder.decode("~zsx"), e);
       } catch (final InvocationTargetException e) {
@@ -103,7 +104,7 @@ public abstract class AbstractParcelCodec
     * Writes the class name, then the body through a child codec. Null is written as a null string
     * so readVersioned returns null.
     */
-   public final void writeVersioned(final VersionedObject value) {
+   public final void writeVersioned(final VersionedParcelable value) {
       if (value == null) {
          ((ParcelCodec) this).parcel.writeString(null);
          return;

@@ -46,12 +46,12 @@ public final class ParcelCodec extends AbstractParcelCodec
    public ParcelCodec(final Parcel parcel)
    {
       // Covers the parcel from its current position to its data size, with new empty caches.
-      this(parcel, parcel.dataPosition(), parcel.dataSize(), StringDecoder.decode("x~"), new collection.ArrayKeyMap(),
-         new collection.ArrayKeyMap(), new collection.ArrayKeyMap());
+      this(parcel, parcel.dataPosition(), parcel.dataSize(), StringDecoder.decode("x~"), new androidx.collection.ArrayMap(),
+         new androidx.collection.ArrayMap(), new androidx.collection.ArrayMap());
    }
 
    public ParcelCodec(final Parcel parcel, final int startPosition, final int endPosition, final String prefix,
-      final collection.ArrayKeyMap readMethodCache, final collection.ArrayKeyMap writeMethodCache, final collection.ArrayKeyMap classCache)
+      final androidx.collection.ArrayMap readMethodCache, final androidx.collection.ArrayMap writeMethodCache, final androidx.collection.ArrayMap classCache)
    {
       super(readMethodCache, writeMethodCache, classCache);
       this.parcel = parcel;

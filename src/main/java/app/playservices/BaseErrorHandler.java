@@ -12,9 +12,9 @@ import common.text.codec.StringDecoder;
 
 import app.connect.UriConstants;
 
-import utils.AppUtils;
+import com.google.android.gms.common.util.DeviceProperties;
 
-import wrappers.ContextHolder;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Base handler that maps error codes to resolution intents and resolved status codes.
@@ -49,7 +49,7 @@ public class BaseErrorHandler {
             intent.setData(fromParts);
             return intent;
         }
-        if (context != null && AppUtils.isPlayStoreInstalled(context)) {
+        if (context != null && DeviceProperties.isWearableWithoutPlayStore(context)) {
             int placeholder = UriConstants.PLACEHOLDER;
             intent = new Intent(StringDecoder.decode("{|v\u007f"));
             intent.setPackage(StringDecoder.decode("{|vx"));
@@ -72,7 +72,7 @@ public class BaseErrorHandler {
         builder.append(separator);
         if (context != null) {
             try {
-                builder.append(ContextHolder.getPackageManager(context).getPackageInfo(0, context.getPackageName()).versionCode);
+                builder.append(Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0).versionCode);
             } catch (PackageManager.NameNotFoundException unused) {
             }
         }

@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import protection.strings.decoder.text;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class BlockingServiceConnection implements ServiceConnection {
     public boolean bound = false;
@@ -16,7 +17,7 @@ public final class BlockingServiceConnection implements ServiceConnection {
 
     // Blocks until the service hands over its binder; may be used only once.
     public final IBinder awaitBinder(TimeUnit timeUnit) throws InterruptedException, TimeoutException {
-        com.google.firebase.a_2.j(text.getDecryptedString(""));
+        Preconditions.checkNotMainThread(text.getDecryptedString(""));
         if (bound) {
             throw new IllegalStateException(text.getDecryptedString(""));
         } else {

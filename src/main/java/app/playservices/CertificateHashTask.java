@@ -14,11 +14,12 @@ import app.dispatch.TaskRunner;
 
 import requests.RequestParams;
 
-import tasks.CompletionCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import util.BundleCopier;
 
 import strings.crypt.decode.text;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * The kind field selects the work. Kind 0 returns a status line with a hex digest; any other kind
@@ -53,7 +54,7 @@ public final class CertificateHashTask implements Callable {
                     chain.getClass();
                     QueryCallable queryCallable = new QueryCallable(chain, 9, params);
                     ExecutorService executorService = SharedExecutors.executor;
-                    CompletionCallback completionCallback = new CompletionCallback();
+                    TaskCompletionSource completionCallback = new TaskCompletionSource();
                     TaskRunner runnable = new TaskRunner(queryCallable, 26, completionCallback);
                     chain.executor.execute(runnable);
                     return null;
@@ -78,7 +79,7 @@ public final class CertificateHashTask implements Callable {
                     } catch (NoSuchAlgorithmException noSuchAlgorithmException) {
                     }
                 }
-                com.google.firebase.a_2.k(messageDigest);
+                Preconditions.checkNotNull(messageDigest);
                 byte[] digestBytes = messageDigest.digest(certificate.getBytes());
                 int length = digestBytes.length;
                 // Each digest byte becomes two characters, so n bytes give 2n characters.

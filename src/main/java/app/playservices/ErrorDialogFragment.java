@@ -7,6 +7,7 @@ import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ErrorDialogFragment extends DialogFragment {
     public Dialog dialog;
@@ -28,7 +29,7 @@ public final class ErrorDialogFragment extends DialogFragment {
             setShowsDialog(false);
             if (defaultDialog == null) {
                 Activity activity = getActivity();
-                com.google.firebase.a_2.k(activity);
+                Preconditions.checkNotNull(activity);
                 defaultDialog = new AlertDialog.Builder(activity).create();
             }
             return defaultDialog;

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * The caller may supply a dialog and a cancel listener.
@@ -17,14 +18,14 @@ public class ErrorDialogFragment2 extends DialogFragment {
     public AlertDialog alertDialog;
 
     @Override
-    public final Dialog c0() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         Dialog dialog;
         // With no supplied dialog, a single empty AlertDialog is created once and then reused.
         if (this.dialog == null) {
-            r0 = false;
+            setShowsDialog(false);
             if (this.alertDialog == null) {
-                Context context = q();
-                com.google.firebase.a_2.k(context);
+                Context context = getContext();
+                Preconditions.checkNotNull(context);
                 this.alertDialog = (new AlertDialog.Builder(context)).create();
             }
             dialog = (Dialog) this.alertDialog;

@@ -16,10 +16,10 @@ import compat.PendingIntentFlags;
 import strings.crypt.decode.text;
 
 public final class ErrorNotificationHandler extends MessageHandler {
-    public final StoredEvent checker;
+    public final PlayServicesErrorHandler checker;
     public final Context appContext;
 
-    public ErrorNotificationHandler(StoredEvent checker, Context mainLooper) {
+    public ErrorNotificationHandler(PlayServicesErrorHandler checker, Context mainLooper) {
         // Messages run on the current thread's looper, or on the main looper when the calling
         // thread has none.
         super(Looper.myLooper() == null ? Looper.getMainLooper() : Looper.myLooper(), 1);
@@ -33,7 +33,7 @@ public final class ErrorNotificationHandler extends MessageHandler {
     public final void handleMessage(Message message) {
         switch (message.what) {
             case 1:
-                int code = checker.checkAvailability(appContext, ClientVersion.versionCode);
+                int code = checker.resolveErrorCode(appContext, BaseErrorHandler.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                 AtomicBoolean warned = PlayServicesUtil.sWarned;
                 // Only codes 1, 2, 3 and 9 produce a notification; success and other codes are
                 // dropped.

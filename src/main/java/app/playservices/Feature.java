@@ -7,15 +7,15 @@ import java.util.Arrays;
 
 import app.connect.ParcelCreator;
 
-import internal.ConnectionListenerHub;
 
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import protection.strings.decoder.text;
 
-import util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
-public final class Feature extends ParcelableBase {
+public final class Feature extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<Feature> CREATOR = new ParcelCreator(5);
     public final String name;
@@ -57,7 +57,7 @@ public final class Feature extends ParcelableBase {
 
     @Override // java.lang.Object
     public final String toString() {
-        ConnectionListenerHub connectionListenerHub = new ConnectionListenerHub(this);
+        Objects.ToStringHelper connectionListenerHub = Objects.toStringHelper(this);
         String str = name;
         connectionListenerHub.add(text.getDecryptedString(""), str);
         long version = getVersion();
@@ -67,12 +67,12 @@ public final class Feature extends ParcelableBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i2) {
-        int beginHeader = AppUtils.beginHeader(parcel, 20293);
-        AppUtils.writeString(parcel, 1, name);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, name, false);
         int i3 = legacyVersion;
-        AppUtils.writeInt(parcel, 2, i3);
-        AppUtils.writeLong(parcel, 3, getVersion());
-        AppUtils.endHeader(parcel, beginHeader);
+        SafeParcelWriter.writeInt(parcel, 2, i3);
+        SafeParcelWriter.writeLong(parcel, 3, getVersion());
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     public Feature(String str, long j2) {

@@ -15,31 +15,25 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
 
-import androidx.core.app.NotificationCompat$Builder;
+import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.apiclient.LifecycleFragment;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import app.apiclient.ResolutionCallback;
 import app.connect.ErrorMessages;
 import app.connect.FragmentIntentListener;
 import app.connect.SafeClickListener;
 import app.connect.StartActivityListener;
-import dispatch.BigTextStyle;
-import dispatch.LegacyNotificationHelper;
-import dispatch.NotificationAction;
-import dispatch.NotificationBuilderHelper;
-import dispatch.NotificationStyle;
-import dispatch.ServiceStub;
-import dispatch.StyleBuilderHelper;
 
 import com.renrafen.travelpal.LogStub;
 import com.renrafen.travelpal.R;
 
-import channels.NotificationChannelHelper;
 
 import common.text.codec.StringDecoder;
 
-import utils.AppUtils;
+import com.google.android.gms.common.util.DeviceProperties;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Shows Play services errors as dialogs or notifications. Resolution intents and error-code checks
@@ -186,85 +180,58 @@ public final class PlayServicesErrorHandler extends BaseErrorHandler {
             }
             Resources resources = context.getResources();
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode("}ss\u007f"));
-            com.google.firebase.a_2.k(notificationManager);
-            NotificationCompat$Builder notificationCompat$Builder = new NotificationCompat$Builder(context);
-            notificationCompat$Builder.k = true;
-            notificationCompat$Builder.o.flags |= 16;
-            notificationCompat$Builder.e = NotificationCompat$Builder.a(errorTitle);
-            BigTextStyle bigTextStyle = new BigTextStyle();
-            bigTextStyle.bigText = NotificationCompat$Builder.a(errorMessage);
-            notificationCompat$Builder.b(bigTextStyle);
+            Preconditions.checkNotNull(notificationManager);
+            NotificationCompat.Builder notificationCompat$Builder = new NotificationCompat.Builder(context);
+            notificationCompat$Builder.setLocalOnly(true);
+            notificationCompat$Builder.setAutoCancel(true);
+            notificationCompat$Builder.setContentTitle(errorTitle);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(errorMessage);
+            notificationCompat$Builder.setStyle(bigTextStyle);
             // On wearables the tap target becomes an "open on phone" action when the Play Store is
             // installed, and the content intent otherwise.
-            if (AppUtils.isWearable(context)) {
-                notificationCompat$Builder.o.icon = context.getApplicationInfo().icon;
-                notificationCompat$Builder.h = 2;
-                if (AppUtils.isPlayStoreInstalled(context)) {
-                    notificationCompat$Builder.b.add(new NotificationAction(resources.getString(R.string.common_open_on_phone), pendingIntent));
+            if (DeviceProperties.isWearable(context)) {
+                notificationCompat$Builder.setSmallIcon(context.getApplicationInfo().icon);
+                notificationCompat$Builder.setPriority(2);
+                if (DeviceProperties.isWearableWithoutPlayStore(context)) {
+                    notificationCompat$Builder.addAction(R.drawable.common_full_open_on_phone, resources.getString(R.string.common_open_on_phone), pendingIntent);
                 } else {
-                    notificationCompat$Builder.g = pendingIntent;
+                    notificationCompat$Builder.setContentIntent(pendingIntent);
                 }
             } else {
                 // Elsewhere the warning icon, ticker, timestamp, content intent and plain text are
                 // set. Older layouts that ignore the big-text style still show the message this
                 // way.
-                notificationCompat$Builder.o.icon = android.R.drawable.stat_sys_warning;
-                notificationCompat$Builder.o.tickerText = NotificationCompat$Builder.a(resources.getString(R.string.common_google_play_services_notification_ticker));
-                notificationCompat$Builder.o.when = System.currentTimeMillis();
-                notificationCompat$Builder.g = pendingIntent;
-                notificationCompat$Builder.f = NotificationCompat$Builder.a(errorMessage);
+                notificationCompat$Builder.setSmallIcon(android.R.drawable.stat_sys_warning);
+                notificationCompat$Builder.setTicker(resources.getString(R.string.common_google_play_services_notification_ticker));
+                notificationCompat$Builder.setWhen(System.currentTimeMillis());
+                notificationCompat$Builder.setContentIntent(pendingIntent);
+                notificationCompat$Builder.setContentText(errorMessage);
             }
-            if (com.bumptech.glide.c_2.A()) {
-                if (com.bumptech.glide.c_2.A()) {
+            if (PlatformVersion.isAtLeastO()) {
+                if (PlatformVersion.isAtLeastO()) {
                     synchronized (LOCK) {
                     }
                     String decryptedString = StringDecoder.decode("x\u007fzu");
                     // The channel is created when absent and re-registered when its name differs
                     // from the current string. A changed locale therefore relabels an existing
                     // channel.
-                    NotificationChannel existingChannel = NotificationChannelHelper.getExistingChannel(notificationManager);
+                    NotificationChannel existingChannel = notificationManager.getNotificationChannel(decryptedString);
                     String string = context.getResources().getString(R.string.common_google_play_services_notification_channel_name);
                     if (existingChannel == null) {
-                        notificationManager.createNotificationChannel(NotificationChannelHelper.createChannel(string));
+                        notificationManager.createNotificationChannel(new NotificationChannel(decryptedString, string, 4));
                     } else if (!string.contentEquals(existingChannel.getName())) {
                         existingChannel.setName(string);
                         notificationManager.createNotificationChannel(existingChannel);
                     }
-                    notificationCompat$Builder.m = decryptedString;
+                    notificationCompat$Builder.setChannelId(decryptedString);
                 } else {
                     throw new IllegalStateException();
                 }
             }
             // The compat builder is turned into a framework builder. The big-text style is applied
             // to that builder before build.
-            ServiceStub serviceStub = new ServiceStub(notificationCompat$Builder);
-            NotificationCompat$Builder notificationCompat$Builder2 = (NotificationCompat$Builder) serviceStub.compatBuilder;
-            NotificationStyle notificationStyle = notificationCompat$Builder2.j;
-            Object frameworkBuilder = serviceStub.frameworkBuilder;
-            if (notificationStyle != null) {
-                StyleBuilderHelper.setBigText(StyleBuilderHelper.setBigContentTitle(StyleBuilderHelper.wrapBuilder((Notification.Builder) frameworkBuilder), null), ((BigTextStyle) notificationStyle).bigText);
-            }
-            Notification notification;
-            if (Build.VERSION.SDK_INT >= 26) {
-                notification = NotificationBuilderHelper.build((Notification.Builder) frameworkBuilder);
-            } else if (Build.VERSION.SDK_INT >= 24) {
-                notification = NotificationBuilderHelper.build((Notification.Builder) frameworkBuilder);
-            } else {
-                // Below API 24 the saved extras are applied to the legacy builder before it is
-                // built.
-                Notification.Builder legacyBuilder = (Notification.Builder) frameworkBuilder;
-                LegacyNotificationHelper.apply(legacyBuilder, (Bundle) serviceStub.bundleExtras);
-                notification = NotificationBuilderHelper.build(legacyBuilder);
-            }
-            if (notificationStyle != null) {
-                notificationCompat$Builder2.j.getClass();
-            }
-            if (notificationStyle != null) {
-                Bundle extras = notification.extras;
-                if (extras != null) {
-                    extras.putString(StringDecoder.decode("{|v|"), StringDecoder.decode("{|v}"));
-                }
-            }
+            Notification notification = notificationCompat$Builder.build();
             int notificationId;
             // Codes 1 to 3 share one notification id and reset the warned flag, and every other
             // code shares a second id. A later error replaces any earlier notification posted with

@@ -20,11 +20,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import device.AppUtils;
+import com.google.android.gms.common.util.DeviceProperties;
 import internal.ManifestMetadata;
-import wrappers.ContextHolder;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import strings.crypt.decode.text;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Static helpers that check the Play services package and report its state as an int: 0 usable, 1
@@ -41,10 +42,10 @@ public abstract class PlayServicesUtil {
     public static boolean isTrustedPackage(Context context) {
         if (!signatureChecked) {
             try {
-                PackageManagerWrapper wrapper = ContextHolder.getWrapper(context);
-                PackageInfo packageInfo = wrapper.a(64, text.getDecryptedString("\u007f{zt"));
-                GoogleSignatureVerifier.a(context);
-                if (packageInfo != null && !GoogleSignatureVerifier.d(packageInfo, false) && GoogleSignatureVerifier.d(packageInfo, true)) {
+                PackageManagerWrapper wrapper = Wrappers.packageManager(context);
+                PackageInfo packageInfo = wrapper.getPackageInfo(text.getDecryptedString("\u007f{zt"), 64);
+                GoogleSignatureVerifier.getInstance(context);
+                if (packageInfo != null && !GoogleSignatureVerifier.zzb(packageInfo, false) && GoogleSignatureVerifier.zzb(packageInfo, true)) {
                     signatureValid = true;
                 } else {
                     signatureValid = false;
@@ -82,10 +83,10 @@ public abstract class PlayServicesUtil {
                 if (!ManifestMetadata.initialized) {
                     ManifestMetadata.initialized = true;
                     String packageName = context.getPackageName();
-                    PackageManagerWrapper wrapper = ContextHolder.getWrapper(context);
+                    PackageManagerWrapper wrapper = Wrappers.packageManager(context);
                     try {
                         // Flag 128 (GET_META_DATA) is required, or metaData is not filled in.
-                        ApplicationInfo applicationInfo = wrapper.a.getPackageManager().getApplicationInfo(packageName, 128);
+                        ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 128);
                         BaseBundle metaData = applicationInfo.metaData;
                         if (metaData != null) {
                             metaData.getString(text.getDecryptedString("{|w|"));
@@ -111,16 +112,13 @@ public abstract class PlayServicesUtil {
         }
         // The store package is only checked when the app is not excluded and the features are missing
         boolean checkStore;
-        if (!AppUtils.isExcluded(context)) {
-            // Null means not yet computed. The result is then cached in AppUtils for later calls.
-            if (AppUtils.hasSystemFeature == null) {
-                AppUtils.hasSystemFeature = context.getPackageManager().hasSystemFeature(text.getDecryptedString("{|wx")) || context.getPackageManager().hasSystemFeature(text.getDecryptedString("y\u007fut"));
-            }
-            checkStore = !AppUtils.hasSystemFeature;
+        if (!DeviceProperties.isWearableWithoutPlayStore(context)) {
+            // Null means not yet computed. The result is then cached in DeviceProperties for later calls.
+            checkStore = !DeviceProperties.zzb(context);
         } else {
             checkStore = false;
         }
-        com.google.firebase.a_2.e(sdkReq >= 0);
+        Preconditions.checkArgument(sdkReq >= 0);
         String packageName2 = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
         PackageInfo packageInfo = null;
@@ -140,15 +138,15 @@ public abstract class PlayServicesUtil {
             LogStub.getReturnInt(text.getDecryptedString("z}v}"), String.valueOf(packageName2).concat(text.getDecryptedString("{|t~")));
             return 1;
         }
-        GoogleSignatureVerifier.a(context);
+        GoogleSignatureVerifier.getInstance(context);
         PackageInfo packageInfo3 = packageInfo2;
-        if (!GoogleSignatureVerifier.d(packageInfo2, true)) {
+        if (!GoogleSignatureVerifier.zzb(packageInfo2, true)) {
             LogStub.getReturnInt(text.getDecryptedString("z}v}"), String.valueOf(packageName2).concat(text.getDecryptedString("{|wz")));
             return 9;
         }
         if (checkStore) {
-            com.google.firebase.a_2.k(packageInfo);
-            if (!GoogleSignatureVerifier.d(packageInfo, true)) {
+            Preconditions.checkNotNull(packageInfo);
+            if (!GoogleSignatureVerifier.zzb(packageInfo, true)) {
                 LogStub.getReturnInt(text.getDecryptedString("z}v}"), String.valueOf(packageName2).concat(text.getDecryptedString("{|w{")));
                 return 9;
             }

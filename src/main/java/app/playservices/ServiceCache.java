@@ -7,12 +7,14 @@ import com.renrafen.travelpal.LogStub;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import dynamic.RemoteHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import app.connect.ResultService;
 import app.connect.TransactStub;
 
 import strings.crypt.decode.text;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Identity is the hash of the constructor bytes plus the full getBytes() content. Equal objects
@@ -23,7 +25,7 @@ public abstract class ServiceCache extends TransactStub {
 
     public ServiceCache(byte[] bytes) {
         // Only these bytes feed the hash; subclasses decide which 25 to pass.
-        com.google.firebase.a_2.e(bytes.length == 25);
+        Preconditions.checkArgument(bytes.length == 25);
         this.hash = Arrays.hashCode(bytes);
     }
 
@@ -42,8 +44,8 @@ public abstract class ServiceCache extends TransactStub {
     }
 
     @Override
-    public final RemoteHandle getResult() {
-        return new w5.d_2(this.getBytes());
+    public final IObjectWrapper getResult() {
+        return ObjectWrapper.wrap(this.getBytes());
     }
 
     public abstract byte[] getBytes();
@@ -60,11 +62,11 @@ public abstract class ServiceCache extends TransactStub {
             if (resultService.getVersion() != this.hash) {
                 return false;
             }
-            RemoteHandle remoteHandle = resultService.getResult();
+            IObjectWrapper remoteHandle = resultService.getResult();
             if (remoteHandle == null) {
                 return false;
             }
-            object = (byte[])w5.d_2.D(remoteHandle);
+            object = (byte[])ObjectWrapper.unwrap(remoteHandle);
             return Arrays.equals(this.getBytes(), (byte[])object);
         } catch (RemoteException remoteException) {
             LogStub.getReturnInt(text.getDecryptedString("\u007f{{|"), text.getDecryptedString("\u007f{zu"), (Throwable)remoteException);

@@ -8,15 +8,15 @@ import java.util.Arrays;
 
 import app.connect.ParcelCreator;
 
-import internal.ConnectionListenerHub;
 
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import protection.strings.decoder.text;
 
-import util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
-public final class Status2 extends ParcelableBase {
+public final class Status2 extends AbstractSafeParcelable {
     public static final Status2 SUCCESS = new Status2(0);
     public static final Parcelable.Creator<Status2> CREATOR = new ParcelCreator(4);
     public final int version;
@@ -105,7 +105,7 @@ public final class Status2 extends ParcelableBase {
         if (obj instanceof Status2) {
             Status2 status = (Status2) obj;
             int i2 = status.statusCode;
-            if (this.statusCode == i2 && AppUtils.equal(resolution, status.resolution) && AppUtils.equal(statusMessage, status.statusMessage)) {
+            if (this.statusCode == i2 && Objects.equal(resolution, status.resolution) && Objects.equal(statusMessage, status.statusMessage)) {
                 return true;
             }
         }
@@ -119,7 +119,7 @@ public final class Status2 extends ParcelableBase {
 
     @Override // java.lang.Object
     public final String toString() {
-        ConnectionListenerHub connectionListenerHub = new ConnectionListenerHub(this);
+        Objects.ToStringHelper connectionListenerHub = Objects.toStringHelper(this);
         int i2 = statusCode;
         connectionListenerHub.add(text.getDecryptedString(""), statusCodeToString(i2));
         connectionListenerHub.add(text.getDecryptedString(""), resolution);
@@ -131,14 +131,14 @@ public final class Status2 extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i2) {
         int i3;
         int i4;
-        int beginHeader = AppUtils.beginHeader(parcel, 20293);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
         i3 = version;
-        AppUtils.writeInt(parcel, 1, i3);
+        SafeParcelWriter.writeInt(parcel, 1, i3);
         i4 = statusCode;
-        AppUtils.writeInt(parcel, 2, i4);
-        AppUtils.writeParcelable(parcel, 3, resolution, i2);
-        AppUtils.writeString(parcel, 4, statusMessage);
-        AppUtils.endHeader(parcel, beginHeader);
+        SafeParcelWriter.writeInt(parcel, 2, i4);
+        SafeParcelWriter.writeParcelable(parcel, 3, resolution, i2, false);
+        SafeParcelWriter.writeString(parcel, 4, statusMessage, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     public Status2(int i2, PendingIntent pendingIntent) {

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.strings.codec.text;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Process-wide store; all callers share one instance, and callers hold lock around each prefs
@@ -23,7 +24,7 @@ public final class SharedPrefsStore {
     }
 
     public static SharedPrefsStore getInstance(Context context) {
-        com.google.firebase.a_2.k(context);
+        Preconditions.checkNotNull(context);
         instanceLock.lock();
         try {
             if (instance == null) {

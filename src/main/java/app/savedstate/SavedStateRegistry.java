@@ -3,10 +3,10 @@ package app.savedstate;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.lifecycle.k_2;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LegacySavedStateHandleController;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
-import collection.EntryIterator;
-import collection.IterationSafeMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -16,11 +16,11 @@ import recreator.RecreatorProvider;
 
 import text.TextDecryptor;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateRegistry {
     public boolean allowingRestore = true;
-    public final IterationSafeMap components = new IterationSafeMap();
+    public final SafeIterableMap components = new SafeIterableMap();
     public boolean isAttached;
     public boolean isRestored;
     public Bundle restoredState;
@@ -47,26 +47,26 @@ public final class SavedStateRegistry {
         return null;
     }
 
-    public final ConfigLoader setScriptsListener() {
+    public final SavedStateProvider setScriptsListener() {
         Iterator iterator = this.components.iterator();
         while (true) {
-            EntryIterator entryIterator = (EntryIterator) iterator;
+            Iterator entryIterator = iterator;
             if (!entryIterator.hasNext()) {
                 return null;
             }
             Map.Entry entry = (Map.Entry) entryIterator.next();
-            AppUtils.requireEntry(TextDecryptor.getDecryptedString(""), entry);
+            Intrinsics.checkNotNullExpressionValue(entry, TextDecryptor.getDecryptedString(""));
             String key = (String) entry.getKey();
-            ConfigLoader provider = (ConfigLoader) entry.getValue();
-            if (AppUtils.areEqual(key, TextDecryptor.getDecryptedString(""))) {
+            SavedStateProvider provider = (SavedStateProvider) entry.getValue();
+            if (Intrinsics.areEqual(key, TextDecryptor.getDecryptedString(""))) {
                 return provider;
             }
         }
     }
 
-    public final void registerProvider(String key, ConfigLoader provider) {
-        AppUtils.checkNotNullParam(TextDecryptor.getDecryptedString(""), key);
-        AppUtils.checkNotNullParam(TextDecryptor.getDecryptedString(""), provider);
+    public final void registerProvider(String key, SavedStateProvider provider) {
+        Intrinsics.checkNotNullParameter(key, TextDecryptor.getDecryptedString(""));
+        Intrinsics.checkNotNullParameter(provider, TextDecryptor.getDecryptedString(""));
         // Each key may only be registered once
         if (this.components.putIfAbsent(key, provider) != null) {
             throw new IllegalArgumentException(TextDecryptor.getDecryptedString("").toString());
@@ -82,15 +82,15 @@ public final class SavedStateRegistry {
             this.recreatorProvider = recreatorProvider;
             // The recreated class must expose a no-argument constructor
             try {
-                k_2.class.getDeclaredConstructor(new Class[0]);
+                LegacySavedStateHandleController.OnRecreation.class.getDeclaredConstructor(new Class[0]);
             } catch (NoSuchMethodException e) {
                 throw new IllegalArgumentException(new StringBuilder(TextDecryptor.getDecryptedString(""))
-                        .append(k_2.class.getSimpleName())
+                        .append(LegacySavedStateHandleController.OnRecreation.class.getSimpleName())
                         .append(TextDecryptor.getDecryptedString("")).toString(), e);
             }
             RecreatorProvider recreatorProvider2 = this.recreatorProvider;
             if (recreatorProvider2 != null) {
-                String name = k_2.class.getName();
+                String name = LegacySavedStateHandleController.OnRecreation.class.getName();
                 ((Set) recreatorProvider2.classNames).add(name);
             }
         } else {

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
-import app.api.ApiOptions;
+import com.google.android.gms.common.api.Api;
 import app.api.ConnectionCallbacks;
-import app.api.ConnectionFailedListener;
-import app.api.EmptyOptions;
+import app.apiclient.ErrorListener;
 
 import app.builder.BundleCopier;
 
@@ -21,7 +20,7 @@ import app.remote.RemoteServiceClient;
 
 import app.signin.SignInClient;
 
-import app.signinconfig.SignInOptions;
+import com.google.android.gms.signin.SignInOptions;
 
 import app.strings.StringDecryptor;
 
@@ -36,7 +35,7 @@ public final class ClientFactory extends BundleCopier {
     }
 
     @Override
-    public final AbstractAccountClient createClient(Context context, Looper looper, ClientSettings clientSettings, ApiOptions options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public final AbstractAccountClient createClient(Context context, Looper looper, ClientSettings clientSettings, Api.ApiOptions options, ConnectionCallbacks connectionCallbacks, ErrorListener connectionFailedListener) {
         int i = this.type;
         switch (i) {
             case 4:
@@ -65,15 +64,15 @@ public final class ClientFactory extends BundleCopier {
                         Identity identity = (Identity) options;
                         return new LocationServiceClient(context, looper, clientSettings, identity, connectionCallbacks, connectionFailedListener);
                     case 1: {
-                        EmptyOptions emptyOptions = (EmptyOptions) options;
+                        Api.ApiOptions.NoOptions emptyOptions = (Api.ApiOptions.NoOptions) options;
                         return new TypedServiceClient(0, context, looper, connectionCallbacks, connectionFailedListener, clientSettings);
                     }
                     case 2: {
-                        EmptyOptions emptyOptions = (EmptyOptions) options;
+                        Api.ApiOptions.NoOptions emptyOptions = (Api.ApiOptions.NoOptions) options;
                         return new TypedServiceClient(1, context, looper, connectionCallbacks, connectionFailedListener, clientSettings);
                     }
                     case 3: {
-                        EmptyOptions emptyOptions = (EmptyOptions) options;
+                        Api.ApiOptions.NoOptions emptyOptions = (Api.ApiOptions.NoOptions) options;
                         return new RemoteServiceClient(context, looper, clientSettings, connectionCallbacks, connectionFailedListener);
                     }
                     default:

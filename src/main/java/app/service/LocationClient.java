@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.crypto.tink.shaded.protobuf.i_2;
 
-import app.api.ApiSettings;
+import com.google.android.gms.common.api.GoogleApi;
 import app.api.ClientConfig;
 import app.apiclient.TaskBuilder;
 import app.connect.Identity;
@@ -14,7 +14,7 @@ import app.features.LocationFeatures;
 import app.playservices.Feature;
 import app.providers.Provider2;
 import app.strings.StringDecryptor;
-import app.tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
 public final class LocationClient extends ClientConfig {
     public static final MultiTypeHolder API;
@@ -26,14 +26,14 @@ public final class LocationClient extends ClientConfig {
     }
 
     public LocationClient(Context context) {
-        super(context, API, Identity.EMPTY_KEY, ApiSettings.DEFAULT);
+        super(context, API, Identity.EMPTY_KEY, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
-    public final AsyncResult submit(ListResponse listResponse) {
+    public final Task submit(ListResponse listResponse) {
         TaskBuilder builder = new TaskBuilder();
         builder.owner = new Feature[]{LocationFeatures.PRIMARY};
-        builder.autoResolve = false;
-        builder.callback = new Provider2(2, listResponse);
+        builder.active = false;
+        builder.delegate = new Provider2(2, listResponse);
         return execute(2, builder.build());
     }
 }

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.apiclient.ConnectionHandler;
+import app.api.ConnectionCallbacks;
 import app.apiclient.ErrorListener;
 
 import app.connect.AbstractAccountClient;
@@ -22,7 +22,7 @@ import app.strings.StringDecryptor;
 public final class LocationServiceClient extends AbstractAccountClient {
     public final Identity options;
 
-    public LocationServiceClient(Context context, Looper looper, ClientSettings clientSettings, Identity identity, ConnectionHandler callback, ErrorListener listener) {
+    public LocationServiceClient(Context context, Looper looper, ClientSettings clientSettings, Identity identity, ConnectionCallbacks callback, ErrorListener listener) {
         super(270, context, looper, callback, listener, clientSettings);
         this.options = identity;
     }

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import app.connection.GetServiceRequest;
 import app.creator.CreatorFactory;
-import app.parcel.ParcelableBase;
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class AccountListResult extends ParcelableBase implements GetServiceRequest {
+public final class AccountListResult extends AbstractSafeParcelable implements GetServiceRequest {
     public static final Parcelable.Creator<AccountListResult> CREATOR = new CreatorFactory(13);
     public final List accounts;
     public final String token;
@@ -27,15 +27,13 @@ public final class AccountListResult extends ParcelableBase implements GetServic
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int beginHeader = AppUtils.beginHeader(out, 20293);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(out);
         List list = accounts;
         if (list != null) {
-            int beginHeader2 = AppUtils.beginHeader(out, 1);
-            out.writeStringList(list);
-            AppUtils.finishHeader(out, beginHeader2);
+            SafeParcelWriter.writeStringList(out, 1, list, false);
         }
         // Token is field 2.
-        AppUtils.writeString(out, 2, token);
-        AppUtils.finishHeader(out, beginHeader);
+        SafeParcelWriter.writeString(out, 2, token, false);
+        SafeParcelWriter.finishObjectHeader(out, beginHeader);
     }
 }

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import app.connect.AccountResolution;
 import app.creator.CreatorFactory;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.playservices.Status2;
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * SignInClient builds this with version 1, a status 8 and no resolution when its service call
  * fails.
  */
-public final class ConnectRequest extends ParcelableBase {
+public final class ConnectRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectRequest> CREATOR = new CreatorFactory(15);
     public final Status2 account;
     public final AccountResolution options;
@@ -28,10 +28,10 @@ public final class ConnectRequest extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Fields are version 1, account 2, options 3; ids must stay stable for the reader.
-        int beginHeader = AppUtils.beginHeader(out, 20293);
-        AppUtils.writeInt(out, 1, this.version);
-        AppUtils.writeParcelable(out, 2, this.account, flags);
-        AppUtils.writeParcelable(out, 3, this.options, flags);
-        AppUtils.finishHeader(out, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, this.version);
+        SafeParcelWriter.writeParcelable(out, 2, this.account, flags, false);
+        SafeParcelWriter.writeParcelable(out, 3, this.options, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, beginHeader);
     }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import app.connect.SignInRequest;
 import app.creator.CreatorFactory;
-import app.parcel.ParcelableBase;
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ResolveResult extends ParcelableBase {
+public final class ResolveResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResolveResult> CREATOR = new CreatorFactory(14);
     public final SignInRequest status;
     public final int version;
@@ -24,9 +24,9 @@ public final class ResolveResult extends ParcelableBase {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int beginHeader = AppUtils.beginHeader(out, 20293);
-        AppUtils.writeInt(out, 1, this.version);
-        AppUtils.writeParcelable(out, 2, this.status, flags);
-        AppUtils.finishHeader(out, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, this.version);
+        SafeParcelWriter.writeParcelable(out, 2, this.status, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, beginHeader);
     }
 }

@@ -11,25 +11,26 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.apiclient.SignInCoordinator;
-import app.client.Client;
+import app.apiclient.SignInHelper;
+import app.signin.Client;
 import app.connect.AbstractAccountClient;
 import app.connect.ClientSettings;
 import app.connect.SignInRequest;
-import app.connection.ConnectionCallbacks;
-import app.connection.ConnectionFailedListener;
+import app.api.ConnectionCallbacks;
+import app.apiclient.ErrorListener;
 import app.dispatch.TaskRunner;
 import app.playservices.Status2;
 import app.prefs.SharedPrefsStore;
 import app.provider.Provider2;
 import app.remote.RemoteStub;
 import app.strings.codec.text;
-import app.util.AppUtils;
 
 import com.renrafen.travelpal.LogStub;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.json.JSONException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Client for the remote sign-in service. requiresAccount always reports true because autoSignIn is
@@ -41,7 +42,7 @@ public final class SignInClient extends AbstractAccountClient implements Client 
     public final ClientSettings options;
     public final Integer sessionId2;
 
-    public SignInClient(Context context, Looper looper, ClientSettings options, Bundle extras, ConnectionCallbacks callbacks, ConnectionFailedListener listener) {
+    public SignInClient(Context context, Looper looper, ClientSettings options, Bundle extras, ConnectionCallbacks callbacks, ErrorListener listener) {
         super(44, context, looper, callbacks, listener, options);
         this.autoSignIn = true;
         this.options = options;
@@ -99,7 +100,7 @@ public final class SignInClient extends AbstractAccountClient implements Client 
                     }
                     if (string != null) {
                         try {
-                            lastUsedAccount = GoogleSignInAccount.b(string);
+                            lastUsedAccount = GoogleSignInAccount.zab(string);
                         } catch (JSONException e) {
                             // an unreadable stored account counts as none
                             lastUsedAccount = null;
@@ -108,25 +109,25 @@ public final class SignInClient extends AbstractAccountClient implements Client 
                 }
             }
             Integer num = sessionId2;
-            com.google.firebase.a_2.k(num);
+            Preconditions.checkNotNull(num);
             SignInRequest signInRequest = new SignInRequest(2, account, num.intValue(), lastUsedAccount);
             SignInProxy signInProxy = (SignInProxy) getService();
             Parcel obtain = Parcel.obtain();
             // Write order (token, 1, header-wrapped fields 1 and 2, then callback binder) must
             // match what the service reads.
-            obtain.writeInterfaceToken(signInProxy.interfaceDescriptor);
+            obtain.writeInterfaceToken(signInProxy.descriptor);
             obtain.writeInt(1);
-            int beginHeader = AppUtils.beginHeader(obtain, 20293);
-            AppUtils.writeInt(obtain, 1, 1);
-            AppUtils.writeParcelable(obtain, 2, signInRequest, 0);
-            AppUtils.finishHeader(obtain, beginHeader);
-            // The callback must be a RemoteStub here and a SignInCoordinator in the failure path.
+            int beginHeader = SafeParcelWriter.beginObjectHeader(obtain);
+            SafeParcelWriter.writeInt(obtain, 1, 1);
+            SafeParcelWriter.writeParcelable(obtain, 2, signInRequest, 0, false);
+            SafeParcelWriter.finishObjectHeader(obtain, beginHeader);
+            // The callback must be a RemoteStub here and a SignInHelper in the failure path.
             obtain.writeStrongBinder((RemoteStub) callback);
             Parcel obtain2 = Parcel.obtain();
             try {
                 // Synchronous call (flags 0); readException rethrows a failure the service wrote
                 // into the reply.
-                signInProxy.binder.transact(12, obtain, obtain2, 0);
+                signInProxy.remote.transact(12, obtain, obtain2, 0);
                 obtain2.readException();
             } finally {
                 // Both parcels are recycled even when transact throws.
@@ -145,7 +146,7 @@ public final class SignInClient extends AbstractAccountClient implements Client 
                 // uses for code 8, so callers see one result route.
                 Status2 status = new Status2(8, null);
                 ConnectRequest request = new ConnectRequest(1, status, null);
-                SignInCoordinator coordinator = (SignInCoordinator) callback;
+                SignInHelper coordinator = (SignInHelper) callback;
                 TaskRunner runner = new TaskRunner(coordinator, request, 7);
                 coordinator.handler.post(runner);
             } catch (RemoteException e3) {

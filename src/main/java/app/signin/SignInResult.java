@@ -6,13 +6,13 @@ import android.os.Parcelable;
 
 import app.connection.GetServiceRequest;
 import app.creator.CreatorFactory;
-import app.parcel.ParcelableBase;
-import app.util.AppUtils;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable result: field 1 version, field 2 status code, field 3 intent.
  */
-public final class SignInResult extends ParcelableBase implements GetServiceRequest {
+public final class SignInResult extends AbstractSafeParcelable implements GetServiceRequest {
     public static final Parcelable.Creator<SignInResult> CREATOR = new CreatorFactory(12);
     public final Intent data;
     public final int statusCode;
@@ -27,10 +27,10 @@ public final class SignInResult extends ParcelableBase implements GetServiceRequ
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Field ids must stay stable, since the receiving side matches fields by id.
-        int beginHeader = AppUtils.beginHeader(out, 20293);
-        AppUtils.writeInt(out, 1, this.version);
-        AppUtils.writeInt(out, 2, this.statusCode);
-        AppUtils.writeParcelable(out, 3, this.data, flags);
-        AppUtils.finishHeader(out, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, this.version);
+        SafeParcelWriter.writeInt(out, 2, this.statusCode);
+        SafeParcelWriter.writeParcelable(out, 3, this.data, flags, false);
+        SafeParcelWriter.finishObjectHeader(out, beginHeader);
     }
 }

@@ -2,7 +2,7 @@ package app.signin;
 
 import android.os.Parcel;
 
-import app.apiclient.SignInCoordinator;
+import app.apiclient.SignInHelper;
 import app.dispatch.TaskRunner;
 import app.playservices.Status2;
 import app.remote.ParcelHelper;
@@ -42,10 +42,10 @@ public abstract class SignInStub extends RemoteStub implements ConnectionFailedC
             case 8: {
                 ConnectRequest request = (ConnectRequest) ParcelHelper.readParcelable(in, ConnectRequest.CREATOR);
                 ParcelHelper.checkFullyRead(in);
-                // This stub must also be a SignInCoordinator. The request is posted to its
+                // This stub must also be a SignInHelper. The request is posted to its
                 // handler, so handling runs on that handler's thread rather than the binder
                 // thread.
-                SignInCoordinator coordinator = (SignInCoordinator) this;
+                SignInHelper coordinator = (SignInHelper) this;
                 TaskRunner runner = new TaskRunner(coordinator, request, 7);
                 coordinator.handler.post(runner);
                 break;

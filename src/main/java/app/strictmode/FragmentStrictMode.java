@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.strictmode.FragmentReuseViolation;
 import androidx.fragment.app.strictmode.Violation;
 
@@ -15,8 +16,8 @@ import strings.codec.decoder.text;
 
 import tasks.ClientManager;
 
-import util.AppUtils;
-import util.ServiceCache;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentStrictMode {
 
@@ -25,16 +26,16 @@ public abstract class FragmentStrictMode {
     // Walks up the parent chain; the default policy is returned in every case
     public static StrictModePolicy findPolicy(Fragment fragment) {
         while (fragment != null) {
-            if (fragment.I != null && fragment.z) {
-                fragment.t();
+            if (fragment.isAdded()) {
+                fragment.getParentFragmentManager();
             }
-            fragment = fragment.K;
+            fragment = fragment.getParentFragment();
         }
         return DEFAULT_POLICY;
     }
 
     public static void handleViolation(final StrictModePolicy policy, final Violation violation) {
-        final Fragment fragment = violation.p;
+        final Fragment fragment = violation.getFragment();
         final String name = fragment.getClass().getName();
         // Logging and the handler penalty are checked separately, so one violation can trigger
         // both.
@@ -43,10 +44,10 @@ public abstract class FragmentStrictMode {
         }
         if (policy.allowedPolicies.contains(ViolationPolicy.PENALTY_HANDLER)) {
             final ClientManager runnable = new ClientManager(name, 5, violation);
-            if (fragment.I != null && fragment.z) {
-                Handler handler = fragment.t().u.y;
-                AppUtils.checkExpressionNotNull(text.getDecryptedString("x}st"), handler);
-                if (AppUtils.areEqual(handler.getLooper(), Looper.myLooper())) {
+            if (fragment.isAdded()) {
+                Handler handler = fragment.getParentFragmentManager().getHost().getHandler();
+                Intrinsics.checkNotNullExpressionValue(handler, text.getDecryptedString("x}st"));
+                if (Intrinsics.areEqual(handler.getLooper(), Looper.myLooper())) {
                     runnable.run();
                 } else {
                     handler.post(runnable);
@@ -59,8 +60,8 @@ public abstract class FragmentStrictMode {
 
     public static void logViolation(final Violation violation) {
         // Logging depends only on J(3), not on any policy.
-        if (androidx.fragment.app.p0_2.J(3)) {
-            final String name = violation.p.getClass().getName();
+        if (FragmentManager.isLoggingEnabled(3)) {
+            final String name = violation.getFragment().getClass().getName();
             LogStub.getReturnInt(text.getDecryptedString("\u007f\u007f"), text.getDecryptedString("x}su") + name, violation);
         }
     }
@@ -74,15 +75,15 @@ public abstract class FragmentStrictMode {
         }
         // A violation is also suppressed when its direct superclass is excluded. Violation itself
         // is skipped, so excluding it silences no subclass this way.
-        if (!AppUtils.areEqual(violationClass.getSuperclass(), Violation.class) && ServiceCache.contains(allowedViolations, violationClass.getSuperclass())) {
+        if (!Intrinsics.areEqual(violationClass.getSuperclass(), Violation.class) && CollectionsKt.contains(allowedViolations, violationClass.getSuperclass())) {
             return false;
         }
         return !allowedViolations.contains(violationClass);
     }
 
     public static final void reportFragmentReuse(final Fragment fragment, final String previousFragmentId) {
-        AppUtils.checkParameterNotNull(text.getDecryptedString("{zs"), fragment);
-        AppUtils.checkParameterNotNull(text.getDecryptedString("uzr"), previousFragmentId);
+        Intrinsics.checkNotNullParameter(fragment, text.getDecryptedString("{zs"));
+        Intrinsics.checkNotNullParameter(previousFragmentId, text.getDecryptedString("uzr"));
         final Violation violation = new FragmentReuseViolation(fragment, previousFragmentId);
         logViolation(violation);
         final StrictModePolicy policy = findPolicy(fragment);

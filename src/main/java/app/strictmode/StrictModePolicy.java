@@ -3,7 +3,7 @@ package app.strictmode;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import util.EventParcel;
+import kotlin.collections.EmptySet;
 
 public final class StrictModePolicy {
     public static final StrictModePolicy DEFAULT = new StrictModePolicy();
@@ -15,7 +15,7 @@ public final class StrictModePolicy {
     public final LinkedHashMap violationExclusions;
 
     public StrictModePolicy() {
-        EventParcel allowed = EventParcel.INSTANCE;
+        EmptySet allowed = EmptySet.INSTANCE;
         allowedPolicies = allowed;
         violationExclusions = new LinkedHashMap();
     }

@@ -1,12 +1,12 @@
 package app.transform;
 
-import cache.ServiceCache;
+import com.bumptech.glide.load.Options;
 
-import payload.Payload;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Interceptor {
     /**
      * Implementations get a payload and the service cache and return a payload.
      */
-    Payload transform(Payload e, ServiceCache serviceCache);
+    Resource transform(Resource e, Options serviceCache);
 }

@@ -48,7 +48,8 @@ import store.Bucket;
 
 import supply.ValueSupplier;
 
-import tasks.CompletionCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * The meaning of s, q, r and p depends on which constructor built the object. Each method is valid
@@ -169,7 +170,7 @@ public final class i_2 implements ValueSupplier, p_2, ClientCall {
     @Override
     public final void invoke(AbstractAccountClient abstractAccountClient, Object obj) {
         LocationServiceClient locationServiceClient = (LocationServiceClient) abstractAccountClient;
-        CompletionCallback completionCallback = (CompletionCallback) obj;
+        TaskCompletionSource completionCallback = (TaskCompletionSource) obj;
         ClientKey key;
         boolean active;
         // The key is read and the registry cleared in one locked step, so only one invoke acts on
@@ -182,7 +183,7 @@ public final class i_2 implements ValueSupplier, p_2, ClientCall {
             registry.registrationKey = null;
         }
         if (key == null) {
-            completionCallback.complete(Boolean.FALSE);
+            completionCallback.setResult(Boolean.FALSE);
             return;
         }
         ((o0_2) (ServiceBridge) q).C(locationServiceClient, key, active, completionCallback);
@@ -190,7 +191,7 @@ public final class i_2 implements ValueSupplier, p_2, ClientCall {
 
     public i_2(PreferenceStore preferenceStore, String key) {
         this.s = preferenceStore;
-        com.google.firebase.a_2.h(key);
+        Preconditions.checkNotEmpty(key);
         this.q = key;
     }
 

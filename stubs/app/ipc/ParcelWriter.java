@@ -1,0 +1,19 @@
+package app.ipc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stand-in for the Play Services AIDL parcel helpers (internal zzc classes, obfuscated in the served
+ * artifacts) under the name its callers use. Only the members the callers use.
+ */
+public final class ParcelWriter {
+
+    private ParcelWriter() {
+    }
+
+    public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);
+    }
+
+}

@@ -1,0 +1,12 @@
+package connection;
+
+/**
+ * Stand-in for the three-value enum that app.codec.EnumIndexMap maps to indices (the priority enum of
+ * Google's data-transport runtime, which is not a served artifact here), under the value names the map
+ * uses.
+ */
+public enum ConnectionFailedListener {
+    FIRST,
+    SECOND,
+    THIRD
+}

@@ -6,33 +6,46 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Stand-in for Play Services' internal binder proxy base class (shrunk, no public name): writes the interface
- * token, transacts and reads the reply's exception.
+ * Stand-in for the Play Services AIDL proxy base class (internal zza helpers, obfuscated in the served
+ * artifacts) under the name its callers use: it writes the interface token and runs binder transactions
+ * on the remote binder. Only the members the callers use.
  */
 public class RemoteCaller implements IInterface {
-    private final IBinder remote;
-    private final String descriptor;
+    public final IBinder binder;
+    public final String descriptor;
+    public final int kind;
 
-    public RemoteCaller(IBinder remote, String descriptor) {
-        this.remote = remote;
+    public RemoteCaller(IBinder binder, String descriptor) {
+        this(binder, descriptor, 0);
+    }
+
+    public RemoteCaller(IBinder binder, String descriptor, int kind) {
+        this.binder = binder;
         this.descriptor = descriptor;
+        this.kind = kind;
     }
 
     @Override
     public IBinder asBinder() {
-        return remote;
+        return this.binder;
     }
 
-    public Parcel obtainData() {
+    public final Parcel obtainData() {
         Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
+        data.writeInterfaceToken(this.descriptor);
         return data;
     }
 
-    public Parcel transact(Parcel data, int code) throws RemoteException {
+    public final Parcel obtainRequest() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.descriptor);
+        return data;
+    }
+
+    public final Parcel transact(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            remote.transact(code, data, reply, 0);
+            this.binder.transact(code, data, reply, 0);
             reply.readException();
             return reply;
         } catch (RuntimeException e) {
@@ -43,11 +56,40 @@ public class RemoteCaller implements IInterface {
         }
     }
 
-    public void transactOneway(Parcel data, int code) throws RemoteException {
+    public final Parcel transactAndRead(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+            this.binder.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
         } finally {
             data.recycle();
         }
     }
+
+    public final Parcel transactAndReply(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.binder.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
+    }
+
+    public final void transactOneway(Parcel data, int code) throws RemoteException {
+        try {
+            this.binder.transact(code, data, null, 1);
+        } finally {
+            data.recycle();
+        }
+    }
+
 }

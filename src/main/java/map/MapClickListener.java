@@ -1,5 +1,6 @@
 package map;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import com.google.android.gms.maps.model.LatLng;
 import app.marker.LocationEvent;
 
 import app.helper.TextDecryptor;
-import qk.fg.if_.ViewHelper;
 
 import app.util.AppUtils;
 
@@ -39,11 +39,11 @@ public final class MapClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final int initialValue = MapActivity.INITIAL_VALUE;
-                AppUtils.checkNotNullParameter(s, activity);
+                Intrinsics.checkNotNullParameter(activity, s);
                 final LocationController markerHelper = activity.markerHelper;
                 // If the helper returns instead of throwing, throw null still ends the branch.
                 if (markerHelper == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getDecryptedString("~}{u"));
+                    Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getDecryptedString("~}{u"));
                     throw null;
                 }
                 markerHelper.checkLocationSettings();
@@ -51,18 +51,18 @@ public final class MapClickListener implements View.OnClickListener {
             }
             default: {
                 final int initialValue = MapActivity.INITIAL_VALUE;
-                AppUtils.checkNotNullParameter(s, activity);
+                Intrinsics.checkNotNullParameter(activity, s);
                 final DropdownBindingBase binding = activity.binding;
                 final String s2 = TextDecryptor.getDecryptedString("~}{y");
                 if (binding == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(s2);
+                    Intrinsics.throwUninitializedPropertyAccessException(s2);
                     throw null;
                 }
                 // The lowercased button label is the state. One label means the origin is being
                 // picked, another the destination, and anything else the final confirm.
                 final String s3 = binding.actionButton.getText().toString().toLowerCase();
                 final String s4 = TextDecryptor.getDecryptedString("~}qt");
-                AppUtils.checkNotNullExpressionValue(s4, s3);
+                Intrinsics.checkNotNullExpressionValue(s3, s4);
                 final boolean isOriginMode = s3.equals(TextDecryptor.getDecryptedString("~}{{"));
                 // The same text is written into the input after each pick step.
                 final String fieldText = TextDecryptor.getDecryptedString("x~");
@@ -83,7 +83,7 @@ public final class MapClickListener implements View.OnClickListener {
                         }
                         final DropdownBindingBase binding2 = activity.binding;
                         if (binding2 == null) {
-                            AppUtils.throwUninitializedPropertyAccessException(s2);
+                            Intrinsics.throwUninitializedPropertyAccessException(s2);
                             throw null;
                         }
                         // Changing the label moves the flow to its next step, which the next click
@@ -91,26 +91,26 @@ public final class MapClickListener implements View.OnClickListener {
                         binding2.actionButton.setText(TextDecryptor.getDecryptedString("~}uy"));
                         final DropdownBindingBase binding3 = activity.binding;
                         if (binding3 == null) {
-                            AppUtils.throwUninitializedPropertyAccessException(s2);
+                            Intrinsics.throwUninitializedPropertyAccessException(s2);
                             throw null;
                         }
-                        ViewHelper.findTextField(binding3.dropdownInput).setHint(TextDecryptor.getDecryptedString("}zrys"));
+                        binding3.dropdownInput.setHint(TextDecryptor.getDecryptedString("}zrys"));
                         final DropdownBindingBase binding4 = activity.binding;
                         if (binding4 == null) {
-                            AppUtils.throwUninitializedPropertyAccessException(s2);
+                            Intrinsics.throwUninitializedPropertyAccessException(s2);
                             throw null;
                         }
-                        ViewHelper.findTextField(binding4.dropdownInput).setText(fieldText);
+                        binding4.dropdownInput.setText(fieldText);
                     }
                 }
                 else {
                     final DropdownBindingBase binding5 = activity.binding;
                     if (binding5 == null) {
-                        AppUtils.throwUninitializedPropertyAccessException(s2);
+                        Intrinsics.throwUninitializedPropertyAccessException(s2);
                         throw null;
                     }
                     final String s5 = binding5.actionButton.getText().toString().toLowerCase();
-                    AppUtils.checkNotNullExpressionValue(s4, s5);
+                    Intrinsics.checkNotNullExpressionValue(s5, s4);
                     if (s5.equals(TextDecryptor.getDecryptedString("~}{t"))) {
                         final LatLng destinationLatLng = activity.destinationLatLng;
                         if (destinationLatLng != null) {
@@ -122,13 +122,13 @@ public final class MapClickListener implements View.OnClickListener {
                             }
                             final DropdownBindingBase binding6 = activity.binding;
                             if (binding6 == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(s2);
+                                Intrinsics.throwUninitializedPropertyAccessException(s2);
                                 throw null;
                             }
                             binding6.actionButton.setText(TextDecryptor.getDecryptedString("}zryr"));
                             final DropdownBindingBase binding7 = activity.binding;
                             if (binding7 == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(s2);
+                                Intrinsics.throwUninitializedPropertyAccessException(s2);
                                 throw null;
                             }
                             // 8 is View.GONE; the icon and input are hidden once both points are
@@ -136,16 +136,16 @@ public final class MapClickListener implements View.OnClickListener {
                             binding7.secondIcon.setVisibility(8);
                             final DropdownBindingBase binding8 = activity.binding;
                             if (binding8 == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(s2);
+                                Intrinsics.throwUninitializedPropertyAccessException(s2);
                                 throw null;
                             }
-                            ViewHelper.findTextField(binding8.dropdownInput).setText(fieldText);
+                            binding8.dropdownInput.setText(fieldText);
                             final DropdownBindingBase binding9 = activity.binding;
                             if (binding9 == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(s2);
+                                Intrinsics.throwUninitializedPropertyAccessException(s2);
                                 throw null;
                             }
-                            ViewHelper.findTextField(binding9.dropdownInput).setVisibility(8);
+                            binding9.dropdownInput.setVisibility(8);
                         }
                         else {
                             activity.showErrorToast(TextDecryptor.getDecryptedString("}zrz{"));

@@ -1,5 +1,6 @@
 package map;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.animation.Animation;
@@ -20,7 +21,6 @@ import map.fragment.GeocodeCallback;
 
 import app.helper.TextDecryptor;
 
-import app.util.AppUtils;
 
 public final class MapGeocodeTask implements GeocodeCallback {
     public final MapActivity activity;
@@ -47,27 +47,27 @@ public final class MapGeocodeTask implements GeocodeCallback {
             target = null;
         }
         // A missing map or camera position fails here, before any state changes.
-        AppUtils.checkNotNull(target);
+        Intrinsics.checkNotNull(target);
         final DropdownBindingBase binding = activity.binding;
         final String s = TextDecryptor.getDecryptedString("~}{y");
         if (binding == null) {
-            AppUtils.throwUninitializedPropertyAccessException(s);
+            Intrinsics.throwUninitializedPropertyAccessException(s);
             throw null;
         }
         final String lowerCase = binding.actionButton.getText().toString().toLowerCase();
         final String s2 = TextDecryptor.getDecryptedString("~}qt");
-        AppUtils.checkNotNullExpressionValue(s2, lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, s2);
         if (lowerCase.equals(TextDecryptor.getDecryptedString("~}{{"))) {
             activity.originLatLng = target;
         }
         else {
             final DropdownBindingBase binding2 = activity.binding;
             if (binding2 == null) {
-                AppUtils.throwUninitializedPropertyAccessException(s);
+                Intrinsics.throwUninitializedPropertyAccessException(s);
                 throw null;
             }
             final String lowerCase3 = binding2.actionButton.getText().toString().toLowerCase();
-            AppUtils.checkNotNullExpressionValue(s2, lowerCase3);
+            Intrinsics.checkNotNullExpressionValue(lowerCase3, s2);
             if (lowerCase3.equals(TextDecryptor.getDecryptedString("~}{t"))) {
                 activity.destinationLatLng = target;
             }
@@ -76,14 +76,14 @@ public final class MapGeocodeTask implements GeocodeCallback {
         try {
             // Requests at most one address.
             final List<Address> fromLocation = geocoder.getFromLocation(target.latitude, target.longitude, 1);
-            AppUtils.checkNotNull(fromLocation);
+            Intrinsics.checkNotNull(fromLocation);
             activity.pendingList = fromLocation;
         }
         catch (IOException ignored) {
         }
         final DropdownBindingBase binding3 = activity.binding;
         if (binding3 == null) {
-            AppUtils.throwUninitializedPropertyAccessException(s);
+            Intrinsics.throwUninitializedPropertyAccessException(s);
             throw null;
         }
         final Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.map_marker_animator);
@@ -92,7 +92,7 @@ public final class MapGeocodeTask implements GeocodeCallback {
             final Address address = (Address) activity.pendingList.get(i);
             final DropdownBindingBase binding4 = activity.binding;
             if (binding4 == null) {
-                AppUtils.throwUninitializedPropertyAccessException(s);
+                Intrinsics.throwUninitializedPropertyAccessException(s);
                 throw null;
             }
             binding4.messageText.setText(address.getAddressLine(i));

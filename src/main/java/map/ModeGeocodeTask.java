@@ -1,5 +1,6 @@
 package map;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.animation.Animation;
@@ -20,7 +21,6 @@ import map.fragment.GeocodeCallback;
 
 import app.helper.TextDecryptor;
 
-import app.util.AppUtils;
 
 /**
  * Both modes geocode the camera target. Unlike MapGeocodeTask, neither mode writes an address line
@@ -60,14 +60,14 @@ public final class ModeGeocodeTask implements GeocodeCallback {
                 }
                 // A missing map or camera position fails here, before origin or destination is
                 // touched.
-                AppUtils.checkNotNull(target);
+                Intrinsics.checkNotNull(target);
                 final DropdownBindingBase binding = mapActivity.binding;
                 if (binding == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(s);
+                    Intrinsics.throwUninitializedPropertyAccessException(s);
                     throw null;
                 }
                 final String lowerCase = binding.actionButton.getText().toString().toLowerCase();
-                AppUtils.checkNotNullExpressionValue(s2, lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, s2);
                 // A label that matches neither step leaves both points unchanged, but the target
                 // is still geocoded.
                 if (lowerCase.equals(lowerCase2)) {
@@ -75,11 +75,11 @@ public final class ModeGeocodeTask implements GeocodeCallback {
                 } else {
                     final DropdownBindingBase binding2 = mapActivity.binding;
                     if (binding2 == null) {
-                        AppUtils.throwUninitializedPropertyAccessException(s);
+                        Intrinsics.throwUninitializedPropertyAccessException(s);
                         throw null;
                     }
                     final String lowerCase3 = binding2.actionButton.getText().toString().toLowerCase();
-                    AppUtils.checkNotNullExpressionValue(s2, lowerCase3);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase3, s2);
                     if (lowerCase3.equals(lowerCase4)) {
                         mapActivity.destinationLatLng = target;
                     }
@@ -88,13 +88,13 @@ public final class ModeGeocodeTask implements GeocodeCallback {
                 // I/O failure is ignored; pendingList keeps its earlier value.
                 try {
                     final List<Address> fromLocation = geocoder.getFromLocation(target.latitude, target.longitude, 1);
-                    AppUtils.checkNotNull(fromLocation);
+                    Intrinsics.checkNotNull(fromLocation);
                     mapActivity.pendingList = fromLocation;
                 } catch (final IOException ex) {
                 }
                 final DropdownBindingBase binding3 = mapActivity.binding;
                 if (binding3 == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(s);
+                    Intrinsics.throwUninitializedPropertyAccessException(s);
                     throw null;
                 }
                 // The marker animation is attached even when geocoding failed.
@@ -114,24 +114,24 @@ public final class ModeGeocodeTask implements GeocodeCallback {
                     target = null;
                 }
                 // Same null check as mode 0; nothing has been stored yet.
-                AppUtils.checkNotNull(target);
+                Intrinsics.checkNotNull(target);
                 final DropdownBindingBase binding = mapActivity.binding;
                 if (binding == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(s);
+                    Intrinsics.throwUninitializedPropertyAccessException(s);
                     throw null;
                 }
                 final String lowerCase = binding.actionButton.getText().toString().toLowerCase();
-                AppUtils.checkNotNullExpressionValue(s2, lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, s2);
                 if (lowerCase.equals(lowerCase2)) {
                     mapActivity.originLatLng = target;
                 } else {
                     final DropdownBindingBase binding2 = mapActivity.binding;
                     if (binding2 == null) {
-                        AppUtils.throwUninitializedPropertyAccessException(s);
+                        Intrinsics.throwUninitializedPropertyAccessException(s);
                         throw null;
                     }
                     final String lowerCase3 = binding2.actionButton.getText().toString().toLowerCase();
-                    AppUtils.checkNotNullExpressionValue(s2, lowerCase3);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase3, s2);
                     if (lowerCase3.equals(lowerCase4)) {
                         mapActivity.destinationLatLng = target;
                     }
@@ -140,13 +140,13 @@ public final class ModeGeocodeTask implements GeocodeCallback {
                 // As in mode 0, a failed lookup leaves pendingList unchanged.
                 try {
                     final List<Address> fromLocation = geocoder.getFromLocation(target.latitude, target.longitude, 1);
-                    AppUtils.checkNotNull(fromLocation);
+                    Intrinsics.checkNotNull(fromLocation);
                     mapActivity.pendingList = fromLocation;
                 } catch (final IOException ex) {
                 }
                 final DropdownBindingBase binding3 = mapActivity.binding;
                 if (binding3 == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(s);
+                    Intrinsics.throwUninitializedPropertyAccessException(s);
                     throw null;
                 }
                 final Animation loadAnimation = AnimationUtils.loadAnimation(mapActivity, R.anim.map_marker_animator);

@@ -1,5 +1,6 @@
 package progress;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.Window;
@@ -11,7 +12,6 @@ import com.renrafen.travelpal.R;
 
 import security.obfuscation.strings.Text;
 
-import util.AppUtils;
 
 /**
  * Shows the progress dialog on ON_START and dismisses it on ON_STOP. It has no effect unless added
@@ -21,7 +21,7 @@ public final class ProgressDialogHelper {
     public Dialog dialog;
 
     public ProgressDialogHelper(Activity activity) {
-        AppUtils.checkNotNullParameter(Text.decode("x{t"), activity);
+        Intrinsics.checkNotNullParameter(activity, Text.decode("x{t"));
         dialog = new Dialog(activity);
         // The user cannot dismiss it with back or an outside touch. Only stop() hides it.
         dialog.setCancelable(false);

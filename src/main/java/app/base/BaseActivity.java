@@ -1,5 +1,7 @@
 package app.base;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,30 +19,27 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
 import com.renrafen.travelpal.widget.CustomToast;
 
-import app.data.DataHub;
+import androidx.lifecycle.ViewModelProvider;
 import app.di.ViewModelFactory;
 import app.injection.MembersInjectorSwitch;
 import progress.ProgressDialogHelper;
 
-import compat.ServiceCache;
+import androidx.appcompat.app.AppCompatActivity;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import component.ComponentTarget;
 import component.HasAppComponent;
 
 import decoder.TextDecryptor;
-import qk.fg.if_.ViewHelper;
 
-import util.AppUtils;
-import util.InjectionUtils;
+import dagger.internal.Preconditions;
 
 import java.util.ArrayList;
 
@@ -49,8 +48,8 @@ import java.util.ArrayList;
  * is bound to a view model built by the injected factory. Subclasses supply the layout, the
  * binding variable id and the view model class.
  */
-public abstract class BaseActivity extends ServiceCache implements HasAppComponent {
-   public MembersInjectorSwitch appComponent;
+public abstract class BaseActivity extends AppCompatActivity implements HasAppComponent {
+   public MembersInjectorSwitch injectorFactory;
    public ViewModelFactory viewModelFactory;
    public ProgressDialogHelper loadingDialog;
    public final float touchSlop = 10.0F;
@@ -70,7 +69,7 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
          }
 
          ProgressDialogHelper helper = this.loadingDialog;
-         AppUtils.checkNotNull(helper);
+         Intrinsics.checkNotNull(helper);
          Dialog dialog = helper.dialog;
          if (dialog != null) {
             dialog.show();
@@ -94,8 +93,8 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
          }
 
          Boolean isShowing = showing;
-         AppUtils.checkNotNull(isShowing);
-         AppUtils.checkNotNull(isShowing);
+         Intrinsics.checkNotNull(isShowing);
+         Intrinsics.checkNotNull(isShowing);
          // Only a dialog that is currently showing is dismissed.
          if (isShowing && this.loadingDialog != null) {
             helper = this.loadingDialog;
@@ -117,31 +116,31 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
    public abstract void bindViewModel(ViewDataBinding binding, ViewModel viewModel);
 
    public final void showShortToast(String msg) {
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("}zw\u007f"), msg);
+      Intrinsics.checkNotNullParameter(msg, TextDecryptor.getString("}zw\u007f"));
       Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
    }
 
    public final void showErrorToast(String msg) {
       int stable = CustomToast.stable;
-      com.google.gson.internal.d_2.j(1, 3, this, msg).show();
-      com.google.gson.internal.d_2.j(0, 3, this, msg).show();
+      CustomToast.make(1, 3, this, msg).show();
+      CustomToast.make(0, 3, this, msg).show();
    }
 
    public final void showWarningToast(String msg) {
       int stable = CustomToast.stable;
-      com.google.gson.internal.d_2.j(1, 2, this, msg).show();
-      com.google.gson.internal.d_2.j(0, 2, this, msg).show();
+      CustomToast.make(1, 2, this, msg).show();
+      CustomToast.make(0, 2, this, msg).show();
    }
 
    public final void showInfoToast(String msg) {
       int stable = CustomToast.stable;
-      com.google.gson.internal.d_2.j(1, 1, this, msg).show();
-      com.google.gson.internal.d_2.j(0, 1, this, msg).show();
+      CustomToast.make(1, 1, this, msg).show();
+      CustomToast.make(0, 1, this, msg).show();
    }
 
    @Override
    public final MembersInjectorSwitch getAppComponent() {
-      return this.appComponent;
+      return this.injectorFactory;
    }
 
    /**
@@ -158,8 +157,8 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
          throw new RuntimeException(message);
       } else {
          MembersInjectorSwitch injector = ((HasAppComponent)application).getAppComponent();
-         InjectionUtils.inject(injector, application.getClass());
-         injector.injectMembers(this);
+         Preconditions.checkNotNull(injector, "%s.getAppComponent() returned null", application.getClass());
+         injector.inject(this);
          super.onCreate(savedInstanceState);
       }
    }
@@ -173,26 +172,23 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
    public final void onCreate(Bundle savedInstanceState) {
       this.injectAndCreate(savedInstanceState);
       int layoutId = this.getLayoutId();
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
-      this.setContentView(layoutId);
-      ViewDataBinding binding = DataBindingUtil.b((ViewGroup) this.getWindow().getDecorView()
-              .findViewById(android.R.id.content), 0, layoutId);
+      ViewDataBinding binding = DataBindingUtil.setContentView(this, layoutId);
       ViewModelFactory factory = this.viewModelFactory;
       if (factory == null) {
-         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysx"));
+         Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysx"));
          throw null;
       }
-      ViewModel viewModel = new DataHub(this, factory).getViewModel(this.getViewModelClass());
-      binding.m(this.getVariableId(), viewModel);
+      ViewModel viewModel = new ViewModelProvider(this, factory).get(this.getViewModelClass());
+      binding.setVariable(this.getVariableId(), viewModel);
       // The subclass hook gets the binding after the view model has been passed to it, and runs
       // before e() is called.
       this.bindViewModel(binding, viewModel);
-      binding.e();
+      binding.executePendingBindings();
    }
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("~xt"), item);
+      Intrinsics.checkNotNullParameter(item, TextDecryptor.getString("~xt"));
       if (item.getItemId() == android.R.id.home) {
          this.finish();
       }
@@ -208,7 +204,7 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
          View currentView = this.getCurrentFocus();
          if (currentView instanceof EditText) {
             Rect hitRect = new Rect();
-            View containerView = ViewHelper.asView((EditText)currentView);
+            View containerView = ((EditText)currentView);
             // The global visible rect and the raw coordinates are both in screen space, so they
             // can be compared directly.
             containerView.getGlobalVisibleRect(hitRect);
@@ -218,7 +214,7 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
             if (!hitContainer) {
                containerView.clearFocus();
                Object systemService = this.getSystemService(TextDecryptor.getString("}sr"));
-               AppUtils.checkNotNullValue(TextDecryptor.getString("yysy"), systemService);
+               Intrinsics.checkNotNull(systemService, TextDecryptor.getString("yysy"));
                InputMethodManager imm = (InputMethodManager)systemService;
                imm.hideSoftInputFromWindow(containerView.getWindowToken(), 0);
             }
@@ -228,11 +224,11 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
 
    // Drags the view inside its parent; a tap without movement starts an intent or shows an error toast.
    public final boolean handleDragTouch(View view, MotionEvent motionEvent, String title, String phone, String locationName, String locationAddress, String locationPostCode, boolean isMultipleFriend, String tripName, ArrayList selectedFriends) {
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("}|q"), view);
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("~~{x"), motionEvent);
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("}yrx"), locationName);
+      Intrinsics.checkNotNullParameter(view, TextDecryptor.getString("}|q"));
+      Intrinsics.checkNotNullParameter(motionEvent, TextDecryptor.getString("~~{x"));
+      Intrinsics.checkNotNullParameter(locationName, TextDecryptor.getString("}yrx"));
       ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-      AppUtils.checkNotNullValue(TextDecryptor.getString("~}t{"), layoutParams);
+      Intrinsics.checkNotNull(layoutParams, TextDecryptor.getString("~}t{"));
       // The cast needs MarginLayoutParams; any other params type throws ClassCastException.
       ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)layoutParams;
       // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE; other actions fall through to
@@ -265,7 +261,7 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
          String blankTitleError = TextDecryptor.getString("~zp}");
          // In single-friend mode only an error toast appears, and no activity is started.
          if (!isMultipleFriend) {
-            if (AppUtils.isNonBlank(title)) {
+            if (!StringsKt.isBlank(title)) {
                this.showErrorToast(nonBlankTitleError);
             } else {
                this.showErrorToast(blankTitleError);
@@ -275,7 +271,7 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
          } else {
             // With a null friend list nothing is started, and the method still returns false.
             if (selectedFriends != null) {
-               boolean matchesManufacturer = StringUtils.containsIgnoreCase(Build.MANUFACTURER, TextDecryptor.getString("~zp\u007f"), true);
+               boolean matchesManufacturer = StringsKt.contains(Build.MANUFACTURER, TextDecryptor.getString("~zp\u007f"), true);
                String uriPrefix = TextDecryptor.getString("~zpx");
                String action = TextDecryptor.getString("~zpy");
                Intent intent;
@@ -291,20 +287,20 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
                // locationPostCode must not be null, since length() is called on it. With an empty
                // postcode a toast is shown, and the intent still starts without the body extra.
                if (locationPostCode.length() == 0) {
-                  if (AppUtils.isNonBlank(title)) {
+                  if (!StringsKt.isBlank(title)) {
                      this.showErrorToast(nonBlankTitleError);
                   } else {
                      this.showErrorToast(blankTitleError);
                   }
                } else {
-                  StringBuilder builder = android.support.v4.media.b_2.p(TextDecryptor.getString("~zp{"),
-                          locationName, TextDecryptor.getString("u}v"));
+                  StringBuilder builder = new StringBuilder(TextDecryptor.getString("~zp{")).append(
+                          locationName).append(TextDecryptor.getString("u}v"));
                   String friends = selectedFriends.toString();
-                  AppUtils.checkNotNullExpressionValue(TextDecryptor.getString("yysz"), friends);
+                  Intrinsics.checkNotNullExpressionValue(friends, TextDecryptor.getString("yysz"));
                   String search = TextDecryptor.getString("}xz\u007f");
                   String replacement = TextDecryptor.getString("x~");
-                  String body = builder.append(StringUtils.replace(StringUtils.replace(friends, search, replacement),
-                          TextDecryptor.getString("\u007fru"), replacement))
+                  String body = builder.append(friends.replace(search, replacement)
+                          .replace(TextDecryptor.getString("\u007fru"), replacement))
                           .append(TextDecryptor.getString("~zpt")).append(tripName)
                           .append(TextDecryptor.getString("~zpu")).append(locationPostCode)
                           .toString();
@@ -320,7 +316,7 @@ public abstract class BaseActivity extends ServiceCache implements HasAppCompone
          int fWidth = view.getWidth();
          int fHeight = view.getHeight();
          ViewParent parent = view.getParent();
-         AppUtils.checkNotNullValue(TextDecryptor.getString("}y{u"), parent);
+         Intrinsics.checkNotNull(parent, TextDecryptor.getString("}y{u"));
          View fatherView = (View)parent;
          int pWidth = fatherView.getWidth();
          int pHeight = fatherView.getHeight();

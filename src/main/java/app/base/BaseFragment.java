@@ -1,5 +1,6 @@
 package app.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,12 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import app.data.DataHub;
+import androidx.lifecycle.ViewModelProvider;
 import app.di.ViewModelFactory;
 
 import com.renrafen.travelpal.widget.CustomToast;
@@ -22,7 +22,6 @@ import fragment.ScreenFragment;
 
 import decoder.TextDecryptor;
 
-import util.AppUtils;
 
 /**
  * Base fragment with the binding flow of BindingFragment. It also forwards loading and toasts to
@@ -46,7 +45,7 @@ public abstract class BaseFragment<D extends ViewDataBinding, M extends ViewMode
 
    @Override
    public void onAttach(Context context) {
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("y\u007f"), context);
+      Intrinsics.checkNotNullParameter(context, TextDecryptor.getString("y\u007f"));
       super.onAttach(context);
       // activity is set only for BaseActivity hosts. Otherwise showLoading and dismissLoading
       // throw.
@@ -55,7 +54,7 @@ public abstract class BaseFragment<D extends ViewDataBinding, M extends ViewMode
       }
 
       Activity hostActivity = this.getActivity();
-      AppUtils.checkNotNull(hostActivity);
+      Intrinsics.checkNotNull(hostActivity);
       Window window = hostActivity.getWindow();
       if (window != null) {
          // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN. It changes the host window, so it stays after this
@@ -67,46 +66,45 @@ public abstract class BaseFragment<D extends ViewDataBinding, M extends ViewMode
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("}y{{"), inflater);
+      Intrinsics.checkNotNullParameter(inflater, TextDecryptor.getString("}y{{"));
       int layoutId = this.getLayoutId();
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
-      ViewDataBinding inflated = DataBindingUtil.a(inflater.inflate(layoutId, container, false), layoutId);
-      AppUtils.checkNotNullExpressionValue(TextDecryptor.getString("xyq{"), inflated);
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, layoutId, container, false);
+      Intrinsics.checkNotNullExpressionValue(inflated, TextDecryptor.getString("xyq{"));
       this.binding = inflated;
-      return inflated.t;
+      return inflated.getRoot();
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("}|q"), view);
+      Intrinsics.checkNotNullParameter(view, TextDecryptor.getString("}|q"));
       ViewModelFactory factory = this.viewModelFactory;
       if (factory == null) {
-         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysx"));
+         Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysx"));
          throw null;
       }
-      this.viewModel = new DataHub(this, factory).getViewModel(this.getViewModelClass());
+      this.viewModel = new ViewModelProvider(this, factory).get(this.getViewModelClass());
       ViewDataBinding currentBinding = this.binding;
       String uninitializedMessage = TextDecryptor.getString("yys{");
       if (currentBinding == null) {
-         AppUtils.throwUninitializedPropertyAccessException(uninitializedMessage);
+         Intrinsics.throwUninitializedPropertyAccessException(uninitializedMessage);
          throw null;
       }
 
       int variableId = this.getVariableId();
       ViewModel currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yyst"));
+         Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getString("yyst"));
          throw null;
       }
 
-      currentBinding.m(variableId, currentViewModel);
+      currentBinding.setVariable(variableId, currentViewModel);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         AppUtils.throwUninitializedPropertyAccessException(uninitializedMessage);
+         Intrinsics.throwUninitializedPropertyAccessException(uninitializedMessage);
          throw null;
       }
 
-      currentBinding.e();
+      currentBinding.executePendingBindings();
    }
 
    /**
@@ -116,7 +114,7 @@ public abstract class BaseFragment<D extends ViewDataBinding, M extends ViewMode
    public final void showLoading() {
       BaseActivity hostActivity = this.activity;
       if (hostActivity == null) {
-         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysu"));
+         Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysu"));
          throw null;
       }
 
@@ -126,7 +124,7 @@ public abstract class BaseFragment<D extends ViewDataBinding, M extends ViewMode
    public final void dismissLoading() {
       BaseActivity hostActivity = this.activity;
       if (hostActivity == null) {
-         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysu"));
+         Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysu"));
          throw null;
       }
 
@@ -136,39 +134,39 @@ public abstract class BaseFragment<D extends ViewDataBinding, M extends ViewMode
    /**
     * Throws if called before onCreateView has inflated the layout.
     */
-   public final ViewDataBinding getBinding() {
+   public final D getBinding() {
       ViewDataBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yys{"));
+         Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getString("yys{"));
          throw null;
       }
 
-      return currentBinding;
+      return (D) currentBinding;
    }
 
    /**
     * Throws if called before onViewCreated has created the view model.
     */
-   public final ViewModel getViewModel() {
+   public final M getViewModel() {
       ViewModel currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yyst"));
+         Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getString("yyst"));
          throw null;
       }
 
-      return currentViewModel;
+      return (M) currentViewModel;
    }
 
    public final void showErrorToast(String msg) {
       int stable = CustomToast.stable;
-      com.google.gson.internal.d_2.j(1, 3, this.getContext(), msg).show();
-      com.google.gson.internal.d_2.j(0, 3, this.getContext(), msg).show();
+      CustomToast.make(1, 3, this.getContext(), msg).show();
+      CustomToast.make(0, 3, this.getContext(), msg).show();
    }
 
    public final void showInfoToast(String msg) {
       int stable = CustomToast.stable;
-      com.google.gson.internal.d_2.j(1, 1, this.getContext(), msg).show();
-      com.google.gson.internal.d_2.j(0, 1, this.getContext(), msg).show();
+      CustomToast.make(1, 1, this.getContext(), msg).show();
+      CustomToast.make(0, 1, this.getContext(), msg).show();
    }
 
    static {

@@ -1,5 +1,6 @@
 package app.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -11,19 +12,17 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import app.data.DataHub;
+import androidx.lifecycle.ViewModelProvider;
 import app.di.ViewModelFactory;
 
 import fragment.BaseDialogFragment;
 
 import decoder.TextDecryptor;
 
-import util.AppUtils;
 
 /**
  * Dialog fragment base with the same binding flow as BindingFragment, plus its own dialog window.
@@ -42,7 +41,7 @@ public abstract class BindingDialogFragment<D extends ViewDataBinding, M extends
 
    @Override
    public void onAttach(Context context) {
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("y\u007f"), context);
+      Intrinsics.checkNotNullParameter(context, TextDecryptor.getString("y\u007f"));
       super.onAttach(context);
       if (context instanceof BaseActivity) {
          // activity stays null when the host is not a BaseActivity.
@@ -52,10 +51,10 @@ public abstract class BindingDialogFragment<D extends ViewDataBinding, M extends
    }
 
    @Override
-   public final Dialog createDialog() {
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
       new RelativeLayout(this.getActivity());
       // Color 0 is fully transparent, so the layout's own background decides how the dialog looks.
-      Dialog dialog = new AppCompatDialog(this.requireContext(), this.theme);
+      Dialog dialog = new AppCompatDialog(this.requireContext(), this.getTheme());
       Window window = dialog.getWindow();
       if (window != null) {
          window.setBackgroundDrawable(new ColorDrawable(0));
@@ -68,48 +67,47 @@ public abstract class BindingDialogFragment<D extends ViewDataBinding, M extends
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("}y{{"), inflater);
+      Intrinsics.checkNotNullParameter(inflater, TextDecryptor.getString("}y{{"));
       int layoutId = this.getLayoutId();
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
       // With attachToRoot false the container only supplies layout params for the inflated root.
-      ViewDataBinding inflated = DataBindingUtil.a(inflater.inflate(layoutId, container, false), layoutId);
-      AppUtils.checkNotNullExpressionValue(TextDecryptor.getString("xyq{"), inflated);
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, layoutId, container, false);
+      Intrinsics.checkNotNullExpressionValue(inflated, TextDecryptor.getString("xyq{"));
       this.binding = inflated;
-      return inflated.t;
+      return inflated.getRoot();
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("}|q"), view);
+      Intrinsics.checkNotNullParameter(view, TextDecryptor.getString("}|q"));
       ViewModelFactory factory = this.viewModelFactory;
       if (factory == null) {
-         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysx"));
+         Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getString("yysx"));
          throw null;
       }
       // The view model is created only after onCreateView has set the binding; a missing factory
       // or binding throws.
-      this.viewModel = new DataHub(this, factory).getViewModel(this.getViewModelClass());
+      this.viewModel = new ViewModelProvider(this, factory).get(this.getViewModelClass());
       ViewDataBinding currentBinding = this.binding;
       String uninitializedMessage = TextDecryptor.getString("yys{");
       if (currentBinding == null) {
-         AppUtils.throwUninitializedPropertyAccessException(uninitializedMessage);
+         Intrinsics.throwUninitializedPropertyAccessException(uninitializedMessage);
          throw null;
       }
 
       int variableId = this.getVariableId();
       ViewModel currentViewModel = this.viewModel;
       if (currentViewModel == null) {
-         AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getString("yyst"));
+         Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getString("yyst"));
          throw null;
       }
 
-      currentBinding.m(variableId, currentViewModel);
+      currentBinding.setVariable(variableId, currentViewModel);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         AppUtils.throwUninitializedPropertyAccessException(uninitializedMessage);
+         Intrinsics.throwUninitializedPropertyAccessException(uninitializedMessage);
          throw null;
       }
 
-      currentBinding.e();
+      currentBinding.executePendingBindings();
    }
 }

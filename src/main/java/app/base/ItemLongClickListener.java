@@ -1,15 +1,15 @@
 package app.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import decoder.TextDecryptor;
 
-import util.AppUtils;
 
 /**
- * Long-click listener tied to one adapter item and its holder. It calls holder.c() before handing
+ * Long-click listener tied to one adapter item and its holder. It reads the holder's position before handing
  * the item to the adapter callback, and always consumes the event.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
@@ -20,13 +20,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
    @Override
    public final boolean onLongClick(View it) {
       ContactAdapter adapter = this.this$0;
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("}|p"), adapter);
+      Intrinsics.checkNotNullParameter(adapter, TextDecryptor.getString("}|p"));
       Object item = this.$item;
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("yyp|"), item);
-      f1_2 holder = this.$holder;
-      AppUtils.checkNotNullParameter(TextDecryptor.getString("yyp}"), holder);
-      holder.c();
-      adapter.callback.onItemLongClick(item);
+      Intrinsics.checkNotNullParameter(item, TextDecryptor.getString("yyp|"));
+      RecyclerView.ViewHolder holder = this.$holder;
+      Intrinsics.checkNotNullParameter(holder, TextDecryptor.getString("yyp}"));
+      holder.getAdapterPosition();
+      adapter.listener.onCancelled(item);
       return true;
    }
 

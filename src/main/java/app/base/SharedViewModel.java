@@ -1,11 +1,12 @@
 package app.base;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import app.viewmodel2.QueryDefinitions;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The state is built lazily from STATE_INITIALIZER on the first getState call, then reused.
@@ -13,12 +14,12 @@ import lazy.Lazy;
 public class SharedViewModel extends ViewModel {
    public final Lazy state$delegate;
 
-   public final l_2 getState() {
-      return (l_2)this.state$delegate.getValue();
+   public final ObservableField getState() {
+      return (ObservableField)this.state$delegate.getValue();
    }
 
    public SharedViewModel() {
       QueryDefinitions initializer = QueryDefinitions.STATE_INITIALIZER;
-      this.state$delegate = new Lazy(initializer);
+      this.state$delegate = LazyKt.lazy(initializer);
    }
 }

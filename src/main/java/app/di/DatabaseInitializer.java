@@ -1,10 +1,10 @@
 package app.di;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.sqlcipher.database.SQLiteDatabase;
 
 import guard.strings.codec.text;
 
-import util.AppUtils;
 
 /**
  * Converts a char passphrase to bytes through SQLCipher at construction; the bytes are only
@@ -14,9 +14,9 @@ public final class DatabaseInitializer {
     public DatabaseInitializer() {
         char[] charArray = text.getDecryptedString("tyw|").toCharArray();
         String decryptedString = text.getDecryptedString("tyw}");
-        AppUtils.checkExpressionNotNull(decryptedString, charArray);
+        Intrinsics.checkNotNullExpressionValue(charArray, decryptedString);
         byte[] bytes = SQLiteDatabase.getBytes(charArray);
         String decryptedString2 = text.getDecryptedString("tyw~");
-        AppUtils.checkExpressionNotNull(decryptedString2, bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, decryptedString2);
     }
 }

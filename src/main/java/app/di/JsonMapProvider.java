@@ -2,19 +2,20 @@ package app.di;
 
 import androidx.lifecycle.o0_2;
 
-import com.google.gson.j_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * switchingField 0 builds a new object from the stored module on each call; 1 returns the stored
  * read-only map.
  */
-public final class JsonMapProvider implements Provider2 {
+public final class JsonMapProvider implements Provider {
     public int switchingField;
     public final Object value;
 
@@ -37,10 +38,12 @@ public final class JsonMapProvider implements Provider2 {
             case 0:
                 o0_2 owner = (o0_2) this.value;
                 owner.getClass();
-                j_2 builder = new j_2();
-                builder.j = true;
-                builder.c = com.google.gson.g_2.q;
-                return builder.a();
+                GsonBuilder builder = new GsonBuilder();
+                builder.setLenient();
+                // The policy constant was not kept; every model field names its key with
+                // @SerializedName, so the policy changes no key.
+                builder.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY);
+                return builder.create();
             default:
                 return (Map) this.value;
         }

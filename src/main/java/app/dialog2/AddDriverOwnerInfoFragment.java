@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
@@ -112,7 +113,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					extra = bundle.get(text.getDecryptedString("x\u007fpt"));
 				} else
 					extra = null;
-				AppUtils.checkNotNullExpression(text.getDecryptedString("y}s|"), extra);
+				Intrinsics.checkNotNullExpressionValue(extra, text.getDecryptedString("y}s|"));
 				Bitmap bitmap = (Bitmap) extra;
 				File file = null;
 				String name = text.getDecryptedString("y}s}");
@@ -134,7 +135,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					}
 				} else {
 					String path = Environment.getExternalStorageDirectory().toString();
-					AppUtils.checkNotNullValue(text.getDecryptedString("yysz"), path);
+					Intrinsics.checkNotNull(path, text.getDecryptedString("yysz"));
 					File myDir = new File(path.concat(text.getDecryptedString("y}s~")));
 					myDir.mkdirs();
 					String filename = System.currentTimeMillis() + name;
@@ -164,13 +165,13 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 								PickedImage value = modelClass.binder;
 								if (value != null) {
 									String filePath = file.getPath();
-									AppUtils.checkNotNullValue(text.getDecryptedString("y}s\u007f"), filePath);
+									Intrinsics.checkNotNull(filePath, text.getDecryptedString("y}s\u007f"));
 									value.source = filePath;
 								}
 								AddressFormBinding binding = this.binding8;
 								if (binding != null) {
 									AppCompatImageView imageView = binding.searchIcon;
-									AppUtils.checkNotNullValue(imageViewCheck, imageView);
+									Intrinsics.checkNotNull(imageView, imageViewCheck);
 									modelClass = this.viewModel9;
 									if (modelClass != null) {
 										value = modelClass.binder;
@@ -183,17 +184,17 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 											return;
 										}
 
-										AppUtils.throwUninitializedAccess(viewModelMissing);
+										Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 									} else
-										AppUtils.throwUninitializedAccess(viewModelMissing);
+										Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 								} else
-									AppUtils.throwUninitializedAccess(bindingMissing);
+									Intrinsics.throwUninitializedPropertyAccessException(bindingMissing);
 							} else
-								AppUtils.throwUninitializedAccess(viewModelMissing);
+								Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 						} else
-							AppUtils.throwUninitializedAccess(viewModelMissing);
+							Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					} else
-						AppUtils.throwUninitializedAccess(viewModelMissing);
+						Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				}
 			}
 		} else if (requestCode == 200) {
@@ -201,7 +202,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				String imagePath;
 				if (data != null && data.getData() != null) {
 					Uri selectedImageUri = data.getData();
-					AppUtils.requireNonNull(selectedImageUri);
+					Intrinsics.checkNotNull(selectedImageUri);
 					String[] filePath = new String[]{text.getDecryptedString("~zwt")};
 					Cursor cursor = null;
 					Context context = this.q();
@@ -211,10 +212,10 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 						if (contentResolver != null)
 							cursor = contentResolver.query(selectedImageUri, filePath, null, null, null);
 					}
-					AppUtils.requireNonNull(cursor);
+					Intrinsics.checkNotNull(cursor);
 					cursor.moveToFirst();
 					imagePath = cursor.getString(cursor.getColumnIndex(filePath[0]));
-					AppUtils.checkNotNullValue(text.getDecryptedString("~zsz"), imagePath);
+					Intrinsics.checkNotNull(imagePath, text.getDecryptedString("~zsz"));
 					cursor.close();
 				} else {
 					imagePath = text.getDecryptedString("x~");
@@ -233,7 +234,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 							AddressFormBinding binding = this.binding8;
 							if (binding != null) {
 								AppCompatImageView imageView = binding.searchIcon;
-								AppUtils.checkNotNullValue(imageViewCheck, imageView);
+								Intrinsics.checkNotNull(imageView, imageViewCheck);
 								bindingState = this.viewModel9;
 								if (bindingState != null) {
 									take = bindingState.binder;
@@ -243,24 +244,24 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 										take = bindingState.binder;
 										bindingState.itemCount.c(take);
 									} else
-										AppUtils.throwUninitializedAccess(viewModelMissing);
+										Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 								} else
-									AppUtils.throwUninitializedAccess(viewModelMissing);
+									Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 							} else
-								AppUtils.throwUninitializedAccess(bindingMissing);
+								Intrinsics.throwUninitializedPropertyAccessException(bindingMissing);
 						} else
-							AppUtils.throwUninitializedAccess(viewModelMissing);
+							Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					} else
-						AppUtils.throwUninitializedAccess(viewModelMissing);
+						Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				} else
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 			}
 		}
 	}
 
 	@Override
 	public final void onAttach(Context context) {
-		AppUtils.checkNotNullParameter(text.getDecryptedString("y\u007f"), context);
+		Intrinsics.checkNotNullParameter(context, text.getDecryptedString("y\u007f"));
 		super.onAttach(context);
 		if (context instanceof Host) {
 			this.host = (Host) context;
@@ -277,7 +278,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 
 	@Override
 	public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		AppUtils.checkNotNullParameter(text.getDecryptedString("~}t|"), permissions);
+		Intrinsics.checkNotNullParameter(permissions, text.getDecryptedString("~}t|"));
 		if (requestCode == 1001) {
 			if (((grantResults.length == 0 ? 1 : 0) ^ 1) != 0) {
 				int index = 0;
@@ -310,23 +311,23 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 						if (showRationale) {
 							String message = new StringBuilder(messagePrefix).append(permissions[index])
 									.append(messageSuffix).toString();
-							AppUtils.checkNotNullParameter(messageCheck, message);
+							Intrinsics.checkNotNullParameter(message, messageCheck);
 							BaseActivity baseActivity = this.activity;
 							if (baseActivity != null) {
 								baseActivity.showShortToast(message);
 							} else {
-								AppUtils.throwUninitializedAccess(activityMissing);
+								Intrinsics.throwUninitializedPropertyAccessException(activityMissing);
 								throw null;
 							}
 						} else {
 							String message = new StringBuilder(messagePrefix).append(permissions[index])
 									.append(messageSuffix).toString();
-							AppUtils.checkNotNullParameter(messageCheck, message);
+							Intrinsics.checkNotNullParameter(message, messageCheck);
 							BaseActivity baseActivity = this.activity;
 							if (baseActivity != null)
 								baseActivity.showShortToast(message);
 							else {
-								AppUtils.throwUninitializedAccess(activityMissing);
+								Intrinsics.throwUninitializedPropertyAccessException(activityMissing);
 								throw null;
 							}
 						}
@@ -341,17 +342,17 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		AppUtils.checkNotNullParameter(text.getDecryptedString("}|q"), view);
+		Intrinsics.checkNotNullParameter(view, text.getDecryptedString("}|q"));
 		super.onViewCreated(view, savedInstanceState);
 		androidx.databinding.u_2 dataBinding = this.binding;
 		if (dataBinding == null) {
-			AppUtils.throwUninitializedAccess(text.getDecryptedString("yys{"));
+			Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("yys{"));
 			throw null;
 		}
 		AddressFormBinding formBinding = this.binding8 = (AddressFormBinding) dataBinding;
 		v0_2 model = this.viewModel;
 		if (model == null) {
-			AppUtils.throwUninitializedAccess(text.getDecryptedString("yyst"));
+			Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("yyst"));
 			throw null;
 		}
 		this.viewModel9 = (BindingState) model;
@@ -359,14 +360,14 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 		BindingState modelClass = this.viewModel9;
 		String viewModelMissing = text.getDecryptedString("y~wu");
 		if (modelClass == null) {
-			AppUtils.throwUninitializedAccess(viewModelMissing);
+			Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 			throw null;
 		}
 		boolean visible = StringUtils.getBoolean(this.savedArg, text.getDecryptedString("~}wu"), false);
 		modelClass.visibleFlag.c(visible);
 		modelClass = this.viewModel9;
 		if (modelClass == null) {
-			AppUtils.throwUninitializedAccess(viewModelMissing);
+			Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 			throw null;
 		}
 		boolean isVisible = modelClass.visibleFlag.q;
@@ -377,48 +378,48 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 			nameField.c(this.getFormData().subtitle);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String address = this.getFormData().address;
 			modelClass.emailText.c(address);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String phone = this.getFormData().phone;
 			modelClass.phoneText.c(phone);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String title = this.getFormData().title;
 			modelClass.noteText.c(title);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String website = this.getFormData().website;
 			modelClass.addressText.c(website);
-			if (!AppUtils.isNullOrEmpty(this.getFormData().hours)) {
+			if (!TextUtils.isEmpty(this.getFormData().hours)) {
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				modelClass.binder = new PickedImage(2);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				modelClass.enabledFlag.c(true);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				PickedImage image = modelClass.binder;
@@ -427,21 +428,21 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				}
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				image = modelClass.binder;
 				modelClass.itemCount.c(image);
 				formBinding = this.binding8;
 				if (formBinding == null) {
-					AppUtils.throwUninitializedAccess(bindingMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(bindingMissing);
 					throw null;
 				}
 				AppCompatImageView imageView = formBinding.searchIcon;
-				AppUtils.checkNotNullValue(imageViewCheck, imageView);
+				Intrinsics.checkNotNull(imageView, imageViewCheck);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				loadImage(imageView, modelClass.binder);
@@ -450,41 +451,41 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 			nameField.c(this.getFormData().price);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String email = this.getFormData().email;
 			modelClass.emailText.c(email);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String notes = this.getFormData().notes;
 			modelClass.phoneText.c(notes);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String category = this.getFormData().category;
 			modelClass.addressText.c(category);
-			if (!AppUtils.isNullOrEmpty(this.getFormData().code)) {
+			if (!TextUtils.isEmpty(this.getFormData().code)) {
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				modelClass.binder = new PickedImage(2);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				modelClass.enabledFlag.c(true);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				PickedImage image = modelClass.binder;
@@ -493,21 +494,21 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				}
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				image = modelClass.binder;
 				modelClass.itemCount.c(image);
 				formBinding = this.binding8;
 				if (formBinding == null) {
-					AppUtils.throwUninitializedAccess(bindingMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(bindingMissing);
 					throw null;
 				}
 				AppCompatImageView imageView = formBinding.searchIcon;
-				AppUtils.checkNotNullValue(imageViewCheck, imageView);
+				Intrinsics.checkNotNull(imageView, imageViewCheck);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				loadImage(imageView, modelClass.binder);
@@ -536,7 +537,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 			return listingDetails;
 		}
 
-		AppUtils.throwUninitializedAccess(text.getDecryptedString("~}q{"));
+		Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}q{"));
 		throw null;
 	}
 
@@ -562,7 +563,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					break;
 				}
 			} else {
-				AppUtils.throwUninitializedAccess(text.getDecryptedString("yysu"));
+				Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("yysu"));
 				throw null;
 			}
 		}
@@ -589,7 +590,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 	public final void showPickImageDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.V());
 		LayoutInflater inflater = this.r();
-		AppUtils.checkNotNullValue(text.getDecryptedString("y}sz"), inflater);
+		Intrinsics.checkNotNull(inflater, text.getDecryptedString("y}sz"));
 		View dialogView = inflater.inflate(R.layout.dialog_pick_image, null);
 		AlertDialog dialog = builder.create();
 
@@ -611,10 +612,10 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 		AddressFormBinding binding = this.binding8;
 		String bindingMissing = text.getDecryptedString("y}rt");
 		if (binding == null) {
-			AppUtils.throwUninitializedAccess(bindingMissing);
+			Intrinsics.throwUninitializedPropertyAccessException(bindingMissing);
 			throw null;
 		}
-		boolean isClearIcon = AppUtils.isSameView(view, binding.clearIcon);
+		boolean isClearIcon = Intrinsics.areEqual(view, binding.clearIcon);
 		String status = text.getDecryptedString("x~");
 		String viewModelMissing = text.getDecryptedString("y~wu");
 		BindingState modelClass;
@@ -622,20 +623,20 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 			// Remove the picked image, or start picking one when none is set
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			if (modelClass.enabledFlag.q) {
 				modelClass.binder = new PickedImage(2);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				modelClass.enabledFlag.c(false);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				PickedImage value = modelClass.binder;
@@ -644,21 +645,21 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				}
 				binding = this.binding8;
 				if (binding == null) {
-					AppUtils.throwUninitializedAccess(bindingMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(bindingMissing);
 					throw null;
 				}
 				String imageViewCheck = text.getDecryptedString("y}ru");
 				AppCompatImageView appCompatImageView = binding.searchIcon;
-				AppUtils.checkNotNullValue(imageViewCheck, appCompatImageView);
+				Intrinsics.checkNotNull(appCompatImageView, imageViewCheck);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				loadImage(appCompatImageView, modelClass.binder);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				value = modelClass.binder;
@@ -671,41 +672,41 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 
 		binding = this.binding8;
 		if (binding == null) {
-			AppUtils.throwUninitializedAccess(bindingMissing);
+			Intrinsics.throwUninitializedPropertyAccessException(bindingMissing);
 			throw null;
 		}
-		if (AppUtils.isSameView(view, binding.cancelButton)) {
+		if (Intrinsics.areEqual(view, binding.cancelButton)) {
 			// Validate the form, store it and show the result on the trip screen
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			modelClass.timeText.c(status);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			modelClass.countText.c(status);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
-			if (modelClass.visibleFlag.q && !AppUtils.isNullOrEmpty((String) modelClass.labelText.q)) {
+			if (modelClass.visibleFlag.q && !TextUtils.isEmpty((String) modelClass.labelText.q)) {
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				Object label = modelClass.labelText.q;
-				AppUtils.requireNonNull(label);
+				Intrinsics.checkNotNull(label);
 				int length = ((String) label).length();
 				if (!RangeUtils.inRange(new IntProgression(20, 2, -1), length)) {
 					modelClass = this.viewModel9;
 					if (modelClass == null) {
-						AppUtils.throwUninitializedAccess(viewModelMissing);
+						Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 						throw null;
 					}
 					modelClass.labelText.c(text.getDecryptedString("y}s{"));
@@ -715,19 +716,19 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
-			if (!AppUtils.isNullOrEmpty((String) modelClass.phoneText.q)) {
+			if (!TextUtils.isEmpty((String) modelClass.phoneText.q)) {
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				if (!AppUtils.isValidText((CharSequence) modelClass.phoneText.q)) {
 					modelClass = this.viewModel9;
 					if (modelClass == null) {
-						AppUtils.throwUninitializedAccess(viewModelMissing);
+						Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 						throw null;
 					}
 					modelClass.timeText.c(text.getDecryptedString("y}st"));
@@ -737,22 +738,22 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
-			if (!AppUtils.isNullOrEmpty((String) modelClass.addressText.q)) {
+			if (!TextUtils.isEmpty((String) modelClass.addressText.q)) {
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				Object addressValue = modelClass.addressText.q;
-				AppUtils.requireNonNull(addressValue);
+				Intrinsics.checkNotNull(addressValue);
 				int length = ((String) addressValue).length();
 				if (!RangeUtils.inRange(new IntProgression(12, 6, -1), length)) {
 					modelClass = this.viewModel9;
 					if (modelClass == null) {
-						AppUtils.throwUninitializedAccess(viewModelMissing);
+						Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 						throw null;
 					}
 					modelClass.countText.c(text.getDecryptedString("y}su"));
@@ -762,7 +763,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
-				AppUtils.throwUninitializedAccess(viewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			boolean visible = modelClass.visibleFlag.q;
@@ -771,147 +772,147 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				ListingDetails details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				details.subtitle = String.valueOf(modelClass.nameText.q);
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				details.address = String.valueOf(modelClass.emailText.q);
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				details.phone = String.valueOf(modelClass.phoneText.q);
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				details.website = String.valueOf(modelClass.addressText.q);
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				details.title = String.valueOf(modelClass.noteText.q);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				if (modelClass.binder != null) {
 					details = this.getFormData();
 					modelClass = this.viewModel9;
 					if (modelClass == null) {
-						AppUtils.throwUninitializedAccess(viewModelMissing);
+						Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 						throw null;
 					}
 					PickedImage image = modelClass.binder;
-					AppUtils.requireNonNull(image);
+					Intrinsics.checkNotNull(image);
 					Object source = image.source;
-					AppUtils.checkNotNullExpression(sourceCheck, source);
+					Intrinsics.checkNotNullExpressionValue(source, sourceCheck);
 					details.hours = (String) source;
 				}
 			} else {
 				ListingDetails details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				details.price = String.valueOf(modelClass.nameText.q);
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				details.email = String.valueOf(modelClass.emailText.q);
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				details.notes = String.valueOf(modelClass.phoneText.q);
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				details.category = String.valueOf(modelClass.addressText.q);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
-					AppUtils.throwUninitializedAccess(viewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
 				if (modelClass.binder != null) {
 					details = this.getFormData();
 					modelClass = this.viewModel9;
 					if (modelClass == null) {
-						AppUtils.throwUninitializedAccess(viewModelMissing);
+						Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 						throw null;
 					}
 					PickedImage image = modelClass.binder;
-					AppUtils.requireNonNull(image);
+					Intrinsics.checkNotNull(image);
 					Object source = image.source;
-					AppUtils.checkNotNullExpression(sourceCheck, source);
+					Intrinsics.checkNotNullExpressionValue(source, sourceCheck);
 					details.code = (String) source;
 				}
 			}
 
 			Host host = this.host;
 			if (host == null) {
-				AppUtils.throwUninitializedAccess(text.getDecryptedString("y}p}"));
+				Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("y}p}"));
 				throw null;
 			}
 			CreateTripActivity activity = (CreateTripActivity) host;
 			CreateTripViewModel tripViewModel = activity.viewModel;
 			String tripViewModelMissing = text.getDecryptedString("~}s|");
 			if (tripViewModel == null) {
-				AppUtils.throwUninitializedAccess(tripViewModelMissing);
+				Intrinsics.throwUninitializedPropertyAccessException(tripViewModelMissing);
 				throw null;
 			}
 			tripViewModel.statusText.c(status);
-			boolean noSecondaryName = AppUtils.isNullOrEmpty(activity.getListingDetails().price);
+			boolean noSecondaryName = TextUtils.isEmpty(activity.getListingDetails().price);
 			String tripBindingMissing = text.getDecryptedString("~}rt");
 			if (!noSecondaryName) {
 				ActivityCreateTripBinding tripBinding = activity.binding;
 				if (tripBinding == null) {
-					AppUtils.throwUninitializedAccess(tripBindingMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 					throw null;
 				}
 				String fullText = activity.getListingDetails().price + " " + activity.getListingDetails().email;
 				tripBinding.secondaryNameText.setText(fullText);
 				tripViewModel = activity.viewModel;
 				if (tripViewModel == null) {
-					AppUtils.throwUninitializedAccess(tripViewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(tripViewModelMissing);
 					throw null;
 				}
 				tripViewModel.hasSecondaryInfo.c(true);
 			} else {
 				ActivityCreateTripBinding tripBinding = activity.binding;
 				if (tripBinding == null) {
-					AppUtils.throwUninitializedAccess(tripBindingMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 					throw null;
 				}
 				tripBinding.secondaryNameText.setText(status);
 			}
-			if (!AppUtils.isNullOrEmpty(activity.getListingDetails().subtitle)) {
-				if (!AppUtils.isNullOrEmpty(activity.getListingDetails().address)) {
+			if (!TextUtils.isEmpty(activity.getListingDetails().subtitle)) {
+				if (!TextUtils.isEmpty(activity.getListingDetails().address)) {
 					ActivityCreateTripBinding tripBinding = activity.binding;
 					if (tripBinding == null) {
-						AppUtils.throwUninitializedAccess(tripBindingMissing);
+						Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 						throw null;
 					}
 					String fullText = activity.getListingDetails().subtitle + " " + activity.getListingDetails().address;
@@ -919,7 +920,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				} else {
 					ActivityCreateTripBinding tripBinding = activity.binding;
 					if (tripBinding == null) {
-						AppUtils.throwUninitializedAccess(tripBindingMissing);
+						Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 						throw null;
 					}
 					String subtitle = activity.getListingDetails().subtitle;
@@ -927,37 +928,37 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				}
 				tripViewModel = activity.viewModel;
 				if (tripViewModel == null) {
-					AppUtils.throwUninitializedAccess(tripViewModelMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(tripViewModelMissing);
 					throw null;
 				}
 				tripViewModel.hasPrimaryInfo.c(true);
 			} else {
 				ActivityCreateTripBinding tripBinding = activity.binding;
 				if (tripBinding == null) {
-					AppUtils.throwUninitializedAccess(tripBindingMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 					throw null;
 				}
 				tripBinding.primaryNameText.setText(status);
 			}
-			boolean noImage = AppUtils.isNullOrEmpty(activity.getListingDetails().hours);
+			boolean noImage = TextUtils.isEmpty(activity.getListingDetails().hours);
 			String profileImageCheck = text.getDecryptedString("xswt");
 			if (!noImage) {
 				ActivityCreateTripBinding tripBinding = activity.binding;
 				if (tripBinding == null) {
-					AppUtils.throwUninitializedAccess(tripBindingMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 					throw null;
 				}
 				ImageView profileImage = tripBinding.profileImage;
-				AppUtils.checkNotNullValue(profileImageCheck, profileImage);
+				Intrinsics.checkNotNull(profileImage, profileImageCheck);
 				AppUtils.loadImageUrl(profileImage, activity.getListingDetails().hours);
 			} else {
 				ActivityCreateTripBinding tripBinding = activity.binding;
 				if (tripBinding == null) {
-					AppUtils.throwUninitializedAccess(tripBindingMissing);
+					Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 					throw null;
 				}
 				ImageView profileImage = tripBinding.profileImage;
-				AppUtils.checkNotNullValue(profileImageCheck, profileImage);
+				Intrinsics.checkNotNull(profileImage, profileImageCheck);
 				AppUtils.loadImageUrl(profileImage, status);
 			}
 			this.b0(false, false);
@@ -966,20 +967,20 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 
 		binding = this.binding8;
 		if (binding == null) {
-			AppUtils.throwUninitializedAccess(bindingMissing);
+			Intrinsics.throwUninitializedPropertyAccessException(bindingMissing);
 			throw null;
 		}
-		if (AppUtils.isSameView(view, binding.searchIcon)) {
+		if (Intrinsics.areEqual(view, binding.searchIcon)) {
 			this.requestStoragePermissions();
 			return;
 		}
 
 		binding = this.binding8;
 		if (binding == null) {
-			AppUtils.throwUninitializedAccess(bindingMissing);
+			Intrinsics.throwUninitializedPropertyAccessException(bindingMissing);
 			throw null;
 		}
-		if (AppUtils.isSameView(view, binding.saveButton)) {
+		if (Intrinsics.areEqual(view, binding.saveButton)) {
 			this.b0(false, false);
 		}
 	}

@@ -1,8 +1,8 @@
 package app.dialog2;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class BindingStateFactory implements Provider2 {
+public final class BindingStateFactory implements Provider {
     public static final BindingStateFactory INSTANCE;
     @Override
     public final Object get() {

@@ -1,12 +1,12 @@
 package app.dialog2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
 import support.text.codec.StringCodec;
 
-import util.AppUtils;
 
 /**
  * which selects the action. 0 launches a plain intent with request code 100, and any other value
@@ -30,7 +30,7 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (this.which) {
             default: {
                 final int companion = AddDriverOwnerInfoFragment.Companion;
-                AppUtils.checkNotNull(StringCodec.decode("}|p"), this.activity);
+                Intrinsics.checkNotNull(this.activity, StringCodec.decode("}|p"));
                 this.dialog.dismiss();
                 final Intent intent = new Intent(StringCodec.decode("y}r\u007f"));
                 intent.setType(StringCodec.decode("y}rx"));
@@ -42,7 +42,7 @@ public final class DialogActionListener implements View.OnClickListener {
             }
             case 0: {
                 final int companion2 = AddDriverOwnerInfoFragment.Companion;
-                AppUtils.checkNotNull(StringCodec.decode("}|p"), this.activity);
+                Intrinsics.checkNotNull(this.activity, StringCodec.decode("}|p"));
                 this.dialog.dismiss();
                 this.activity.startActivityForResult(new Intent(StringCodec.decode("y}r~")), 100);
                 return;

@@ -1,31 +1,28 @@
 package app.edittrip;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
-import callbacks.ActivityResultData;
+import androidx.appcompat.app.ActionBar;
 
-import coroutinecontext.CoroutineContextElement;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ActionFunction;
-
-import lang.UnitValue;
-
-import runtime.ContinuationElement;
-import runtime.DispatcherElement;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import security.strings.codec.text;
 
-import support.LambdaImpl;
-
-import utils.AppUtils;
 
 /**
  * One class standing for nineteen one-argument functions. Kind selects the behaviour, and the
  * shared constants below are the instances.
  */
-public final class ActivityCallbackFunction extends LambdaImpl implements ActionFunction {
+public final class ActivityCallbackFunction extends Lambda implements Function1 {
     /**
-     * Kinds 0 to 3 and 6 take ActivityResultData; kinds 4, 5 and 7 to 13 take Intent.
+     * Kinds 0 to 3 and 6 take the ActionBar (toolbar set-up); kinds 4, 5 and 7 to 13 take Intent.
      */
     public final static ActivityCallbackFunction RESULT_CALLBACK_0 = new ActivityCallbackFunction(0);
     public final static ActivityCallbackFunction RESULT_CALLBACK_1 = new ActivityCallbackFunction(1);
@@ -42,7 +39,7 @@ public final class ActivityCallbackFunction extends LambdaImpl implements Action
     public final static ActivityCallbackFunction INTENT_CALLBACK_12 = new ActivityCallbackFunction(12);
     public final static ActivityCallbackFunction INTENT_CALLBACK_13 = new ActivityCallbackFunction(13);
     /**
-     * Kinds 14 to 18 return computed values instead of UnitValue.
+     * Kinds 14 to 18 return computed values instead of Unit.
      */
     public final static ActivityCallbackFunction IS_NULL = new ActivityCallbackFunction(14);
     public final static ActivityCallbackFunction STRING_IDENTITY = new ActivityCallbackFunction(15);
@@ -53,8 +50,8 @@ public final class ActivityCallbackFunction extends LambdaImpl implements Action
 
 
     public ActivityCallbackFunction ( int kind ) {
-        this.kind = kind;
         super( 1 );
+        this.kind = kind;
     }
 
 
@@ -67,31 +64,31 @@ public final class ActivityCallbackFunction extends LambdaImpl implements Action
         String parameterName = text.getDecryptedString("{|q");
         switch ( kind ) {
             case 4:
-                AppUtils.checkNotNull(parameterName, intent);
+                Intrinsics.checkNotNull(intent, parameterName);
                 return;
             case 5:
-                AppUtils.checkNotNull(parameterName, intent);
+                Intrinsics.checkNotNull(intent, parameterName);
                 return;
             case 7:
-                AppUtils.checkNotNull(parameterName, intent);
+                Intrinsics.checkNotNull(intent, parameterName);
                 return;
             case 8:
-                AppUtils.checkNotNull(parameterName, intent);
+                Intrinsics.checkNotNull(intent, parameterName);
                 return;
             case 9:
-                AppUtils.checkNotNull(parameterName, intent);
+                Intrinsics.checkNotNull(intent, parameterName);
                 return;
             case 10:
-                AppUtils.checkNotNull(parameterName, intent);
+                Intrinsics.checkNotNull(intent, parameterName);
                 return;
             case 11:
-                AppUtils.checkNotNull(parameterName, intent);
+                Intrinsics.checkNotNull(intent, parameterName);
                 return;
             case 12:
-                AppUtils.checkNotNull(parameterName, intent);
+                Intrinsics.checkNotNull(intent, parameterName);
                 return;
             default:
-                AppUtils.checkNotNull(parameterName, intent);
+                Intrinsics.checkNotNull(intent, parameterName);
                 return;
         }
     }
@@ -100,24 +97,24 @@ public final class ActivityCallbackFunction extends LambdaImpl implements Action
      * Same for results: kinds 0 to 3 get their own branches, and kind 6 goes to default; each only
      * null-checks.
      */
-    public final void dispatchResult(ActivityResultData result) {
+    public final void dispatchResult(ActionBar result) {
         int kind = this.kind;
         String parameterName = text.getDecryptedString("}zsy");
         switch ( kind ) {
             case 0:
-                AppUtils.checkNotNull(parameterName, result);
+                Intrinsics.checkNotNull(result, parameterName);
                 return;
             case 1:
-                AppUtils.checkNotNull(parameterName, result);
+                Intrinsics.checkNotNull(result, parameterName);
                 return;
             case 2:
-                AppUtils.checkNotNull(parameterName, result);
+                Intrinsics.checkNotNull(result, parameterName);
                 return;
             case 3:
-                AppUtils.checkNotNull(parameterName, result);
+                Intrinsics.checkNotNull(result, parameterName);
                 return;
             default:
-                AppUtils.checkNotNull(parameterName, result);
+                Intrinsics.checkNotNull(result, parameterName);
                 return;
         }
     }
@@ -125,25 +122,25 @@ public final class ActivityCallbackFunction extends LambdaImpl implements Action
 
     @Override
     public final Object invoke ( Object object) {
-        // Kinds 0 to 13 always return UnitValue.INSTANCE after the check.
-        UnitValue result = UnitValue.INSTANCE;
+        // Kinds 0 to 13 always return Unit.INSTANCE after the check.
+        Unit result = Unit.INSTANCE;
         int kind = this.kind;
         switch ( kind ) {
             // A wrong argument type for a kind throws ClassCastException at the cast.
             case 0:
-                ActivityResultData actResult = (ActivityResultData) object;
+                ActionBar actResult = (ActionBar) object;
                 dispatchResult( actResult );
                 return result;
             case 1:
-                actResult = (ActivityResultData) object;
+                actResult = (ActionBar) object;
                 dispatchResult( actResult );
                 return result;
             case 2:
-                actResult = (ActivityResultData) object;
+                actResult = (ActionBar) object;
                 dispatchResult( actResult );
                 return result;
             case 3:
-                actResult = (ActivityResultData) object;
+                actResult = (ActionBar) object;
                 dispatchResult( actResult );
                 return result;
             case 4:
@@ -155,7 +152,7 @@ public final class ActivityCallbackFunction extends LambdaImpl implements Action
                 dispatchIntent( entityIntent );
                 return result;
             case 6:
-                actResult = (ActivityResultData) object;
+                actResult = (ActionBar) object;
                 dispatchResult( actResult );
                 return result;
             case 7:
@@ -194,17 +191,17 @@ public final class ActivityCallbackFunction extends LambdaImpl implements Action
                 // Throws on null; otherwise returns the same string unchanged.
                 obj = ( String ) object;
                 String obj_str = text.getDecryptedString("zs{\u007f");
-                AppUtils.checkNotNull( obj_str, obj );
+                Intrinsics.checkNotNull(obj, obj_str);
                 return obj;
             case 16:
-                // Returns the element only when it is a ContinuationElement. Other elements and
+                // Returns the element only when it is a CoroutineDispatcher. Other elements and
                 // null give null.
-                obj = ( CoroutineContextElement ) object;
-                return obj instanceof ContinuationElement ? ( ContinuationElement ) obj : null;
+                obj = ( CoroutineContext.Element ) object;
+                return obj instanceof CoroutineDispatcher ? ( CoroutineDispatcher ) obj : null;
             case 17:
-                // Same filter, for DispatcherElement.
-                obj = ( CoroutineContextElement ) object;
-                return obj instanceof DispatcherElement ? ( DispatcherElement ) obj : null;
+                // Same filter, for ExecutorCoroutineDispatcher.
+                obj = ( CoroutineContext.Element ) object;
+                return obj instanceof ExecutorCoroutineDispatcher ? ( ExecutorCoroutineDispatcher ) obj : null;
             case 18:
                 // Returns the argument as is, null included.
                 return object;

@@ -35,8 +35,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.changephone.ResourceViewModel;
-import collect.BundleCopier;
-import common.ProviderFactory;
+import dagger.internal.DaggerCollections;
+import app.sync3.ProviderFactory;
 import app.sync3.StateViewModel;
 import app.contacts.ContactListState;
 import app.viewmodel.load.DashboardStateHolder;
@@ -56,7 +56,7 @@ import app.ui.feedback.FeedbackViewModel;
 import app.home.trip.TripBindingState;
 import image.ImageHandler;
 import image.ImageHandlerProvider;
-import inject.Injector;
+import dagger.android.AndroidInjector;
 import app.ui.listeners.DriverListDialogFragment;
 import app.ui.listeners.TripFormViewModel;
 import map.MapViewModel;
@@ -65,23 +65,22 @@ import app.mapui.DatabaseProvider;
 import app.otp.OtpViewModel;
 import app.plan.VerifyNumberViewModel;
 import app.viewmodel.profile.ChangeProfileViewModel;
-import provider.Provider2;
+import javax.inject.Provider;
 import app.usecase.trip.RewardViewModel;
-import scope.DoubleCheck;
-import scope.ProviderMapBuilder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import app.viewmodel.trip.SearchViewModel;
 import app.viewmodel2.ServiceFactory;
 import app.viewmodel.settings.ContactUsViewModel;
 import app.splash.SplashViewModel;
 import app.splash.SplashViewModelProvider;
 import app.storage.PreferenceStore;
-import storage.StoreProviders;
 import app.triphistory.TripViewModel;
 import app.updatetrip.UpdateTripViewModel;
 import app.viewmodel.FormViewModel;
 import app.viewmodel.FormViewModelProvider;
 
-public final class AppComponent implements Injector {
+public final class AppComponent implements AndroidInjector {
     public ActivityInjectorFactory splashScreenInjector = new ActivityInjectorFactory(this, 10);
     public ActivityInjectorFactory mainActivityInjector = new ActivityInjectorFactory(this, 17);
     public ActivityInjectorFactory registrationInjector = new ActivityInjectorFactory(this, 18);
@@ -107,12 +106,12 @@ public final class AppComponent implements Injector {
     public ActivityInjectorFactory settingsInjector = new ActivityInjectorFactory(this, 14);
     public ActivityInjectorFactory contactFragmentInjector = new ActivityInjectorFactory(this, 15);
     public ActivityInjectorFactory profileDetailsInjector = new ActivityInjectorFactory(this, 16);
-    public Provider2 contextProvider;
-    public Provider2 databaseProvider;
-    public Provider2 preferencesProvider;
-    public StoreProviders preferencesStore;
-    public Provider2 serviceProvider;
-    public Provider2 repositoryProvider;
+    public Provider contextProvider;
+    public Provider appDatabaseProvider;
+    public Provider preferencesProvider;
+    public app.storage.ProviderFactory preferencesStore;
+    public Provider serviceProvider;
+    public Provider repositoryProvider;
     public ServiceFactory viewModelFactory;
     public ProviderFactory verifyNumberViewModelProvider;
     public ProviderFactory searchViewModelProvider;
@@ -121,7 +120,7 @@ public final class AppComponent implements Injector {
     public ProviderFactory tripBindingStateProvider;
     public ProviderFactory tripViewModelProvider;
     public ProviderFactory rewardViewModelProvider;
-    public Provider2 workerProvider;
+    public Provider workerProvider;
     public ServiceFactory tripFormViewModelProvider;
     public ProviderFactory editTripViewModelProvider;
     public ProviderFactory mapViewModelProvider;
@@ -133,23 +132,23 @@ public final class AppComponent implements Injector {
     public ProviderFactory stateViewModelProvider;
     public DatabaseProvider contextHolderProvider;
     public DatabaseProvider contactListStateProvider;
-    public Provider2 injectorFactoryProvider;
+    public Provider injectorFactoryProvider;
 
     public AppComponent(KeystoreManager keystoreManager, o0_2 networkModule, DatabaseInitializer databaseInitializer) {
-        Provider2 createAndHold = DoubleCheck.of(new ApplicationProviders(keystoreManager, 0));
+        Provider createAndHold = DoubleCheck.provider(new ApplicationProviders(keystoreManager, 0));
         contextProvider = createAndHold;
-        databaseProvider = DoubleCheck.of(new DatabaseProvider(databaseInitializer, createAndHold));
-        Provider2 createAndHold2 = DoubleCheck.of(new ApplicationProviders(keystoreManager, 1));
+        appDatabaseProvider = DoubleCheck.provider(new DatabaseProvider(databaseInitializer, createAndHold));
+        Provider createAndHold2 = DoubleCheck.provider(new ApplicationProviders(keystoreManager, 1));
         preferencesProvider = createAndHold2;
-        StoreProviders providerFactory = new StoreProviders(createAndHold2, 0);
+        app.storage.ProviderFactory providerFactory = new app.storage.ProviderFactory(createAndHold2, 0);
         preferencesStore = providerFactory;
-        serviceProvider = DoubleCheck.of(new JsonMapProvider(networkModule));
-        Provider2 createAndHold3 = DoubleCheck.of(new NetworkProviders(networkModule, providerFactory, 0));
+        serviceProvider = DoubleCheck.provider(new JsonMapProvider(networkModule));
+        Provider createAndHold3 = DoubleCheck.provider(new NetworkProviders(networkModule, providerFactory, 0));
         repositoryProvider = createAndHold3;
-        Provider2 createAndHold4 = DoubleCheck.of(new NetworkProviders(networkModule, providerFactory, 2));
-        Provider2 createAndHold5 = DoubleCheck.of(new RetrofitProviders(networkModule, createAndHold3, createAndHold4, 0));
-        Provider2 createAndHold6 = DoubleCheck.of(new RetrofitProviders(networkModule, serviceProvider, createAndHold5, 1));
-        ServiceFactory factory = new ServiceFactory(contextProvider, providerFactory, DoubleCheck.of(new NetworkProviders(networkModule, createAndHold6, 1)), databaseProvider, 0);
+        Provider createAndHold4 = DoubleCheck.provider(new NetworkProviders(networkModule, providerFactory, 2));
+        Provider createAndHold5 = DoubleCheck.provider(new RetrofitProviders(networkModule, createAndHold3, createAndHold4, 0));
+        Provider createAndHold6 = DoubleCheck.provider(new RetrofitProviders(networkModule, serviceProvider, createAndHold5, 1));
+        ServiceFactory factory = new ServiceFactory(contextProvider, providerFactory, DoubleCheck.provider(new NetworkProviders(networkModule, createAndHold6, 1)), appDatabaseProvider, 0);
         viewModelFactory = factory;
         verifyNumberViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 14);
         searchViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 12);
@@ -158,7 +157,7 @@ public final class AppComponent implements Injector {
         tripBindingStateProvider = new ProviderFactory(contextProvider, providerFactory, factory, 10);
         tripViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 9);
         rewardViewModelProvider = new ProviderFactory(contextProvider, providerFactory, factory, 13);
-        Provider2 createAndHold7 = DoubleCheck.of(new ApplicationProviders(keystoreManager, 2));
+        Provider createAndHold7 = DoubleCheck.provider(new ApplicationProviders(keystoreManager, 2));
         workerProvider = createAndHold7;
         tripFormViewModelProvider = new ServiceFactory(contextProvider, factory, providerFactory, createAndHold7, 1);
         editTripViewModelProvider = new ProviderFactory(contextProvider, factory, providerFactory, 5);
@@ -172,7 +171,7 @@ public final class AppComponent implements Injector {
         contextHolderProvider = new DatabaseProvider(contextProvider, factory, 0);
         contactListStateProvider = new DatabaseProvider(contextProvider, factory, 1);
         // View model classes mapped to the providers that create them.
-        ProviderMapBuilder builder = new ProviderMapBuilder();
+        MapBuilder builder = MapBuilder.newMapBuilder(23);
         builder.put(SplashViewModel.class, SplashViewModelProvider.INSTANCE);
         builder.put(ViewModelEntry.class, ViewModelEntryProvider.INSTANCE);
         builder.put(VerifyNumberViewModel.class, verifyNumberViewModelProvider);
@@ -196,8 +195,8 @@ public final class AppComponent implements Injector {
         builder.put(StateViewModel.class, stateViewModelProvider);
         builder.put(ContextHolder.class, contextHolderProvider);
         builder.put(ContactListState.class, contactListStateProvider);
-        JsonMapProvider mapProvider = new JsonMapProvider((LinkedHashMap) builder.map);
-        injectorFactoryProvider = DoubleCheck.of(new StoreProviders(mapProvider, 1));
+        JsonMapProvider mapProvider = new JsonMapProvider(new LinkedHashMap(builder.build()));
+        injectorFactoryProvider = DoubleCheck.provider(new app.storage.ProviderFactory(mapProvider, 1));
     }
 
     public static PreferenceStore providePreferenceStore(AppComponent component) {
@@ -206,7 +205,7 @@ public final class AppComponent implements Injector {
 
     public final MembersInjectorSwitch createInjectorFactory() {
         // Injector factories keyed by the activity or fragment they inject.
-        Map map = BundleCopier.createMap(25);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(25);
         map.put(SplashScreenActivity.class, splashScreenInjector);
         map.put(MainActivity.class, mainActivityInjector);
         map.put(RegistrationActivity.class, registrationInjector);
@@ -239,7 +238,7 @@ public final class AppComponent implements Injector {
     @Override
     public final void inject(Object instance) {
         TravelpalApp travelpalApp = (TravelpalApp) instance;
-        travelpalApp.androidInjector = createInjectorFactory();
-        travelpalApp.appDatabase = (AppDatabase) databaseProvider.get();
+        travelpalApp.injector = createInjectorFactory();
+        travelpalApp.database = (AppDatabase) appDatabaseProvider.get();
     }
 }

@@ -30,10 +30,8 @@ import com.renrafen.travelpal.ui.fragement.referralprogram.ReferralProgramFragme
 import com.renrafen.travelpal.ui.fragement.settings.SettingsFragment;
 import com.renrafen.travelpal.ui.fragement.verifynumber.VerifyNumberFragment;
 
-import dagger.android.DispatchingAndroidInjector;
-
-import inject.Injector;
-import inject.InjectorFactory;
+import dagger.android.AndroidInjector;
+import dagger.internal.DaggerCollections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,10 +39,9 @@ import java.util.Map;
 import java.util.Set;
 
 import protection.strings.decoder.StringDecoder;
-import provider.Provider2;
-import util.BundleCopier;
+import javax.inject.Provider;
 
-public final class MembersInjectorSwitch implements Injector {
+public final class MembersInjectorSwitch implements AndroidInjector {
     /**
      * This is an AppComponent for injector ids 0 to 24 and a Map of name to Provider2 for the
      * dispatching form built from two maps.
@@ -71,7 +68,7 @@ public final class MembersInjectorSwitch implements Injector {
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
                 // ListingDetails comes from workerProvider and is cast to its field type; a
                 // provider yielding another type fails here at injection time.
-                target_.listingDetails = (ListingDetails) source_.workerProvider.get();
+                target_.formData = (ListingDetails) source_.workerProvider.get();
                 return;
             }
             case 1: {
@@ -81,7 +78,7 @@ public final class MembersInjectorSwitch implements Injector {
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
                 // The preference store is obtained through the static provider method on each
                 // injection, not from a field cached in this switch.
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.contactStore = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 2: {
@@ -89,7 +86,7 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.contactStore = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 3: {
@@ -97,7 +94,7 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.contactStore = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 4: {
@@ -112,7 +109,7 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.contactStore = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 6: {
@@ -120,9 +117,9 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.listingDetails = (ListingDetails) source_.workerProvider.get();
+                target_.tripOptions = (ListingDetails) source_.workerProvider.get();
                 AppDatabase database = (AppDatabase) source_.appDatabaseProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.contactRepository = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 7: {
@@ -130,8 +127,8 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
-                target_.listingDetails = (ListingDetails) source_.workerProvider.get();
+                target_.preferenceManager = AppComponent.providePreferenceStore(source_);
+                target_.dataHelper = (ListingDetails) source_.workerProvider.get();
                 return;
             }
             case 8: {
@@ -147,7 +144,7 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.contactRepository = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 10: {
@@ -157,8 +154,8 @@ public final class MembersInjectorSwitch implements Injector {
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
                 // The database comes from appDatabaseProvider and is cast to AppDatabase before
                 // assignment.
-                target_.appDatabase = (AppDatabase) source_.appDatabaseProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.database = (AppDatabase) source_.appDatabaseProvider.get();
+                target_.preferences = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 11: {
@@ -166,7 +163,7 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.contactStore = AppComponent.providePreferenceStore(source_);
                 return;
             }
 
@@ -175,9 +172,9 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.appDatabase = (AppDatabase) source_.appDatabaseProvider.get();
+                target_.database = (AppDatabase) source_.appDatabaseProvider.get();
                 target_.listingDetails = (ListingDetails) source_.workerProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.prefs = AppComponent.providePreferenceStore(source_);
                 return;
             }
             // Nothing is assigned for MainActivity. The cast still rejects a target of the wrong
@@ -191,7 +188,7 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-               target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+               target_.contactStore = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 15: {
@@ -199,7 +196,7 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.pendingContacts = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 16: {
@@ -208,7 +205,7 @@ public final class MembersInjectorSwitch implements Injector {
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
                 target_.preferenceStore = AppComponent.providePreferenceStore(source_);
-                target_.appDatabase = (AppDatabase) source_.appDatabaseProvider.get();
+                target_.database = (AppDatabase) source_.appDatabaseProvider.get();
                 return;
             }
             case 17: {
@@ -217,7 +214,7 @@ public final class MembersInjectorSwitch implements Injector {
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
                 AppComponent.providePreferenceStore(source_);
-                target_.appDatabase = (AppDatabase) source_.appDatabaseProvider.get();
+                target_.database = (AppDatabase) source_.appDatabaseProvider.get();
                 return;
             }
             case 18: {
@@ -225,7 +222,7 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.preferences = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 19: {
@@ -242,7 +239,7 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.preferences = AppComponent.providePreferenceStore(source_);
                 target_.appDatabase = (AppDatabase) source_.appDatabaseProvider.get();
                 return;
             }
@@ -251,7 +248,7 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.viewModel = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 22: {
@@ -259,7 +256,7 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.sessionStore = AppComponent.providePreferenceStore(source_);
                 target_.appDatabase = (AppDatabase) source_.appDatabaseProvider.get();
                 return;
             }
@@ -268,8 +265,8 @@ public final class MembersInjectorSwitch implements Injector {
                 AppComponent source_ = (AppComponent) source;
                 target_.injectorFactory = source_.createInjectorFactory();
                 target_.viewModelFactory = (ViewModelFactory) source_.injectorFactoryProvider.get();
-                target_.appDatabase = (AppDatabase) source_.appDatabaseProvider.get();
-                target_.preferenceStore = AppComponent.providePreferenceStore(source_);
+                target_.database = (AppDatabase) source_.appDatabaseProvider.get();
+                target_.contactRepository = AppComponent.providePreferenceStore(source_);
                 return;
             }
             case 24: {
@@ -282,14 +279,14 @@ public final class MembersInjectorSwitch implements Injector {
             }
             // Any id outside 0 to 24 lands here, not only 25. This branch reads source as a Map.
             default: {
-                // The cast is unchecked: values are treated as Provider2 and their results as
+                // The cast is unchecked: values are treated as Provider and their results as
                 // InjectorFactory below.
                 Map injectorMap = (Map) source;
 
                 // Keys here are binary names from getName(). The Map constructor converts Class
                 // keys with getName() too, so class-keyed and string-keyed bindings are found the
                 // same way.
-                Provider2 provider = (Provider2) injectorMap.get(target.getClass().getName());
+                Provider provider = (Provider) injectorMap.get(target.getClass().getName());
                 // This stays false only when no provider is bound under the target's exact class
                 // name. A throwing factory leaves the method by exception, not through the check
                 // below.
@@ -297,7 +294,7 @@ public final class MembersInjectorSwitch implements Injector {
                 if (provider != null) {
                     // The provider is asked for a new factory only after a binding for the exact
                     // class name has been found.
-                    InjectorFactory factory = (InjectorFactory) provider.get();
+                    AndroidInjector.Factory factory = (AndroidInjector.Factory) provider.get();
                     try {
                         ((SwitchingInjectorFactory) factory).create(target).inject(target);
                         injected = true;
@@ -305,8 +302,9 @@ public final class MembersInjectorSwitch implements Injector {
                         String message = String.format(
                                 StringDecoder.getDecryptedString("{|s}"), factory.getClass().getCanonicalName(), target.getClass().getCanonicalName());
                         // The original ClassCastException is kept as the cause, so its stack trace
-                        // shows which cast failed.
-                        throw new DispatchingAndroidInjector.InvalidInjectorBindingException(message, e);
+                        // shows which cast failed. (Dagger's InvalidInjectorBindingException, which
+                        // this was, has no public constructor.)
+                        throw new RuntimeException(message, e);
                     }
                 }
 
@@ -341,7 +339,7 @@ public final class MembersInjectorSwitch implements Injector {
                                         parentClassNames);
                     }
                     // An unbound target type gives IllegalArgumentException. A wrongly typed
-                    // factory gives InvalidInjectorBindingException instead.
+                    // factory gives RuntimeException instead.
                     throw new IllegalArgumentException(message);
                 }
                 return;
@@ -372,8 +370,8 @@ public final class MembersInjectorSwitch implements Injector {
         } else {
             // The capacity is the sum of both sizes, e.g. 3 string bindings plus 4 class bindings
             // gives 7, enough if no names collide.
-            Map hybridMap = BundleCopier
-                    .newMapWithCapacity(classProvider.size() + stringProvider.size());
+            Map hybridMap = DaggerCollections
+                    .newLinkedHashMapWithExpectedSize(classProvider.size() + stringProvider.size());
             // String entries go in first. A class entry whose getName() equals an existing string
             // key replaces that key's value.
             hybridMap.putAll(stringProvider);
@@ -410,93 +408,4 @@ public final class MembersInjectorSwitch implements Injector {
     public MembersInjectorSwitch(AppComponent appComponent, Object realm) {
         this(appComponent, 2, 0);
     }
-
-    public MembersInjectorSwitch(AppComponent appComponent, android.support.v4.media.b_2 token) {
-        this(appComponent, 3, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, CongratulationFragmentInjectorFactory token) {
-        this(appComponent, 4, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, ContactUsActivityInjectorFactory token) {
-        this(appComponent, 5, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, CreateTripActivityInjectorFactory token) {
-        this(appComponent, 6, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, DashBoardActivityInjectorFactory token) {
-        this(appComponent, 7, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, DriverListDialogFragmentInjectorFactory token) {
-        this(appComponent, 8, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, EditMapActivityInjectorFactory token) {
-        this(appComponent, 9, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, EditTripActivityInjectorFactory token) {
-        this(appComponent, 10, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, FeedbackActivityInjectorFactory realm) {
-        this(appComponent, 11, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, HomeFragmentInjectorFactory token) {
-        this(appComponent, 12, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, MainActivityInjectorFactory token) {
-        this(appComponent, 13, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, MapActivityInjectorFactory realm) {
-        this(appComponent, 14, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, NewContactListActivityInjectorFactory token) {
-        this(appComponent, 15, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, OtpFragmentInjectorFactory item) {
-        this(appComponent, 16, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, ProfileDetailsFragmentInjectorFactory realm) {
-        this(appComponent, 17, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, ReferralProgramFragmentInjectorFactory token) {
-        this(appComponent, 18, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, RegistrationActivityInjectorFactory token) {
-        this(appComponent, 19, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, SettingsFragmentInjectorFactory token) {
-        this(appComponent, 20, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, SplashScreenActivityInjectorFactory token) {
-        this(appComponent, 21, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, TripHistoryFragmentInjectorFactory token) {
-        this(appComponent, 22, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, UpdateTripActivityInjectorFactory token) {
-        this(appComponent, 23, 0);
-    }
-
-    public MembersInjectorSwitch(AppComponent appComponent, VerifyNumberFragmentInjectorFactory realm) {
-        this(appComponent, 24, 0);
-    }
-
 }

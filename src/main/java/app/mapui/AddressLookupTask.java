@@ -1,5 +1,6 @@
 package app.mapui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.animation.Animation;
@@ -17,7 +18,6 @@ import app.binding.SearchPanelBinding;
 import core.runtime.text.StringDecryptor;
 import app.data.RemoteProxy;
 import map.fragment.ResultListener;
-import util.AppUtils;
 
 /**
  * Reverse-geocodes the map camera's target, stores it as the start or end point and shows its address.
@@ -42,7 +42,7 @@ public final class AddressLookupTask implements ResultListener {
                 int defaultMode = EditMapActivity.DEFAULT_MODE;
 
                 String m = StringDecryptor.getDecryptedString("}|p");
-                AppUtils.checkParameterNotNull(m, activity);
+                Intrinsics.checkNotNullParameter(activity, m);
                 Geocoder geocoder = new Geocoder(activity);
                 RemoteProxy remoteMap = activity.googleMap;
                 CameraPosition cameraPosition;
@@ -59,7 +59,7 @@ public final class AddressLookupTask implements ResultListener {
                 cameraLatLng = currentLatLng;
                 // The target is null when the map proxy or its camera position is missing, and it
                 // is checked before the coordinates are read.
-                AppUtils.checkNotNull(cameraLatLng);
+                Intrinsics.checkNotNull(cameraLatLng);
                 double latitude = cameraLatLng.latitude;
                 double longitude = cameraLatLng.longitude;
                 int m2 = activity.mode;
@@ -77,13 +77,13 @@ public final class AddressLookupTask implements ResultListener {
                     // At most one address is asked for. An IOException leaves contactList as it
                     // was, so the text below then shows the previous result.
                     List list = geocoder.getFromLocation(latitude, longitude, 1);
-                    AppUtils.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     activity.contactList = list;
                 } catch (IOException ignored) {
                 }
                 SearchPanelBinding stSearchPanel22 = activity.binding;
                 if (stSearchPanel22 == null) {
-                    AppUtils.throwUninitialized(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
                 // The marker animation starts whatever the lookup returned.
@@ -93,7 +93,7 @@ public final class AddressLookupTask implements ResultListener {
                     Address list2 = (Address) activity.contactList.get(counter);
                     SearchPanelBinding stSearchPanel23 = activity.binding;
                     if (stSearchPanel23 == null) {
-                        AppUtils.throwUninitialized(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     stSearchPanel23.statusText.setText(list2.getAddressLine(counter));
@@ -102,7 +102,7 @@ public final class AddressLookupTask implements ResultListener {
             default:
                 int defaultMode2 = EditMapActivity.DEFAULT_MODE;
                 String m3 = StringDecryptor.getDecryptedString("}|p");
-                AppUtils.checkParameterNotNull(m3, activity);
+                Intrinsics.checkNotNullParameter(activity, m3);
                 Geocoder geocoder2 = new Geocoder(activity);
                 RemoteProxy remoteMap2 = activity.googleMap;
                 CameraPosition cameraPosition2;
@@ -117,7 +117,7 @@ public final class AddressLookupTask implements ResultListener {
                     currentLatLng2 = cameraPosition2.target;
                 }
                 cameraLatLng2 = currentLatLng2;
-                AppUtils.checkNotNull(cameraLatLng2);
+                Intrinsics.checkNotNull(cameraLatLng2);
                 double latitude2 = cameraLatLng2.latitude;
                 double longitude2 = cameraLatLng2.longitude;
                 int m4 = activity.mode;
@@ -131,13 +131,13 @@ public final class AddressLookupTask implements ResultListener {
                 String str2 = StringDecryptor.getDecryptedString("~}tt");
                 try {
                     List list3 = geocoder2.getFromLocation(latitude2, longitude2, 1);
-                    AppUtils.checkNotNull(list3);
+                    Intrinsics.checkNotNull(list3);
                     activity.contactList = list3;
                 } catch (IOException ignored2) {
                 }
                 SearchPanelBinding stSearchPanel24 = activity.binding;
                 if (stSearchPanel24 == null) {
-                    AppUtils.throwUninitialized(str2);
+                    Intrinsics.throwUninitializedPropertyAccessException(str2);
                     throw null;
                 }
                 Animation animation2 = AnimationUtils.loadAnimation(activity, R.anim.map_marker_animator);
@@ -146,7 +146,7 @@ public final class AddressLookupTask implements ResultListener {
                     Address list4 = (Address) activity.contactList.get(counter2);
                     SearchPanelBinding stSearchPanel25 = activity.binding;
                     if (stSearchPanel25 == null) {
-                        AppUtils.throwUninitialized(str2);
+                        Intrinsics.throwUninitializedPropertyAccessException(str2);
                         throw null;
                     }
                     stSearchPanel25.statusText.setText(list4.getAddressLine(counter2));

@@ -1,5 +1,6 @@
 package app.mapui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import app.binding.SearchPanelBinding;
 import core.runtime.text.StringDecryptor;
 import app.data.RemoteProxy;
 import app.location.LocationController;
-import util.AppUtils;
 
 /**
  * Mode 0 asks the location helper to check location settings. Other modes return the confirmed
@@ -32,20 +32,20 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0:
                 int defaultMode = EditMapActivity.DEFAULT_MODE;
                 String m = StringDecryptor.getDecryptedString("}|p");
-                AppUtils.checkParameterNotNull(m, activity);
+                Intrinsics.checkNotNullParameter(activity, m);
                 LocationController controller = activity.locationHelper;
                 if (controller != null) {
                     // locationHelper must be initialised before this button can be clicked.
                     controller.checkLocationSettings();
                 } else {
-                    AppUtils.throwUninitialized(StringDecryptor.getDecryptedString("~}{u"));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.getDecryptedString("~}{u"));
                     throw null;
                 }
                 break;
             default:
                 int defaultMode2 = EditMapActivity.DEFAULT_MODE;
                 String m2 = StringDecryptor.getDecryptedString("}|p");
-                AppUtils.checkParameterNotNull(m2, activity);
+                Intrinsics.checkNotNullParameter(activity, m2);
                 RemoteProxy proxy = activity.googleMap;
                 if (proxy != null) {
                     proxy.stop();
@@ -56,14 +56,14 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     // The button text tells whether the start or the end point is being confirmed.
                     String st = stSearchPanel.confirmButton.getText().toString().toLowerCase();
                     String columnName = StringDecryptor.getDecryptedString("~}qt");
-                    AppUtils.checkExpressionNotNull(columnName, st);
+                    Intrinsics.checkNotNullExpressionValue(st, columnName);
                     // The text is lowercased before the compare, so the match ignores case. One
                     // constant matches the start point and the other matches the end.
-                    if (AppUtils.areEqual(st, StringDecryptor.getDecryptedString("~}{{"))) {
+                    if (Intrinsics.areEqual(st, StringDecryptor.getDecryptedString("~}{{"))) {
                         LatLng t0 = activity.startLatLng;
                         // startLatLng must already be set, by the camera lookup or a search,
                         // before start can be confirmed.
-                        AppUtils.checkNotNull(t0);
+                        Intrinsics.checkNotNull(t0);
                         activity.addMarker(t0);
                         Double valueOf = null;
                         Double valueOf2 = null;
@@ -87,10 +87,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     stSearchPanel = activity.binding;
                     if (stSearchPanel != null) {
                         String st1 = stSearchPanel.confirmButton.getText().toString().toLowerCase();
-                        AppUtils.checkExpressionNotNull(columnName, st1);
-                        if (AppUtils.areEqual(st1, StringDecryptor.getDecryptedString("~}{t"))) {
+                        Intrinsics.checkNotNullExpressionValue(st1, columnName);
+                        if (Intrinsics.areEqual(st1, StringDecryptor.getDecryptedString("~}{t"))) {
                             LatLng t3 = activity.endLatLng;
-                            AppUtils.checkNotNull(t3);
+                            Intrinsics.checkNotNull(t3);
                             activity.addMarker(t3);
                             Double valueOf3 = null;
                             Double valueOf4 = null;
@@ -113,11 +113,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
                         // stays open.
                         return;
                     } else {
-                        AppUtils.throwUninitialized(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 } else {
-                    AppUtils.throwUninitialized(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
         }

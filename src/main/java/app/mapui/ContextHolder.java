@@ -1,5 +1,6 @@
 package app.mapui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.base.SharedViewModel;
@@ -8,7 +9,6 @@ import protect.strings.decode.StringDecoder;
 
 import app.viewmodel2.TravelDataSource;
 
-import util.AppUtils;
 
 public final class ContextHolder
 extends SharedViewModel {
@@ -20,9 +20,9 @@ extends SharedViewModel {
      */
     public ContextHolder(Context context, TravelDataSource travelDataSource) {
         String tag = StringDecoder.decode("y\u007f");
-        AppUtils.checkParameterIsNotNull(tag, context);
+        Intrinsics.checkNotNullParameter(context, tag);
         tag = StringDecoder.decode("~zs{");
-        AppUtils.checkParameterIsNotNull(tag, travelDataSource);
+        Intrinsics.checkNotNullParameter(travelDataSource, tag);
         super();
         this.dataSource = travelDataSource;
     }

@@ -1,5 +1,6 @@
 package app.mapui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +43,6 @@ import app.viewmodel2.TravelDataSource;
 
 import text.StringUtils;
 
-import util.AppUtils;
 
 /**
  * Provider whose {@code selector} chooses what it builds: a {@link ContextHolder}, a
@@ -97,7 +97,7 @@ public final class DatabaseProvider implements Provider2 {
                 // initializer is not used otherwise.
                 initializer.getClass();
                 String contextTag = StringDecoder.decode("y\u007f");
-                AppUtils.checkParameterIsNotNull(contextTag, context);
+                Intrinsics.checkNotNullParameter(context, contextTag);
                 String databaseName = StringDecoder.decode("}{pts");
                 // A blank database name is rejected before any configuration is built.
                 if (StringUtils.isBlank(databaseName)) {
@@ -128,17 +128,17 @@ public final class DatabaseProvider implements Provider2 {
                         true, migrationsNotRequired, typeConverters, autoMigrationSpecs);
                 String messageSuffix = StringDecoder.decode("}{ptr");
                 Package classPackage = AppDatabase.class.getPackage();
-                AppUtils.checkNotNull(classPackage);
+                Intrinsics.checkNotNull(classPackage);
                 String packageName = classPackage.getName();
                 String canonicalName = AppDatabase.class.getCanonicalName();
-                AppUtils.checkNotNull(canonicalName);
-                AppUtils.checkExpressionValueIsNotNull(StringDecoder.decode("}yr\u007f"), packageName);
+                Intrinsics.checkNotNull(canonicalName);
+                Intrinsics.checkNotNullExpressionValue(packageName, StringDecoder.decode("}yr\u007f"));
                 // Strips the package and its dot. For package a.b and canonical name
                 // a.b.Outer.Inner this leaves Outer.Inner, which becomes Outer_Inner plus the
                 // suffix below. With no package, the full name is kept.
                 if (packageName.length() != 0) {
                     canonicalName = canonicalName.substring(packageName.length() + 1);
-                    AppUtils.checkExpressionValueIsNotNull(StringDecoder.decode("}yry"), canonicalName);
+                    Intrinsics.checkNotNullExpressionValue(canonicalName, StringDecoder.decode("}yry"));
                 }
                 // Name of the generated database implementation class
                 String implName = StringUtils.replaceChar(canonicalName, '.', '_')
@@ -150,7 +150,7 @@ public final class DatabaseProvider implements Provider2 {
                     // accessible no-argument constructor.
                     Class implClass = Class.forName(packageName.length() == 0 ? implName : packageName + "." + implName,
                             true, AppDatabase.class.getClassLoader());
-                    AppUtils.checkNotNullWithMessage(StringDecoder.decode("}{puz"), implClass);
+                    Intrinsics.checkNotNull(implClass, StringDecoder.decode("}{puz"));
                     instance = implClass.newInstance();
                 } catch (ClassNotFoundException e) {
                     String prefix = StringDecoder.decode("}{q|y");
@@ -248,7 +248,7 @@ public final class DatabaseProvider implements Provider2 {
                 InvalidationTracker tracker = database.invalidationTracker;
                 if (autoClosingOpenHelper != null) {
                     tracker.getClass();
-                    AppUtils.checkParameterIsNotNull(StringDecoder.decode("}{pur"), null);
+                    Intrinsics.checkNotNullParameter(null, StringDecoder.decode("}{pur"));
                     throw null;
                 }
                 // Write-ahead logging is enabled exactly when journal mode 3 was chosen above.
@@ -270,10 +270,10 @@ public final class DatabaseProvider implements Provider2 {
                     }
                     tracker.getClass();
                     Context configContext = configuration.context;
-                    AppUtils.checkParameterIsNotNull(contextTag, configContext);
+                    Intrinsics.checkNotNullParameter(configContext, contextTag);
                     Executor queryExecutor = tracker.database.queryExecutor;
                     if (queryExecutor == null) {
-                        AppUtils.throwUninitializedProperty(StringDecoder.decode("~xwt"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~xwt"));
                         throw null;
                     }
                     new MultiInstanceInvalidationClient(configContext, configName, invalidationIntent, tracker,

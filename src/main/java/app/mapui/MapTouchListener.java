@@ -1,5 +1,6 @@
 package app.mapui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,9 +14,7 @@ import app.base.BaseFragment;
 import app.binding.DropdownBindingBase;
 import app.binding.SearchPanelBinding;
 import core.runtime.text.StringDecryptor;
-import qk.fg.if_.ViewHelper;
 import app.ui.ItemListAdapter;
-import util.AppUtils;
 import widget.PopupToggleDelegate;
 
 /**
@@ -39,63 +38,63 @@ public final class MapTouchListener implements View.OnTouchListener {
                 int defaultMode = EditMapActivity.DEFAULT_MODE;
                 String m = StringDecryptor.getDecryptedString("}|p");
                 EditMapActivity activity = (EditMapActivity) target;
-                AppUtils.checkParameterNotNull(m, activity);
+                Intrinsics.checkNotNullParameter(activity, m);
                 SearchPanelBinding stSearchPanel = activity.binding;
                 String str = StringDecryptor.getDecryptedString("~}tt");
                 if (stSearchPanel != null) {
                     // Every touch installs a new adapter and resets the input text.
                     ItemListAdapter adapter2 = new ItemListAdapter(activity);
-                    ViewHelper.asAutoComplete(stSearchPanel.searchInput).setAdapter(adapter2);
+                    stSearchPanel.searchInput.setAdapter(adapter2);
                     stSearchPanel = activity.binding;
                     if (stSearchPanel != null) {
                         String str2 = StringDecryptor.getDecryptedString("x~");
-                        ViewHelper.asAutoComplete(stSearchPanel.searchInput).setText(str2);
+                        stSearchPanel.searchInput.setText(str2);
                         // Returning false leaves the touch unconsumed, so the view still handles
                         // it normally.
                         return false;
                     } else {
-                        AppUtils.throwUninitialized(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 } else {
-                    AppUtils.throwUninitialized(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
             case 1:
                 int initialValue = MapActivity.INITIAL_VALUE;
                 String m2 = StringDecryptor.getDecryptedString("}|p");
                 MapActivity activity1 = (MapActivity) target;
-                AppUtils.checkParameterNotNull(m2, activity1);
+                Intrinsics.checkNotNullParameter(activity1, m2);
                 DropdownBindingBase binding = activity1.binding;
                 String str1 = StringDecryptor.getDecryptedString("~}{y");
                 if (binding != null) {
                     ItemListAdapter itemListAdapter = new ItemListAdapter(activity1);
-                    ViewHelper.asAutoComplete(binding.dropdownInput).setAdapter(itemListAdapter);
+                    binding.dropdownInput.setAdapter(itemListAdapter);
                     binding = activity1.binding;
                     if (binding != null) {
                         String str3 = StringDecryptor.getDecryptedString("x~");
-                        ViewHelper.asAutoComplete(binding.dropdownInput).setText(str3);
+                        binding.dropdownInput.setText(str3);
                         return false;
                     } else {
-                        AppUtils.throwUninitialized(str1);
+                        Intrinsics.throwUninitializedPropertyAccessException(str1);
                         throw null;
                     }
                 } else {
-                    AppUtils.throwUninitialized(str1);
+                    Intrinsics.throwUninitializedPropertyAccessException(str1);
                     throw null;
                 }
             case 2:
                 int defaultTheme = BaseFragment.defaultTheme;
                 String m3 = StringDecryptor.getDecryptedString("}|p");
                 BaseFragment fragment = (BaseFragment) target;
-                AppUtils.checkParameterNotNull(m3, fragment);
+                Intrinsics.checkNotNullParameter(fragment, m3);
                 boolean getAndroidType = false;
                 // Only ACTION_UP changes the soft input mode and is consumed. Other actions pass
                 // through.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     Activity hostActivity = fragment.o();
                     // The fragment must be attached to a host activity here.
-                    AppUtils.checkNotNull(hostActivity);
+                    Intrinsics.checkNotNull(hostActivity);
                     Window window = hostActivity.getWindow();
                     if (window != null) {
                         window.setSoftInputMode(3);

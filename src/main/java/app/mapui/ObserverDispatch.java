@@ -1,5 +1,6 @@
 package app.mapui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -33,7 +34,6 @@ import protect.strings.decode.StringDecoder;
 
 import statement.SharedStatement;
 
-import util.AppUtils;
 
 import app.viewmodel.FormViewModel;
 
@@ -67,7 +67,7 @@ public final class ObserverDispatch implements Observer {
                 EditMapActivity activity = (EditMapActivity) target;
                 List list = (List) object;
                 int position = EditMapActivity.DEFAULT_POSITION;
-                AppUtils.checkParameterIsNotNull(tag, activity);
+                Intrinsics.checkNotNullParameter(activity, tag);
                 if (list != null) {
                     // The emitted list itself is stored, not a copy. A List that is not an
                     // ArrayList fails this cast.
@@ -81,7 +81,7 @@ public final class ObserverDispatch implements Observer {
                         // NullPointerException, so a null binding never reaches the view calls
                         // below.
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
                         // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the
@@ -89,20 +89,20 @@ public final class ObserverDispatch implements Observer {
                         binding.contactsList.setVisibility(0);
                         ActivityEditMapBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
                         binding1.emptyContactsView.setVisibility(8);
                     } else {
                         ActivityEditMapBinding binding = activity.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
                         binding.emptyContactsView.setVisibility(0);
                         ActivityEditMapBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
                         binding1.contactsList.setVisibility(8);
@@ -114,7 +114,7 @@ public final class ObserverDispatch implements Observer {
                 MapActivity activity = (MapActivity) target;
                 List list = (List) object;
                 int position = MapActivity.DEFAULT_POSITION;
-                AppUtils.checkParameterIsNotNull(tag, activity);
+                Intrinsics.checkNotNullParameter(activity, tag);
                 if (list != null) {
                     // Same rules as the EditMapActivity branch, applied to ActivityMapBinding.
                     activity.sosContacts = (ArrayList) list;
@@ -124,26 +124,26 @@ public final class ObserverDispatch implements Observer {
                     if (hasContacts) {
                         ActivityMapBinding binding = activity.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
                         binding.contactsList.setVisibility(0);
                         ActivityMapBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
                         binding1.emptyContactsView.setVisibility(8);
                     } else {
                         ActivityMapBinding binding = activity.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
                         binding.emptyContactsView.setVisibility(0);
                         ActivityMapBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
                         binding1.contactsList.setVisibility(8);
@@ -155,14 +155,14 @@ public final class ObserverDispatch implements Observer {
                 ProfileDetailsFragment fragment = (ProfileDetailsFragment) target;
                 Boolean saved = (Boolean) object;
                 int position = ProfileDetailsFragment.DEFAULT_POSITION;
-                AppUtils.checkParameterIsNotNull(tag, fragment);
+                Intrinsics.checkNotNullParameter(fragment, tag);
                 // Only Boolean.TRUE does anything. Null or false leaves the database and
                 // navigation untouched.
                 if (saved != null && saved) {
                     AppDatabase database = fragment.database;
                     String databaseTag = StringDecoder.decode("~~z{");
                     if (database == null) {
-                        AppUtils.throwUninitializedProperty(databaseTag);
+                        Intrinsics.throwUninitializedPropertyAccessException(databaseTag);
                         throw null;
                     }
                     // Clear the stored profile
@@ -185,36 +185,36 @@ public final class ObserverDispatch implements Observer {
                     }
                     AppDatabase currentDatabase = fragment.database;
                     if (currentDatabase == null) {
-                        AppUtils.throwUninitializedProperty(databaseTag);
+                        Intrinsics.throwUninitializedPropertyAccessException(databaseTag);
                         throw null;
                     }
                     RemoteProxy profileDao = currentDatabase.profileDao();
                     FormViewModel viewModel = fragment.viewModel;
                     String viewModelTag = StringDecoder.decode("~|wy");
                     if (viewModel == null) {
-                        AppUtils.throwUninitializedProperty(viewModelTag);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewModelTag);
                         throw null;
                     }
                     Object value = viewModel.textValue.target;
                     // textValue, textHint and textError must all be non-null here. A null one
                     // fails after the old profile has already been deleted.
-                    AppUtils.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     String valueText = (String) value;
                     FormViewModel viewModel1 = fragment.viewModel;
                     if (viewModel1 == null) {
-                        AppUtils.throwUninitializedProperty(viewModelTag);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewModelTag);
                         throw null;
                     }
                     Object hint = viewModel1.textHint.target;
-                    AppUtils.checkNotNull(hint);
+                    Intrinsics.checkNotNull(hint);
                     String hintText = (String) hint;
                     FormViewModel viewModel2 = fragment.viewModel;
                     if (viewModel2 == null) {
-                        AppUtils.throwUninitializedProperty(viewModelTag);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewModelTag);
                         throw null;
                     }
                     Object error = viewModel2.textError.target;
-                    AppUtils.checkNotNull(error);
+                    Intrinsics.checkNotNull(error);
                     String errorText = (String) error;
                     ProfileData data = new ProfileData(1, valueText, hintText, errorText);
                     // Store the new profile
@@ -247,7 +247,7 @@ public final class ObserverDispatch implements Observer {
                 SettingsFragment fragment = (SettingsFragment) target;
                 ResourceState state = (ResourceState) object;
                 int value = SettingsFragment.defaultValue;
-                AppUtils.checkParameterIsNotNull(tag, fragment);
+                Intrinsics.checkNotNullParameter(fragment, tag);
                 Logger3.getReturnInt(StringDecoder.decode("}{pt}"), StringDecoder.decode("}{pt|"));
                 if (state != null) {
                     // Every non-null state shows loading first. SUCCESS and ERROR then dismiss it,
@@ -271,7 +271,7 @@ public final class ObserverDispatch implements Observer {
                                         int points = myPoints.intValue();
                                         FragmentSettingsBinding binding = fragment.binding;
                                         if (binding == null) {
-                                            AppUtils.throwUninitializedProperty(StringDecoder.decode("~|wu"));
+                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|wu"));
                                             throw null;
                                         }
                                         binding.remarksText.setText(String.valueOf(points));

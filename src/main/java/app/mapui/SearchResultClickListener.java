@@ -1,5 +1,6 @@
 package app.mapui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.View;
@@ -17,10 +18,8 @@ import app.base.BaseActivity;
 import app.binding.DropdownBindingBase;
 import app.binding.SearchPanelBinding;
 import core.runtime.text.StringDecryptor;
-import qk.fg.if_.ViewHelper;
 import app.data.RemoteProxy;
 import lifecycle.LifecycleScopes;
-import util.AppUtils;
 
 /**
  * Geocodes the picked search suggestion and moves the map to it.
@@ -50,20 +49,20 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                 String p = StringDecryptor.getDecryptedString("}|p");
                 EditMapActivity activity = (EditMapActivity) owner;
                 int defaultMode = EditMapActivity.DEFAULT_MODE;
-                AppUtils.checkParameterNotNull(p, activity);
+                Intrinsics.checkNotNullParameter(activity, p);
                 Object uys = activity.getSystemService(m);
-                AppUtils.checkNotNullWithMessage(iName, uys);
+                Intrinsics.checkNotNull(uys, iName);
                 InputMethodManager manager = (InputMethodManager) uys;
                 SearchPanelBinding stSearchPanel = activity.binding;
                 String str = StringDecryptor.getDecryptedString("~}tt");
                 if (stSearchPanel != null) {
                     // The keyboard is hidden and the suggestions removed before the blocking
                     // geocoder call.
-                    manager.hideSoftInputFromWindow(ViewHelper.asAutoComplete(stSearchPanel.searchInput).getWindowToken(), 0);
+                    manager.hideSoftInputFromWindow(stSearchPanel.searchInput.getWindowToken(), 0);
                     stSearchPanel = activity.binding;
                     if (stSearchPanel != null) {
                         // With a null adapter, no suggestion list can reopen over the map.
-                        ViewHelper.asAutoComplete(stSearchPanel.searchInput).setAdapter(null);
+                        stSearchPanel.searchInput.setAdapter(null);
                         ArrayList list = activity.pendingContacts;
                         // The list is emptied first, so a failed lookup leaves it empty and the
                         // isEmpty check below ends the click instead of reusing old results.
@@ -78,11 +77,11 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                             stSearchPanel = activity.binding;
                             if (stSearchPanel != null) {
                                 // The typed text is the query, and at most one match is returned.
-                                List<Address> results = geocoder.getFromLocationName(ViewHelper.asAutoComplete(stSearchPanel.searchInput).getText().toString(), 1);
-                                AppUtils.checkNotNullWithMessage(arrName, results);
+                                List<Address> results = geocoder.getFromLocationName(stSearchPanel.searchInput.getText().toString(), 1);
+                                Intrinsics.checkNotNull(results, arrName);
                                 activity.pendingContacts = (ArrayList) results;
                             } else {
-                                AppUtils.throwUninitialized(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                         } catch (Exception ignored) {
@@ -93,7 +92,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                         }
                         // Only the first match is used.
                         Object first = activity.pendingContacts.get(0);
-                        AppUtils.checkExpressionNotNull(parameterName, first);
+                        Intrinsics.checkNotNullExpressionValue(first, parameterName);
                         Address address = (Address) first;
                         LatLng target = new LatLng(address.getLatitude(), address.getLongitude());
                         // Mode 1 sets the start and mode 2 sets the end. Any other value adds no
@@ -103,30 +102,30 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                             activity.startLatLng = target;
                             activity.moveCamera(target);
                             LatLng m1 = activity.startLatLng;
-                            AppUtils.checkNotNull(m1);
+                            Intrinsics.checkNotNull(m1);
                             activity.addMarker(m1);
                             stSearchPanel = activity.binding;
                             if (stSearchPanel != null) {
-                                String placeName = ViewHelper.asAutoComplete(stSearchPanel.searchInput).getText().toString();
+                                String placeName = stSearchPanel.searchInput.getText().toString();
                                 // The status shows the typed text, not the geocoder's address
                                 // line.
                                 stSearchPanel.statusText.setText(placeName);
                             } else {
-                                AppUtils.throwUninitialized(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                         } else if (selectedMode == 2) {
                             activity.endLatLng = target;
                             activity.moveCamera(target);
                             LatLng m1 = activity.endLatLng;
-                            AppUtils.checkNotNull(m1);
+                            Intrinsics.checkNotNull(m1);
                             activity.addMarker(m1);
                             stSearchPanel = activity.binding;
                             if (stSearchPanel != null) {
-                                String placeName = ViewHelper.asAutoComplete(stSearchPanel.searchInput).getText().toString();
+                                String placeName = stSearchPanel.searchInput.getText().toString();
                                 stSearchPanel.statusText.setText(placeName);
                             } else {
-                                AppUtils.throwUninitialized(str);
+                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                 throw null;
                             }
                         }
@@ -137,11 +136,11 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                         }
                         return;
                     } else {
-                        AppUtils.throwUninitialized(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                 } else {
-                    AppUtils.throwUninitialized(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
             default:
@@ -152,19 +151,19 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                 String p2 = StringDecryptor.getDecryptedString("}|p");
                 MapActivity activity1 = (MapActivity) owner;
                 int initialValue = MapActivity.INITIAL_VALUE;
-                AppUtils.checkParameterNotNull(p2, activity1);
+                Intrinsics.checkNotNullParameter(activity1, p2);
                 DropdownBindingBase stDropdown = activity1.binding;
                 String str1 = StringDecryptor.getDecryptedString("~}{y");
                 if (stDropdown != null) {
                     // Same order as the other branch: suggestions are cleared and the keyboard
                     // hidden before the lookup.
-                    ViewHelper.asAutoComplete(stDropdown.dropdownInput).setAdapter(null);
+                    stDropdown.dropdownInput.setAdapter(null);
                     Object service = activity1.getSystemService(m2);
-                    AppUtils.checkNotNullWithMessage(iName2, service);
+                    Intrinsics.checkNotNull(service, iName2);
                     InputMethodManager manager2 = (InputMethodManager) service;
                     stDropdown = activity1.binding;
                     if (stDropdown != null) {
-                        manager2.hideSoftInputFromWindow(ViewHelper.asAutoComplete(stDropdown.dropdownInput).getWindowToken(), 0);
+                        manager2.hideSoftInputFromWindow(stDropdown.dropdownInput.getWindowToken(), 0);
                         ArrayList list2 = activity1.pendingContacts;
                         // Emptied first, for the same reason as in mode 0: a failed lookup must
                         // hit the isEmpty return.
@@ -175,11 +174,11 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                             if (searchBinding != null) {
                                 // At most one match for the typed text. Any exception leaves the
                                 // cleared list.
-                                List<Address> results2 = geocoder2.getFromLocationName(ViewHelper.asAutoComplete(searchBinding.dropdownInput).getText().toString(), 1);
-                                AppUtils.checkNotNullWithMessage(arrName2, results2);
+                                List<Address> results2 = geocoder2.getFromLocationName(searchBinding.dropdownInput.getText().toString(), 1);
+                                Intrinsics.checkNotNull(results2, arrName2);
                                 activity1.pendingContacts = (ArrayList) results2;
                             } else {
-                                AppUtils.throwUninitialized(str1);
+                                Intrinsics.throwUninitializedPropertyAccessException(str1);
                                 throw null;
                             }
                         } catch (Exception ignored) {
@@ -189,7 +188,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                             return;
                         }
                         Object first2 = activity1.pendingContacts.get(0);
-                        AppUtils.checkExpressionNotNull(parameterName2, first2);
+                        Intrinsics.checkNotNullExpressionValue(first2, parameterName2);
                         Address address2 = (Address) first2;
                         LatLng target2 = new LatLng(address2.getLatitude(), address2.getLongitude());
                         DropdownBindingBase panel = activity1.binding;
@@ -197,33 +196,33 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                             // The button text tells whether the origin or the destination is being set.
                             String action = panel.actionButton.getText().toString().toLowerCase();
                             String lowerName = StringDecryptor.getDecryptedString("~}qt");
-                            AppUtils.checkExpressionNotNull(lowerName, action);
+                            Intrinsics.checkNotNullExpressionValue(action, lowerName);
                             // These are the same constants the confirm button compares for start
                             // and end. The action text is lowercased before the compare.
                             if (action.equals(StringDecryptor.getDecryptedString("~}{{"))) {
                                 activity1.originLatLng = target2;
                                 DropdownBindingBase originPanel = activity1.binding;
                                 if (originPanel != null) {
-                                    String placeName = ViewHelper.asAutoComplete(originPanel.dropdownInput).getText().toString();
+                                    String placeName = originPanel.dropdownInput.getText().toString();
                                     // The status shows the typed text, not the geocoder's address.
                                     originPanel.messageText.setText(placeName);
                                 } else {
-                                    AppUtils.throwUninitialized(str1);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str1);
                                     throw null;
                                 }
                             } else {
                                 DropdownBindingBase actionPanel = activity1.binding;
                                 if (actionPanel != null) {
                                     String action2 = actionPanel.actionButton.getText().toString().toLowerCase();
-                                    AppUtils.checkExpressionNotNull(lowerName, action2);
+                                    Intrinsics.checkNotNullExpressionValue(action2, lowerName);
                                     if (action2.equals(StringDecryptor.getDecryptedString("~}{t"))) {
                                         activity1.destinationLatLng = target2;
                                         DropdownBindingBase destinationPanel = activity1.binding;
                                         if (destinationPanel != null) {
-                                            String placeName = ViewHelper.asAutoComplete(destinationPanel.dropdownInput).getText().toString();
+                                            String placeName = destinationPanel.dropdownInput.getText().toString();
                                             destinationPanel.messageText.setText(placeName);
                                         } else {
-                                            AppUtils.throwUninitialized(str1);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str1);
                                             throw null;
                                         }
                                     } else {
@@ -236,7 +235,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                                         }
                                     }
                                 } else {
-                                    AppUtils.throwUninitialized(str1);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str1);
                                     throw null;
                                 }
                             }
@@ -248,15 +247,15 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                             }
                             return;
                         } else {
-                            AppUtils.throwUninitialized(str1);
+                            Intrinsics.throwUninitializedPropertyAccessException(str1);
                             throw null;
                         }
                     } else {
-                        AppUtils.throwUninitialized(str1);
+                        Intrinsics.throwUninitializedPropertyAccessException(str1);
                         throw null;
                     }
                 } else {
-                    AppUtils.throwUninitialized(str1);
+                    Intrinsics.throwUninitializedPropertyAccessException(str1);
                     throw null;
                 }
         }

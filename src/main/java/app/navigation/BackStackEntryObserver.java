@@ -1,12 +1,13 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 
 import app.navigator.NavigatorBackStackEntry;
 
@@ -14,7 +15,6 @@ import java.util.List;
 
 import app.strings.text;
 
-import app.util.AppUtils;
 
 // Syncs lifecycle events to the backstack pop actions.
 public final class BackStackEntryObserver implements LifecycleEventObserver {
@@ -30,8 +30,8 @@ public final class BackStackEntryObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // These check the fields, not the callback parameters; both fields are set in the
         // constructor.
-        AppUtils.checkNotNullParameter(text.getDecryptedString("}|p"), this.navigator);
-        AppUtils.checkNotNullParameter(text.getDecryptedString("{x{{"), this.entry);
+        Intrinsics.checkNotNullParameter(this.navigator, text.getDecryptedString("}|p"));
+        Intrinsics.checkNotNullParameter(this.entry, text.getDecryptedString("{x{{"));
         Lifecycle.Event onResume = Lifecycle.Event.ON_RESUME;
         // On resume, the entry is popped only while it is still on the back stack.
         if(event == onResume) {
@@ -44,7 +44,7 @@ public final class BackStackEntryObserver implements LifecycleEventObserver {
                     msg.append(text.getDecryptedString("zszz"));
                     msg.append(owner);
                     msg.append(text.getDecryptedString("{x{t"));
-                    LogStub.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
+                    Logger3.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
                 }
                 this.navigator.getState().pop(this.entry);
             }
@@ -60,7 +60,7 @@ public final class BackStackEntryObserver implements LifecycleEventObserver {
                     msg.append(text.getDecryptedString("zszz"));
                     msg.append(owner);
                     msg.append(text.getDecryptedString("{x{u"));
-                    LogStub.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
+                    Logger3.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
                 }
                 this.navigator.getState().pop(this.entry);
             }

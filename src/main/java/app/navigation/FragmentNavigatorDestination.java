@@ -1,5 +1,6 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,7 +10,6 @@ import app.navigator.NavigatorDestination;
 
 import app.strings.text;
 
-import app.util.AppUtils;
 
 // Navigation node that carries a fragment class name.
 public final class FragmentNavigatorDestination extends NavigatorDestination {
@@ -18,14 +18,14 @@ public final class FragmentNavigatorDestination extends NavigatorDestination {
     public FragmentNavigatorDestination(Navigator navigator) {
         super(navigator);
         // Runs after super(), because Java requires the super call to come first.
-        AppUtils.checkNotNullParameter(text.getDecryptedString("{xz\u007f"), navigator);
+        Intrinsics.checkNotNullParameter(navigator, text.getDecryptedString("{xz\u007f"));
     }
 
     // Equality includes the fragment class name.
     @Override
     public boolean equals(Object obj) {
         if(obj != null && (obj instanceof FragmentNavigatorDestination) && super.equals(obj)) {
-            return AppUtils.areEqual(this.className, ((FragmentNavigatorDestination)obj).className);
+            return Intrinsics.areEqual(this.className, ((FragmentNavigatorDestination)obj).className);
         }
         return false;
     }
@@ -43,10 +43,10 @@ public final class FragmentNavigatorDestination extends NavigatorDestination {
     // Reads the fragment attribute from XML.
     @Override
     public void inflate(Context context, AttributeSet attrs) {
-        AppUtils.checkNotNullParameter(text.getDecryptedString("y\u007f"), context);
+        Intrinsics.checkNotNullParameter(context, text.getDecryptedString("y\u007f"));
         super.inflate(context, attrs);
         TypedArray arr = context.getResources().obtainAttributes(attrs, NavigatorAttrs.FRAGMENT_NAVIGATOR);
-        AppUtils.checkNotNullExpressionValue("context.resources.obtain\u2026leable.FragmentNavigator)", arr);
+        Intrinsics.checkNotNullExpressionValue(arr, "context.resources.obtain\u2026leable.FragmentNavigator)");
         // Index 0 is the only attribute in FRAGMENT_NAVIGATOR; a missing attribute keeps any
         // earlier className.
         String name = arr.getString(0);
@@ -71,7 +71,7 @@ public final class FragmentNavigatorDestination extends NavigatorDestination {
             sb.append(n);
         }
         String warn = sb.toString();
-        AppUtils.checkNotNullExpressionValue(text.getDecryptedString("y~zt"), warn);
+        Intrinsics.checkNotNullExpressionValue(warn, text.getDecryptedString("y~zt"));
         return warn;
     }
 }

@@ -1,12 +1,12 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import app.function.ActionFunction;
 
 import app.navigator.NavigatorAction;
 
-import app.util.AppUtils;
 
 // Forwards observed values to a function.
 public final class LiveDataObserver implements Observer {
@@ -31,7 +31,7 @@ public final class LiveDataObserver implements Observer {
         if(obj instanceof Observer) {
             boolean sameType = obj instanceof LiveDataObserver;
             if(sameType) {
-                res = AppUtils.areEqual(this.callback, ((LiveDataObserver)obj).callback);
+                res = Intrinsics.areEqual(this.callback, ((LiveDataObserver)obj).callback);
             }
         }
         return res;

@@ -1,9 +1,10 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.bumptech.glide.c_2;
 
 import app.function.ActionCallback;
@@ -37,7 +38,6 @@ import app.tls.TlsUtil;
 
 import app.core.Unit;
 
-import app.util.AppUtils;
 
 import app.client.ClientRef;
 
@@ -76,7 +76,7 @@ public final class NavigationTask extends LambdaImpl implements ActionCallback {
                         msg.append(text.getDecryptedString("zszz"));
                         msg.append(fragment);
                         msg.append(text.getDecryptedString("{x{z"));
-                        LogStub.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
+                        Logger3.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
                     }
                     state.pop(entry);
                 }
@@ -123,7 +123,7 @@ public final class NavigationTask extends LambdaImpl implements ActionCallback {
                 CertificateCleaner cleaner = ((TrustConfig)ownerArg).cleaner;
                 // Kind 2 requires a cleaner and throws when it is missing.
                 if(cleaner == null) {
-                    AppUtils.throwNpe();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 List chain = ((ApiHub)valueArg).getChain();

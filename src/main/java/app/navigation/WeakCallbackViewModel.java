@@ -1,5 +1,6 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.v0_2;
 
 import java.lang.ref.WeakReference;
@@ -8,7 +9,6 @@ import app.function.ActionCallback;
 
 import app.strings.text;
 
-import app.util.AppUtils;
 
 // Holds a weak reference to a callback that b() invokes while it is still reachable.
 public final class WeakCallbackViewModel extends v0_2 {
@@ -20,7 +20,7 @@ public final class WeakCallbackViewModel extends v0_2 {
         // without error.
         WeakReference weakRef = this.callback;
         if(weakRef == null) {
-            AppUtils.throwUninitialized(text.getDecryptedString("{x{y"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("{x{y"));
             throw null;
         }
         ActionCallback callback = (ActionCallback)weakRef.get();

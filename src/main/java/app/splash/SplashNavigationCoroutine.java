@@ -1,8 +1,8 @@
 package app.splash;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
-
-import androidx.lifecycle.o0_2;
 
 import com.renrafen.travelpal.ui.activity.dashboard.DashBoardActivity;
 import com.renrafen.travelpal.ui.activity.registraion.RegistrationActivity;
@@ -12,37 +12,32 @@ import app.edittrip.ActivityCallbackFunction;
 
 import app.storage.PreferenceStore;
 
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CancellableContinuationImpl;
-import coroutines.CoroutineScope;
-import coroutines.DefaultDelay;
-import coroutines.Delay;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 import strings.codec.decoder.text;
 
-import lang.Unit;
-
-import util.AppUtils;
-
-import continuations.Continuation;
-import continuations.CoroutineContextElement;
-
-import intrinsics.CoroutineSingletons;
-
-import suspending.SuspendLambda;
 
 /**
- * Waits once through the context's Delay, then opens registration or the dashboard and finishes
- * the splash screen.
+ * Waits once (delay), then opens registration or the dashboard and finishes the splash screen.
  */
 public final class SplashNavigationCoroutine extends SuspendLambda implements Function2 {
+
+    /** The wait before navigating; the first commit lost its value (R8 folded it away). */
+    public static final long WAIT_MILLIS = 1000L;
 
     public int label;
     public final SplashScreenActivity activity;
 
     public SplashNavigationCoroutine(final SplashScreenActivity splashScreenActivity, final Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         activity = splashScreenActivity;
     }
 
@@ -66,26 +61,12 @@ public final class SplashNavigationCoroutine extends SuspendLambda implements Fu
         final Unit unit = Unit.INSTANCE;
         switch (label) {
             case 0:
-                com.bumptech.glide.c_2.Q(obj);
+                ResultKt.throwOnFailure(obj);
                 // Set before suspending, so a resume enters case 1 and goes straight to
                 // navigation.
                 this.label = 1;
-                final CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(1, AppUtils.intercepted(this));
-                continuationImpl.initCancellability();
-                final CoroutineContextElement element = continuationImpl.context.get(o0_2.I);
-                Delay delay;
-                // The o0_2.I element is used as the Delay when it implements one; otherwise
-                // DefaultDelay.INSTANCE schedules the resume.
-                if (element instanceof Delay) {
-                    delay = (Delay) element;
-                } else {
-                    delay = null;
-                }
-                (delay == null ? DefaultDelay.INSTANCE : delay).scheduleResume(continuationImpl);
-                final Object result = continuationImpl.getResult();
-                if (result == coroutineSingletons) {
-                    com.bumptech.glide.c_2.G(this);
-                }
+                // The context's Delay (the main dispatcher's here) schedules the resume.
+                final Object result = DelayKt.delay(WAIT_MILLIS, this);
                 // Returns the suspended marker only when the wait really suspended; an immediate
                 // result continues to navigation in this same call.
                 if ((result != coroutineSingletons ? unit : result) == coroutineSingletons) {
@@ -93,7 +74,7 @@ public final class SplashNavigationCoroutine extends SuspendLambda implements Fu
                 }
                 break;
             case 1:
-                com.bumptech.glide.c_2.Q(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(text.getDecryptedString("}~{z"));
@@ -103,11 +84,11 @@ public final class SplashNavigationCoroutine extends SuspendLambda implements Fu
         final PreferenceStore viewModel = activity.viewModel;
         if (viewModel == null) {
             // An unset viewModel throws here, so no screen is opened without it.
-            AppUtils.throwUninitialized(text.getDecryptedString("~zst"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~zst"));
             throw null;
         }
-        if (AppUtils.isBlank(String.valueOf(viewModel.readString(text.getDecryptedString("~~uy"))))) {
-            final ActivityCallbackFunction activityCallbackFunction = ActivityCallbackFunction.ACTION_4;
+        if (StringsKt.isBlank(String.valueOf(viewModel.readString(text.getDecryptedString("~~uy"))))) {
+            final ActivityCallbackFunction activityCallbackFunction = ActivityCallbackFunction.INTENT_CALLBACK_4;
             final Intent intent = new Intent(activity, RegistrationActivity.class);
             activityCallbackFunction.invoke(intent);
 
@@ -116,7 +97,7 @@ public final class SplashNavigationCoroutine extends SuspendLambda implements Fu
             activity.startActivityForResult(intent, -1);
             activity.finish();
         } else {
-            final ActivityCallbackFunction activityCallbackFunction = ActivityCallbackFunction.ACTION_5;
+            final ActivityCallbackFunction activityCallbackFunction = ActivityCallbackFunction.INTENT_CALLBACK_5;
             final Intent intent = new Intent(activity, DashBoardActivity.class);
             activityCallbackFunction.invoke(intent);
 

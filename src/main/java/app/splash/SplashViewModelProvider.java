@@ -1,8 +1,8 @@
 package app.splash;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class SplashViewModelProvider implements Provider2 {
+public final class SplashViewModelProvider implements Provider {
     public static final SplashViewModelProvider INSTANCE = new SplashViewModelProvider();
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
@@ -10,7 +11,6 @@ import androidx.lifecycle.o0_2;
 import java.util.ArrayList;
 
 import app.cursor.CursorFilter;
-import app.util.AppUtils;
 import app.util.strings.text;
 
 public final class ItemListAdapter extends ArrayAdapter implements Filterable {
@@ -20,7 +20,7 @@ public final class ItemListAdapter extends ArrayAdapter implements Filterable {
     public ItemListAdapter(Context context) {
         super(context, android.R.layout.simple_list_item_1);
         this.stateHolder = new o0_2(null);
-        AppUtils.requireParameter(text.getDecryptedString("y\u007f"), context);
+        Intrinsics.checkNotNullParameter(context, text.getDecryptedString("y\u007f"));
     }
 
     @Override // android.widget.Adapter
@@ -28,7 +28,7 @@ public final class ItemListAdapter extends ArrayAdapter implements Filterable {
         // items must be assigned before the list is shown; a null list fails requireNotNull
         // instead of reporting zero rows.
         ArrayList arrayList = this.items;
-        AppUtils.requireNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         return arrayList.size();
     }
 
@@ -40,7 +40,7 @@ public final class ItemListAdapter extends ArrayAdapter implements Filterable {
     @Override // android.widget.Adapter
     public final Object getItem(int position) {
         ArrayList arrayList = this.items;
-        AppUtils.requireNotNull(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         // Entries are expected to be strings; any other element type fails this cast.
         return (String) arrayList.get(position);
     }

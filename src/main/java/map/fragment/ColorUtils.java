@@ -1,5 +1,7 @@
 package map.fragment;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Color;
@@ -12,7 +14,7 @@ import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.elevation.ElevationOverlayProvider;
@@ -37,7 +39,6 @@ import callback.Payload;
 
 import common.text.codec.StringDecoder;
 
-import content.ContextColors;
 
 import dynamic.ObjectWrapper;
 
@@ -66,7 +67,6 @@ import state.LifecycleScopes;
 
 import text.StringUtils;
 
-import util.AppUtils;
 import util.ThemeResolver;
 
 import view.ViewCompatBase;
@@ -140,33 +140,33 @@ public abstract class ColorUtils {
          // through to the next pattern or are ignored.
          if (hour == -1 && matcher.usePattern(CookiePatterns.TIME).matches()) {
             String group = matcher.group(1);
-            AppUtils.checkNotNullValue(expression, group);
+            Intrinsics.checkNotNull(group, expression);
             hour = Integer.parseInt(group);
             String minuteGroup = matcher.group(2);
-            AppUtils.checkNotNullValue(StringDecoder.decode("x}zy"), minuteGroup);
+            Intrinsics.checkNotNull(minuteGroup, StringDecoder.decode("x}zy"));
             minute = Integer.parseInt(minuteGroup);
             String secondGroup = matcher.group(3);
-            AppUtils.checkNotNullValue(StringDecoder.decode("x}zz"), secondGroup);
+            Intrinsics.checkNotNull(secondGroup, StringDecoder.decode("x}zz"));
             second = Integer.parseInt(secondGroup);
          } else if (dayOfMonth == -1 && matcher.usePattern(CookiePatterns.DAY_OF_MONTH).matches()) {
             String group = matcher.group(1);
-            AppUtils.checkNotNullValue(expression, group);
+            Intrinsics.checkNotNull(group, expression);
             dayOfMonth = Integer.parseInt(group);
          } else if (month == -1 && matcher.usePattern(CookiePatterns.MONTH).matches()) {
             String group = matcher.group(1);
-            AppUtils.checkNotNullValue(expression, group);
+            Intrinsics.checkNotNull(group, expression);
             Locale locale = Locale.US;
-            AppUtils.checkNotNullValue(StringDecoder.decode("}|q{"), locale);
+            Intrinsics.checkNotNull(locale, StringDecoder.decode("}|q{"));
             String lowerMonth = group.toLowerCase(locale);
-            AppUtils.checkNotNullValue(StringDecoder.decode("}|qt"), lowerMonth);
+            Intrinsics.checkNotNull(lowerMonth, StringDecoder.decode("}|qt"));
             Pattern monthPattern = CookiePatterns.MONTH;
             String monthNames = monthPattern.pattern();
-            AppUtils.checkNotNullValue(StringDecoder.decode("x}z{"), monthNames);
+            Intrinsics.checkNotNull(monthNames, StringDecoder.decode("x}z{"));
             // each month name takes four characters of the pattern
             month = StringUtils.indexOf(monthNames, lowerMonth, 0, false, 6) / 4;
          } else if (year == -1 && matcher.usePattern(CookiePatterns.YEAR).matches()) {
             String group = matcher.group(1);
-            AppUtils.checkNotNullValue(expression, group);
+            Intrinsics.checkNotNull(group, expression);
             year = Integer.parseInt(group);
          }
 
@@ -336,8 +336,8 @@ public abstract class ColorUtils {
     */
    public static final void addSuppressedSafe(Throwable exception, Throwable suppressed) {
       try {
-         AppUtils.checkNotNullParameter(StringDecoder.decode("~yq"), exception);
-         AppUtils.checkNotNullParameter(StringDecoder.decode("~spt"), suppressed);
+         Intrinsics.checkNotNullParameter(exception, StringDecoder.decode("~yq"));
+         Intrinsics.checkNotNullParameter(suppressed, StringDecoder.decode("~spt"));
          if (exception != suppressed) {
             Integer version = ApiLevel.version;
             // An unknown API level counts as 19 or newer, where addSuppressed exists.
@@ -471,7 +471,7 @@ public abstract class ColorUtils {
    public static int getResourceColor(int attrId, Context context, String attr) {
       TypedValue typedValue = ThemeResolver.resolveOrThrow(attrId, context, attr);
       int resId = typedValue.resourceId;
-      return resId != 0 ? ContextColors.getColor(context, resId) : typedValue.data;
+      return resId != 0 ? ContextCompat.getColor(context, resId) : typedValue.data;
    }
 
    /**
@@ -481,7 +481,7 @@ public abstract class ColorUtils {
       TypedValue typedValue = ThemeResolver.resolve(context, attrRes);
       if (typedValue != null) {
          int resId = typedValue.resourceId;
-         return resId != 0 ? ContextColors.getColor(context, resId) : typedValue.data;
+         return resId != 0 ? ContextCompat.getColor(context, resId) : typedValue.data;
       } else {
          return defaultColor;
       }
@@ -492,7 +492,7 @@ public abstract class ColorUtils {
       TypedValue typedValue = ThemeResolver.resolveOrThrow(attrRes, view.getContext(),
               view.getClass().getCanonicalName());
       int resId = typedValue.resourceId;
-      return resId != 0 ? ContextColors.getColor(context, resId) : typedValue.data;
+      return resId != 0 ? ContextCompat.getColor(context, resId) : typedValue.data;
    }
 
    public static float parseUnitFloat(String[] parts, int index) {
@@ -561,7 +561,7 @@ public abstract class ColorUtils {
    public static synchronized int initialize(Context context) {
       String nullMessage = StringDecoder.decode("x|rz");
       if (context != null) {
-         LogStub.getReturnInt(StringDecoder.decode("}|rx"),
+         Logger3.getReturnInt(StringDecoder.decode("}|rx"),
                  StringDecoder.decode("x|r{").concat(
                          StringDecoder.decode("}zz")));
          // Later calls return at once without contacting the creator again.
@@ -613,11 +613,11 @@ public abstract class ColorUtils {
                request.writeInt(0);
                creator.transactVoid(request, 10);
             } catch (RemoteException exception) {
-               LogStub.getReturnInt(StringDecoder.decode("}|rx"),
+               Logger3.getReturnInt(StringDecoder.decode("}|rx"),
                        StringDecoder.decode("x|ru"), exception);
             }
 
-            LogStub.getReturnInt(StringDecoder.decode("}|rx"),
+            Logger3.getReturnInt(StringDecoder.decode("}|rx"),
                     StringDecoder.decode("x|s|").concat(String.valueOf(moduleState)));
             return 0;
          }

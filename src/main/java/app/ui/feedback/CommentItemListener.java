@@ -1,5 +1,6 @@
 package app.ui.feedback;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +16,6 @@ import app.binding.TextBinding;
 
 import core.strings.decoder.text;
 
-import util.AppUtils;
 
 /**
  * Callbacks for the comment picker. Binding shows each comment's name, and a click stores the
@@ -49,7 +49,7 @@ public final class CommentItemListener implements AdapterCallback {
 
     @Override
     public final void onBindItem(final ViewDataBinding view, final int i, final Object obj) {
-        AppUtils.checkParameterNotNull(text.getDecryptedString("~|px"), view);
+        Intrinsics.checkNotNullParameter(view, text.getDecryptedString("~|px"));
 
         // view must be a TextBinding, or the cast fails.
         final TextBinding fontTextView = (TextBinding) view;

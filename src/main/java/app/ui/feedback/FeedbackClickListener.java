@@ -1,5 +1,6 @@
 package app.ui.feedback;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import core.strings.decoder.text;
 
-import util.AppUtils;
 
 /**
  * Mode 0 creates a MediaStore image entry and launches with request 101. Any other mode launches
@@ -41,8 +41,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
         switch (this.mode) {
             default: {
-                AppUtils.checkParameterNotNull(dialogKey, dialog);
-                AppUtils.checkParameterNotNull(tag, activity);
+                Intrinsics.checkNotNullParameter(dialog, dialogKey);
+                Intrinsics.checkNotNullParameter(activity, tag);
                 dialog.dismiss();
 
                 final Intent intent = new Intent(text.getDecryptedString("y}r\u007f"));
@@ -52,8 +52,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                AppUtils.checkParameterNotNull(dialogKey, dialog);
-                AppUtils.checkParameterNotNull(tag, activity);
+                Intrinsics.checkNotNullParameter(dialog, dialogKey);
+                Intrinsics.checkNotNullParameter(activity, tag);
                 dialog.dismiss();
 
                 // A MediaStore row is inserted before launching, so the launched activity has a
@@ -63,7 +63,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 values.put(text.getDecryptedString("}zv|"), text.getDecryptedString("}{z}x"));
                 final Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 final Uri uri = activity.getContentResolver().insert(contentUri, values);
-                AppUtils.checkValueNotNull(text.getDecryptedString("}{z}\u007f"), uri);
+                Intrinsics.checkNotNullExpressionValue(uri, text.getDecryptedString("}{z}\u007f"));
 
                 final Intent it = new Intent(text.getDecryptedString("y}r~"));
 

@@ -1,5 +1,6 @@
 package app.ui.feedback;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.renrafen.travelpal.data.model.CustomException;
@@ -14,7 +15,6 @@ import java.util.List;
 
 import core.strings.decoder.text;
 
-import util.AppUtils;
 
 /**
  * The mode picks which data is handled. Mode 0 handles comment-list state, 1 handles the contact
@@ -41,7 +41,7 @@ public final class FeedbackObserver implements Observer {
             default: {
                 final ResourceState state = (ResourceState) o;
                 defaultIndex = FeedbackActivity.defaultIndex;
-                AppUtils.checkParameterNotNull(tag, activity = this.activity);
+                Intrinsics.checkNotNullParameter(activity = this.activity, tag);
                 // Loading is shown on every emission and dismissed only on ERROR or SUCCESS, so a
                 // LOADING state leaves it visible.
                 activity.showLoading();
@@ -84,7 +84,7 @@ public final class FeedbackObserver implements Observer {
             case 1: {
                 List contacts = (List) o;
                 defaultIndex = FeedbackActivity.defaultIndex;
-                AppUtils.checkParameterNotNull(tag, activity = this.activity);
+                Intrinsics.checkNotNullParameter(activity = this.activity, tag);
 
                 // A null list leaves both the stored contacts and the icons unchanged. A non-empty
                 // list shows thirdIcon and hides secondIcon; an empty list does the reverse. 0 is
@@ -100,9 +100,9 @@ public final class FeedbackObserver implements Observer {
                             if (activity.binding != null) {
                                 activity.binding.secondIcon.setVisibility(8);
                                 break;
-                            } else AppUtils.throwUninitializedProperty(nullMessage);
+                            } else Intrinsics.throwUninitializedPropertyAccessException(nullMessage);
                             throw null;
-                        } else AppUtils.throwUninitializedProperty(nullMessage);
+                        } else Intrinsics.throwUninitializedPropertyAccessException(nullMessage);
                         throw null;
                     } else {
                         String nullMessage = text.getDecryptedString("~}z\u007f");
@@ -111,9 +111,9 @@ public final class FeedbackObserver implements Observer {
                             if (activity.binding != null) {
                                 activity.binding.thirdIcon.setVisibility(8);
                                 break;
-                            } else AppUtils.throwUninitializedProperty(nullMessage);
+                            } else Intrinsics.throwUninitializedPropertyAccessException(nullMessage);
                             throw null;
-                        } else AppUtils.throwUninitializedProperty(nullMessage);
+                        } else Intrinsics.throwUninitializedPropertyAccessException(nullMessage);
                         throw null;
                     }
                 } else break;
@@ -121,7 +121,7 @@ public final class FeedbackObserver implements Observer {
             case 0: {
                 final ResourceState status1 = (ResourceState) o;
                 defaultIndex = FeedbackActivity.defaultIndex;
-                AppUtils.checkParameterNotNull(tag, activity = this.activity);
+                Intrinsics.checkNotNullParameter(activity = this.activity, tag);
                 // As in the send flow, loading stays visible while the status is LOADING.
                 activity.showLoading();
 

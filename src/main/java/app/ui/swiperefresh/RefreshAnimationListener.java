@@ -1,5 +1,6 @@
 package app.ui.swiperefresh;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.animation.Animation;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -10,7 +11,6 @@ import callbacks.InputCallback;
 
 import core.strings.decoder.text;
 
-import util.AppUtils;
 
 /**
  * In mode 0, the end handling depends on r. In any other mode, a 150 ms RefreshAnimation in mode 1
@@ -49,12 +49,12 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                         if (layout.q != null) {
                             TripHistoryFragment fragment = ((TripHistoryFragment) (((InputCallback) layout.q).owner));
                             int i = TripHistoryFragment.DEFAULT_POSITION;
-                            AppUtils.checkParameterNotNull(text.getDecryptedString("}|p"), fragment);
+                            Intrinsics.checkNotNullParameter(fragment, text.getDecryptedString("}|p"));
                             fragment.resetList();
                             if (fragment.viewModel3 != null) {
                                 fragment.viewModel3.loadPage(1);
                             } else {
-                                AppUtils.throwUninitializedProperty(text.getDecryptedString("~|q\u007f"));
+                                Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|q\u007f"));
                                 throw null;
                             }
                         }

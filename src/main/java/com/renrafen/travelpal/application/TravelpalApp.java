@@ -13,7 +13,7 @@ import app.di.KeystoreManager;
 
 import app.injection.AppComponent;
 
-import app.util.ServiceRegistry;
+import dagger.internal.Preconditions;
 
 import qk.fg.if_.TamperGuard;
 
@@ -28,18 +28,18 @@ public final class TravelpalApp extends BaseApplication {
     @Override
     public final AppComponent createComponent() {
         // The builder holds this application in q and a new KeystoreManager in r; both are checked
-        // with ServiceRegistry before the component is built from them.
+        // with Preconditions before the component is built from them.
         g3_2 builder = new g3_2();
         builder.q = this;
         builder.r = new KeystoreManager(this);
 
-        ServiceRegistry.checkRequirement(TravelpalApp.class, (TravelpalApp) builder.q);
-        ServiceRegistry.checkRequirement(KeystoreManager.class, (KeystoreManager) builder.r);
+        Preconditions.checkBuilderRequirement((TravelpalApp) builder.q, TravelpalApp.class);
+        Preconditions.checkBuilderRequirement((KeystoreManager) builder.r, KeystoreManager.class);
 
         AppComponent component = new AppComponent((KeystoreManager) builder.r, new o0_2(null), new DatabaseInitializer());
-        injector = component.getInjector();
+        injector = component.createInjectorFactory();
         // The database field is filled only here, so it stays null until createComponent has run.
-        database = (AppDatabase) component.databaseProvider.get();
+        database = (AppDatabase) component.appDatabaseProvider.get();
         return component;
     }
 

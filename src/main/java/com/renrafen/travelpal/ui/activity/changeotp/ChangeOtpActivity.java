@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.changeotp;
 
+import android.text.TextUtils;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +22,6 @@ import app.sync3.ChangeOtpObserver;
 import app.sync3.StateViewModel;
 import protect.strings.decoder.text;
 import app.storage.PreferenceStore;
-import util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -128,7 +128,7 @@ public final class ChangeOtpActivity extends BaseActivity implements View.OnClic
             if (hasSosContact) {
                 // A non-empty link passes true as the flag argument. Otherwise the same entry is
                 // passed with false.
-                if (!AppUtils.isNullOrEmpty(sosList.get(0).getLink())) {
+                if (!TextUtils.isEmpty(sosList.get(0).getLink())) {
                     // String.valueOf turns a null store value into the text "null" rather than
                     // throwing.
                     return handleDragTouch(view, event, String.valueOf(getContactStore().readString(firstKey)),

@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.changephone;
 
+import android.text.TextUtils;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +22,6 @@ import app.changephone.ChangePhoneResultObserver;
 import app.changephone.ResourceViewModel;
 import protect.strings.decoder.text;
 import app.storage.PreferenceStore;
-import util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Vie
             String firstKey = text.getDecryptedString("~zp~");
             if (hasSosContact) {
                 // The flag argument is true only when the first entry has a non-empty link.
-                if (!AppUtils.isNullOrEmpty(sosList.get(0).getLink())) {
+                if (!TextUtils.isEmpty(sosList.get(0).getLink())) {
                     // A null value read from the store becomes the text "null" through
                     // String.valueOf instead of throwing.
                     return handleDragTouch(view, event, String.valueOf(getContactStore().readString(firstKey)),

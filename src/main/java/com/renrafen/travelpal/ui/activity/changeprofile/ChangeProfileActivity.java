@@ -1,5 +1,7 @@
 package com.renrafen.travelpal.ui.activity.changeprofile;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,17 +17,15 @@ import app.storage.PreferenceStore;
 import app.viewmodel.profile.ChangeProfileObserver;
 import app.viewmodel.profile.ChangeProfileViewModel;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
 
 import java.util.ArrayList;
 
-import utils.AppUtils;
 
 import protection.runtime.support.StringDecoder;
-import qk.fg.if_.ViewHelper;
 
 import navigation.LifecycleScopes;
 
@@ -67,19 +67,19 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
         // with this name instead of failing later with a NullPointerException.
         String bindingName = StringDecoder.getDecryptedString("~~{t");
         if (this.binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         this.binding.sosButton.setOnTouchListener(this);
         if (this.binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         this.binding.sosIcon.setOnTouchListener(this);
 
         String viewModelName = StringDecoder.getDecryptedString("~~{u");
         if (this.viewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
         // Observer tag 0 follows the repository data and tag 1, added at the end, follows the
@@ -87,27 +87,27 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
         this.viewModel.repository.getLiveData().observe(this, new ChangeProfileObserver(this, 0));
 
         if (this.binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         Toolbar appBar = this.binding.toolbar.appBar;
-        AppUtils.checkExpressionValue(StringDecoder.getDecryptedString("~~{}"), appBar);
+        Intrinsics.checkNotNullExpressionValue(appBar, StringDecoder.getDecryptedString("~~{}"));
         LifecycleScopes.setupNavigation(this, appBar, p0_2.I);
 
         if (this.binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         this.binding.toolbar.title.setText(StringDecoder.getDecryptedString("~}r|"));
 
         if (this.binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         this.binding.toolbar.appBar.setBackgroundResource(R.drawable.intersection);
 
         if (this.viewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
         ChangeProfileObserver resultObserver = new ChangeProfileObserver(this, 1);
@@ -123,7 +123,7 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
     public final PreferenceStore getContactStore() {
         PreferenceStore store = this.contactStore;
         if (store == null) {
-            AppUtils.throwUninitialized(StringDecoder.getDecryptedString("~zst"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.getDecryptedString("~zst"));
             throw null;
         }
         return store;
@@ -141,8 +141,8 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
     // Hands the stored values and the first SOS contact, if any, to the drag handler.
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        AppUtils.checkParameter(StringDecoder.getDecryptedString("}|q"), v);
-        AppUtils.checkParameter(StringDecoder.getDecryptedString("~~{x"), event);
+        Intrinsics.checkNotNullParameter(v, StringDecoder.getDecryptedString("}|q"));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.getDecryptedString("~~{x"));
         // Initialize ArrayList of contacts
         selectedContacts = new ArrayList<>();
 
@@ -153,7 +153,7 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
         if (array != null) {
             if (array.size() > 0) {
                 String message = StringDecoder.getDecryptedString("~~{y") + array.size();
-                LogStub.getReturnInt(StringDecoder.getDecryptedString("~zp"), message);
+                Logger3.getReturnInt(StringDecoder.getDecryptedString("~zp"), message);
 
                 // Every stored entry must be non-null. A null entry fails the check instead of
                 // being added.
@@ -161,7 +161,7 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
                     ArrayList contacts = selectedContacts;
 
                     if (contacts != null) {
-                        AppUtils.checkNotNull(contact);
+                        Intrinsics.checkNotNull(contact);
                         contacts.add(contact);
                     }
                 }
@@ -180,7 +180,7 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
             if (!sosList.isEmpty()) {
                 // The flag given to handleDragTouch is true only when the first SOS entry has a
                 // non-empty link.
-                if (!AppUtils.isNullOrEmpty(((SosListData) sosList.get(0)).getLink())) {
+                if (!TextUtils.isEmpty(((SosListData) sosList.get(0)).getLink())) {
                     return handleDragTouch(v, event, String.valueOf(getContactStore().readString(firstKey)), String.valueOf(getContactStore().readString(secondKey)), ((SosListData) sosList.get(0)).getFirst_name().toString(), String.valueOf(((SosListData) sosList.get(0)).getMobileNumber()), String.valueOf(((SosListData) sosList.get(0)).getLink()), true, String.valueOf(((SosListData) sosList.get(0)).getPlateNumber()), selectedContacts);
                 }
 
@@ -196,54 +196,54 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
 
     @Override
     public void onClick(View v) {
-        AppUtils.checkParameter(StringDecoder.getDecryptedString("~~{\u007f"), v);
+        Intrinsics.checkNotNullParameter(v, StringDecoder.getDecryptedString("~~{\u007f"));
         FormBinding current = this.binding;
         String bindingName = StringDecoder.getDecryptedString("~~{t");
         if (current == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         // Only the logo image is handled here. Clicks on other views are ignored.
-        if (AppUtils.areEqual(v, current.logoImage)) {
+        if (Intrinsics.areEqual(v, current.logoImage)) {
             if (this.binding == null) {
-                AppUtils.throwUninitialized(bindingName);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
             }
             // 0 is View.VISIBLE. Next, the inputs become focusable in touch mode and in general,
             // the title changes, and the options menu is rebuilt.
             this.binding.submitButton.setVisibility(0);
             if (this.binding == null) {
-                AppUtils.throwUninitialized(bindingName);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
             }
-            ViewHelper.getFocusableView(this.binding.secondInput).setFocusableInTouchMode(true);
+            this.binding.secondInput.setFocusableInTouchMode(true);
             if (this.binding == null) {
-                AppUtils.throwUninitialized(bindingName);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
             }
-            ViewHelper.getFocusableView(this.binding.secondInput).setFocusable(true);
+            this.binding.secondInput.setFocusable(true);
             if (this.binding == null) {
-                AppUtils.throwUninitialized(bindingName);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
             }
-            ViewHelper.getFocusableView(this.binding.thirdInput).setFocusableInTouchMode(true);
+            this.binding.thirdInput.setFocusableInTouchMode(true);
             if (this.binding == null) {
-                AppUtils.throwUninitialized(bindingName);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
             }
-            ViewHelper.getFocusableView(this.binding.thirdInput).setFocusable(true);
+            this.binding.thirdInput.setFocusable(true);
             if (this.binding == null) {
-                AppUtils.throwUninitialized(bindingName);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
             }
-            ViewHelper.getFocusableView(this.binding.firstInput).setFocusableInTouchMode(true);
+            this.binding.firstInput.setFocusableInTouchMode(true);
             if (this.binding == null) {
-                AppUtils.throwUninitialized(bindingName);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
             }
-            ViewHelper.getFocusableView(this.binding.firstInput).setFocusable(true);
+            this.binding.firstInput.setFocusable(true);
             if (this.binding == null) {
-                AppUtils.throwUninitialized(bindingName);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
             }
             this.binding.toolbar.title.setText(StringDecoder.getDecryptedString("~}r}"));

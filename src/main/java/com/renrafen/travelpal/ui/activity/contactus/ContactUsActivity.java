@@ -1,5 +1,7 @@
 package com.renrafen.travelpal.ui.activity.contactus;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,14 +17,13 @@ import app.storage.PreferenceStore;
 import app.viewmodel.settings.ContactUsObserver;
 import app.viewmodel.settings.ContactUsViewModel;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
 
 import java.util.ArrayList;
 
-import utils.AppUtils;
 
 import protection.runtime.support.StringDecoder;
 
@@ -66,14 +67,14 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
         // a NullPointerException.
         String bindingName = StringDecoder.getDecryptedString("~}ry");
         if (this.binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         this.binding.clearIcon.setOnTouchListener(this);
 
         String viewModelName = StringDecoder.getDecryptedString("~}rz");
         if (this.viewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
         // Observer tag 0 follows the result source and tag 1 follows events. Both stop with this
@@ -81,27 +82,27 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
         this.viewModel.resultSource.getLiveData().observe(this, new ContactUsObserver(this, 0));
 
         if (this.binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         Toolbar appBar = this.binding.toolbarBinding.appBar;
-        AppUtils.checkExpressionValue(StringDecoder.getDecryptedString("~~{}"), appBar);
+        Intrinsics.checkNotNullExpressionValue(appBar, StringDecoder.getDecryptedString("~~{}"));
         LifecycleScopes.setupNavigation(this, appBar, p0_2.J);
 
         if (this.binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         this.binding.toolbarBinding.title.setText(StringDecoder.getDecryptedString("~}r{"));
 
         if (this.binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         this.binding.toolbarBinding.appBar.setBackgroundResource(R.drawable.intersection);
 
         if (this.viewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
         ContactUsObserver eventObserver = new ContactUsObserver(this, 1);
@@ -119,7 +120,7 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
             return store;
         }
 
-        AppUtils.throwUninitialized(StringDecoder.getDecryptedString("~zst"));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.getDecryptedString("~zst"));
         throw null;
     }
 
@@ -136,8 +137,8 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
     // Hands the stored values and the first SOS contact, if any, to the drag handler.
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        AppUtils.checkParameter(StringDecoder.getDecryptedString("}|q"), v);
-        AppUtils.checkParameter(StringDecoder.getDecryptedString("~~{x"), event);
+        Intrinsics.checkNotNullParameter(v, StringDecoder.getDecryptedString("}|q"));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.getDecryptedString("~~{x"));
 
         // The list is rebuilt on every touch, so contacts from an earlier touch never carry over.
         selectedContacts = new ArrayList<>();
@@ -151,14 +152,14 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
                 sb.append(StringDecoder.getDecryptedString("~~{y"));
                 sb.append(readTripList.size());
 
-                LogStub.getReturnInt(StringDecoder.getDecryptedString("~zp"), sb.toString());
+                Logger3.getReturnInt(StringDecoder.getDecryptedString("~zp"), sb.toString());
 
                 for (String contact : (ArrayList<String>) readTripList) {
                     ArrayList contacts = this.selectedContacts;
 
                     if (contacts != null) {
                         // A null entry fails here instead of being added.
-                        AppUtils.checkNotNull(contact);
+                        Intrinsics.checkNotNull(contact);
                         contacts.add(contact);
                     }
                 }
@@ -175,7 +176,7 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
             String firstKey = StringDecoder.getDecryptedString("~zp~");
             if (!this.sosList.isEmpty()) {
                 // The flag is true only when the first SOS entry has a non-empty link.
-                if (!AppUtils.isNullOrEmpty(((SosListData) this.sosList.get(0)).getLink())) {
+                if (!TextUtils.isEmpty(((SosListData) this.sosList.get(0)).getLink())) {
                     return this.handleDragTouch(v, event, String.valueOf(this.getContactStore().readString(firstKey)), String.valueOf(this.getContactStore().readString(secondKey)), ((SosListData) this.sosList.get(0)).getFirst_name().toString(), String.valueOf(((SosListData) this.sosList.get(0)).getMobileNumber()), String.valueOf(((SosListData) this.sosList.get(0)).getLink()), true, String.valueOf(((SosListData) this.sosList.get(0)).getPlateNumber()), selectedContacts);
                 }
                 return this.handleDragTouch(v, event, String.valueOf(this.getContactStore().readString(firstKey)), String.valueOf(this.getContactStore().readString(secondKey)), ((SosListData) this.sosList.get(0)).getFirst_name(), String.valueOf(((SosListData) this.sosList.get(0)).getMobileNumber()), String.valueOf(((SosListData) this.sosList.get(0)).getLink()), false, String.valueOf(((SosListData) this.sosList.get(0)).getPlateNumber()), selectedContacts);
@@ -198,6 +199,6 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         // Only the null check runs, and clicks have no other effect on this screen.
-        AppUtils.checkParameter(StringDecoder.getDecryptedString("~~{\u007f"), v);
+        Intrinsics.checkNotNullParameter(v, StringDecoder.getDecryptedString("~~{\u007f"));
     }
 }

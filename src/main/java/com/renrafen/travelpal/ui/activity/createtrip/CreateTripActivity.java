@@ -1,5 +1,10 @@
 package com.renrafen.travelpal.ui.activity.createtrip;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import android.widget.Toast;
+import android.text.TextUtils;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
@@ -26,7 +31,7 @@ import app.base.ContactAdapter;
 import app.binding.FormBinding2;
 import app.binding.ListFragmentBinding;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.dashboard.DashBoardActivity;
@@ -37,13 +42,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import compat.ContextColors;
-import compat.ContextDrawables;
 
 import app.dialog2.AddDriverOwnerInfoFragment;
 import app.dialog2.Host;
 
-import dispatch.PermissionRequester;
 
 import function.ActionFunction;
 
@@ -59,7 +61,6 @@ import lifecycle.LifecycleScopes;
 import app.model.ListingDetails;
 
 import protection.strings.runtime.StringDecryptor;
-import qk.fg.if_.ViewHelper;
 
 import app.storage.PreferenceStore;
 
@@ -150,16 +151,16 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
         FormBinding2 formBinding2 = CreateTripActivity.this.binding;
         if (formBinding2 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
             throw null;
         }
         Toolbar toolbar = formBinding2.includedBinding.toolbar;
-        AppUtils.checkNotNull(toolbar);
+        Intrinsics.checkNotNull(toolbar);
         LifecycleScopes.setupToolbar(this, toolbar, p0_2.M);
 
         FormBinding2 formBinding3 = CreateTripActivity.this.binding;
         if (formBinding3 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
             throw null;
         }
         TextView textView = formBinding3.includedBinding.titleText;
@@ -168,13 +169,13 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         }
         TripFormViewModel tripFormViewModel = CreateTripActivity.this.viewModel;
         if (tripFormViewModel == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
         tripFormViewModel.repository.getContactsData().d(this, new CreateTripObserver(CreateTripActivity.this, 5));
         FormBinding2 formBinding4 = CreateTripActivity.this.binding;
         if (formBinding4 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
             throw null;
         }
 
@@ -183,14 +184,14 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         formBinding4.closeImage.setOnTouchListener(CreateTripActivity.this);
         FormBinding2 formBinding5 = CreateTripActivity.this.binding;
         if (formBinding5 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
             throw null;
         }
         formBinding5.iconImage.setOnTouchListener(CreateTripActivity.this);
         String string = CreateTripActivity.this.getIntent().getStringExtra(StringDecryptor.decrypt("~}s}"));
         TripFormViewModel tripFormViewModel2 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel2 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
         // selectedIndex comes from the intent and is 0 when absent. Only 1 enables the prefill
@@ -200,7 +201,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
         TripFormViewModel tripFormViewModel3 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel3 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
         boolean hasSelectedTab = tripFormViewModel3.selectedIndex == 1;
@@ -215,11 +216,11 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         }
         // The title extra is required: a missing intent or extra fails here before any later field
         // is filled.
-        AppUtils.checkNotNull(title);
+        Intrinsics.checkNotNull(title);
         CreateTripActivity.this.tripName = title;
         FormBinding2 formBinding6 = CreateTripActivity.this.binding;
         if (formBinding6 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
             throw null;
         }
         formBinding6.totalText.setText(title);
@@ -234,7 +235,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
             View findViewById = formBinding.leftPanel;
 
-            AppUtils.checkNotNullExpressionValue(panelLabel, findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, panelLabel);
             findViewById.setVisibility(8);
         }
         String model_year = CreateTripActivity.this.getIntent().getStringExtra(StringDecryptor.decrypt("~}sz"));
@@ -242,28 +243,28 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
         // Without a year, only the label is shown and yearField is left untouched. Otherwise the
         // label plus the year is shown and the year is stored.
-        if (AppUtils.isNullOrEmpty(model_year)) {
+        if (TextUtils.isEmpty(model_year)) {
             FormBinding2 formBinding10 = CreateTripActivity.this.binding;
             if (formBinding10 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                 throw null;
             }
             formBinding10.summaryText.setText(str3);
         } else {
             FormBinding2 formBinding12 = CreateTripActivity.this.binding;
             if (formBinding12 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                 throw null;
             }
             MaterialTextView materialTextView = formBinding12.summaryText;
-            AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~}st"), materialTextView);
+            Intrinsics.checkNotNullExpressionValue(materialTextView, StringDecryptor.decrypt("~}st"));
 
             StringBuilder sb = new StringBuilder(str3);
             sb.append(model_year);
             com.google.firebase.a_2.w(materialTextView, sb.toString(), String.valueOf(model_year));
             TripFormViewModel tripFormViewModel4 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel4 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
             tripFormViewModel4.yearField.c(model_year);
@@ -271,18 +272,18 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
         String time = CreateTripActivity.this.getIntent().getStringExtra(StringDecryptor.decrypt("~}su"));
         String str4 = StringDecryptor.decrypt("~}p|");
-        if (AppUtils.isNullOrEmpty(time)) {
+        if (TextUtils.isEmpty(time)) {
             FormBinding2 formBinding13 = CreateTripActivity.this.binding;
             if (formBinding13 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                 throw null;
             }
             formBinding13.footerText.setText(str4);
         } else {
-            if (!AppUtils.isNullOrEmpty(time)) {
+            if (!TextUtils.isEmpty(time)) {
                 TripFormViewModel tripFormViewModel5 = CreateTripActivity.this.viewModel;
                 if (tripFormViewModel5 == null) {
-                    AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                     throw null;
                 }
                 tripFormViewModel5.priceField.c(time);
@@ -290,11 +291,11 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             if (time != null) {
                 FormBinding2 formBinding14 = CreateTripActivity.this.binding;
                 if (formBinding14 == null) {
-                    AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                     throw null;
                 }
                 MaterialTextView materialTextView2 = formBinding14.footerText;
-                AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~}p}"), materialTextView2);
+                Intrinsics.checkNotNullExpressionValue(materialTextView2, StringDecryptor.decrypt("~}p}"));
                 com.google.firebase.a_2.w(materialTextView2, str4.concat(time), time);
             }
         }
@@ -304,19 +305,19 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         if (time2 != null) {
             FormBinding2 formBinding15 = CreateTripActivity.this.binding;
             if (formBinding15 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                 throw null;
             }
             MaterialTextView materialTextView3 = formBinding15.timeText;
-            AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~}p\u007f"), materialTextView3);
+            Intrinsics.checkNotNullExpressionValue(materialTextView3, StringDecryptor.decrypt("~}p\u007f"));
 
             StringBuilder sb2 = new StringBuilder(StringDecryptor.decrypt("~}px"));
             sb2.append(time2);
             com.google.firebase.a_2.w(materialTextView3, sb2.toString(), time2);
-            if (!AppUtils.isNullOrEmpty(time2)) {
+            if (!TextUtils.isEmpty(time2)) {
                 TripFormViewModel tripFormViewModel6 = CreateTripActivity.this.viewModel;
                 if (tripFormViewModel6 == null) {
-                    AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                     throw null;
                 }
                 tripFormViewModel6.licenseField.c(time2);
@@ -325,16 +326,16 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         String date = CreateTripActivity.this.getIntent().getStringExtra(StringDecryptor.decrypt("}zz|"));
         // get(1) needs the value to split into at least two parts: the first goes to
         // passengerField and the second to luggageField. dateText shows the unsplit value.
-        if (date != null && !AppUtils.isNullOrEmpty(date)) {
+        if (date != null && !TextUtils.isEmpty(date)) {
             FormBinding2 formBinding16 = CreateTripActivity.this.binding;
             if (formBinding16 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                 throw null;
             }
             formBinding16.dateText.setText(date);
             TripFormViewModel tripFormViewModel7 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel7 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
             String str5 = StringDecryptor.decrypt("zzq");
@@ -342,14 +343,14 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             tripFormViewModel7.passengerField.c(StringUtils.splitString(date, new String[]{str5}).get(0));
             TripFormViewModel tripFormViewModel8 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel8 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
             tripFormViewModel8.luggageField.c(StringUtils.splitString(date, new String[]{str5}).get(1));
         }
         FormBinding2 formBinding17 = CreateTripActivity.this.binding;
         if (formBinding17 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
             throw null;
         }
         formBinding17.statusText.setText(StringDecryptor.decrypt("~}py"));
@@ -369,11 +370,11 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         }
         FormBinding2 formBinding18 = CreateTripActivity.this.binding;
         if (formBinding18 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
             throw null;
         }
         MaterialTextView materialTextView4 = formBinding18.priceText;
-        AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~}pt"), materialTextView4);
+        Intrinsics.checkNotNullExpressionValue(materialTextView4, StringDecryptor.decrypt("~}pt"));
 
         StringBuilder append = new StringBuilder(StringDecryptor.decrypt("~}pu")).append(variant).append(' ');
         StringBuilder append2 = new StringBuilder(StringDecryptor.decrypt("~}q|")).append(name).append(' ');
@@ -382,31 +383,31 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 android.support.v4.media.b_2.w(StringDecryptor.decrypt("~}q}"), models), variant, name, models);
         TripFormViewModel tripFormViewModel9 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel9 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
-        if (tripFormViewModel9.selectedIndex == 1 && !AppUtils.isNullOrEmpty(name)) {
+        if (tripFormViewModel9.selectedIndex == 1 && !TextUtils.isEmpty(name)) {
             TripFormViewModel tripFormViewModel10 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel10 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
             tripFormViewModel10.makeField.c(name);
         }
         TripFormViewModel tripFormViewModel11 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel11 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
         // Models containing the given text are shown in the label but not copied into monthField.
         boolean condition = tripFormViewModel11.selectedIndex == 1
-                && !AppUtils.isNullOrEmpty(models)
+                && !TextUtils.isEmpty(models)
                 && !StringUtils.containsText(models,
                 StringDecryptor.decrypt("xy{"), true);
         if (condition) {
             TripFormViewModel tripFormViewModel12 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel12 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
             tripFormViewModel12.monthField.c(models);
@@ -414,26 +415,26 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
         TripFormViewModel tripFormViewModel13 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel13 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
-        if (tripFormViewModel13.selectedIndex == 1 && !AppUtils.isNullOrEmpty(variant)) {
+        if (tripFormViewModel13.selectedIndex == 1 && !TextUtils.isEmpty(variant)) {
             TripFormViewModel tripFormViewModel14 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel14 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
             tripFormViewModel14.distanceField.c(variant);
         }
         TripFormViewModel tripFormViewModel15 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel15 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
-        if (tripFormViewModel15.selectedIndex == 1 && !AppUtils.isNullOrEmpty(variant)) {
+        if (tripFormViewModel15.selectedIndex == 1 && !TextUtils.isEmpty(variant)) {
             TripFormViewModel tripFormViewModel16 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel16 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
             tripFormViewModel16.distanceField.c(variant);
@@ -441,16 +442,16 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
         TripFormViewModel tripFormViewModel17 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel17 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
         // getTripOptions is reached only when selectedIndex is 1, and it throws if tripOptions is
         // unset. This replaces the dateText set from the date extra with origin and destination
         // separated by a space.
-        if (tripFormViewModel17.selectedIndex == 1 && !AppUtils.isNullOrEmpty(CreateTripActivity.this.getTripOptions().originField)) {
+        if (tripFormViewModel17.selectedIndex == 1 && !TextUtils.isEmpty(CreateTripActivity.this.getTripOptions().originField)) {
             FormBinding2 formBinding19 = CreateTripActivity.this.binding;
             if (formBinding19 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                 throw null;
             }
             StringBuilder sb3 = new StringBuilder();
@@ -460,14 +461,14 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             formBinding19.dateText.setText(sb3.toString());
             TripFormViewModel tripFormViewModel18 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel18 == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
             tripFormViewModel18.isRoundTripFlag.c(true);
         }
         TripFormViewModel tripFormViewModel19 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel19 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
         tripFormViewModel19.titleField.c(string);
@@ -475,29 +476,28 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
         FormBinding2 formBinding20 = CreateTripActivity.this.binding;
         if (formBinding20 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
             throw null;
         }
         formBinding20.firstChip.setOnCheckedChangeListener(new TripCheckedListener(CreateTripActivity.this, 0));
         FormBinding2 formBinding21 = CreateTripActivity.this.binding;
         if (formBinding21 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
             throw null;
         }
         formBinding21.secondChip.setOnCheckedChangeListener(new TripCheckedListener(CreateTripActivity.this, 1));
         FormBinding2 formBinding22 = CreateTripActivity.this.binding;
         if (formBinding22 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
             throw null;
         }
         CreateTripActivity createTripActivity = CreateTripActivity.this;
-        Object obj = ContextColors.lock;
         // The avatar starts with the not-available drawable.
-        Drawable drawable = ContextDrawables.getDrawable(createTripActivity, R.drawable.ic_driver_list_not_available);
+        Drawable drawable = ContextCompat.getDrawable(createTripActivity, R.drawable.ic_driver_list_not_available);
         formBinding22.avatarImage.setImageDrawable(drawable);
         TripFormViewModel tripFormViewModel20 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel20 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
         // Observers are told apart by the index passed: 0 loading, 1 error, 2 trips data, 3 result
@@ -508,7 +508,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         tripFormViewModel20.loadingEvent.d(createTripActivity2, createTripObserver);
         TripFormViewModel tripFormViewModel21 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel21 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
         CreateTripActivity createTripActivity3 = CreateTripActivity.this;
@@ -516,7 +516,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         tripFormViewModel21.errorEvent.d(createTripActivity3, createTripObserver2);
         TripFormViewModel tripFormViewModel22 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel22 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
         tripFormViewModel22.repository.getTripsData().d(CreateTripActivity.this, new CreateTripObserver(CreateTripActivity.this, 2));
@@ -526,7 +526,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
         TripFormViewModel tripFormViewModel23 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel23 == null) {
-            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
 
@@ -569,14 +569,14 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             permissionGranted = false;
         }
         if (permissionGranted) {
-            int result = ContextColors.checkSelfPermission(this, StringDecryptor.decrypt("~}q\u007f"));
+            int result = ContextCompat.checkSelfPermission(this, StringDecryptor.decrypt("~}q\u007f"));
             if (result == 0) {
                 permissionGranted = true;
             } else {
                 permissionGranted = false;
             }
             if (!permissionGranted) {
-                PermissionRequester.requestPermissions(this, new String[]{StringDecryptor.decrypt("~}qx")}, 101);
+                ActivityCompat.requestPermissions(this, new String[]{StringDecryptor.decrypt("~}qx")}, 101);
                 return;
             }
         }
@@ -606,7 +606,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         Object[] objArr = Arrays.copyOf(new Object[]{Double.valueOf(distance)}, 1);
 
         String format = String.format(StringDecryptor.decrypt("~}qy"), objArr);
-        AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~}qz"), format);
+        Intrinsics.checkNotNullExpressionValue(format, StringDecryptor.decrypt("~}qz"));
         return format;
     }
 
@@ -627,7 +627,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~zst"));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~zst"));
         throw null;
     }
 
@@ -639,7 +639,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         if (listingDetails != null) {
             return listingDetails;
         }
-        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}q{"));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}q{"));
         throw null;
     }
 
@@ -653,14 +653,14 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             binding.chipGroup.removeAllViews();
             TripFormViewModel tripFormViewModel = this.viewModel;
             if (tripFormViewModel == null) {
-                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
             tripFormViewModel.repository.getResultData().d(
                     this, new CreateTripObserver(this, 3));
             return;
         }
-        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
         throw null;
     }
 
@@ -698,8 +698,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         FormBinding2 binding = this.binding;
         if (binding != null) {
             String lowerCase = binding.negativeButton.getText().toString().toLowerCase();
-            AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~}qt"), lowerCase);
-            if (AppUtils.areEqual(lowerCase, StringDecryptor.decrypt("~}qu"))) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecryptor.decrypt("~}qt"));
+            if (Intrinsics.areEqual(lowerCase, StringDecryptor.decrypt("~}qu"))) {
                 Intent intent = new Intent(this, MapActivity.class).putExtra(
                         StringDecryptor.decrypt("~}v|"), z);
                 startActivityForResult(intent, 1);
@@ -707,7 +707,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             } else if (this.isEditingFirst) {
                 TripFormViewModel tripFormViewModel = this.viewModel;
                 if (tripFormViewModel == null) {
-                    AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                     throw null;
                 }
                 Intent intent2 = new Intent(this, EditMapActivity.class).putExtra(
@@ -720,7 +720,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             } else if (isEditingSecond) {
                 TripFormViewModel tripFormViewModel = this.viewModel;
                 if (tripFormViewModel == null) {
-                    AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                     throw null;
                 }
                 Intent intent3 = new Intent(this, EditMapActivity.class).putExtra(
@@ -734,7 +734,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 return;
             }
         }
-        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
         throw null;
     }
 
@@ -774,7 +774,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 double doubleValue = valueOf4.doubleValue();
                                 TripFormViewModel tripFormViewModel = this.viewModel;
                                 if (tripFormViewModel == null) {
-                                    AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                     throw null;
                                 }
                                 tripFormViewModel.endTimeField.c(String.valueOf(doubleValue));
@@ -783,7 +783,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 double doubleValue2 = valueOf3.doubleValue();
                                 TripFormViewModel tripFormViewModel = this.viewModel;
                                 if (tripFormViewModel == null) {
-                                    AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                     throw null;
                                 }
                                 tripFormViewModel.noteField.c(String.valueOf(doubleValue2));
@@ -794,13 +794,13 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
                             // With RESULT_OK but no intent, both values are null and these checks
                             // throw.
-                            AppUtils.checkNotNull(valueOf4);
+                            Intrinsics.checkNotNull(valueOf4);
                             double doubleValue3 = valueOf4;
-                            AppUtils.checkNotNull(valueOf3);
+                            Intrinsics.checkNotNull(valueOf3);
                             double doubleValue4 = valueOf3;
 
                             List<Address> fromLocation = geocoder.getFromLocation(doubleValue3, doubleValue4, 1);
-                            AppUtils.checkNotNull(fromLocation);
+                            Intrinsics.checkNotNull(fromLocation);
                             // Only one address is requested. When the geocoder returns none, the
                             // field and the button keep their previous text. A null address line
                             // falls back to the default string.
@@ -812,7 +812,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 }
                                 TripFormViewModel tripFormViewModel = this.viewModel;
                                 if (tripFormViewModel == null) {
-                                    AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                     throw null;
                                 }
                                 tripFormViewModel.vehicleField.c(str);
@@ -820,30 +820,30 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 if (binding2 != null) {
                                     binding2.positiveButton.setText(str);
                                 } else {
-                                    AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                                     throw null;
                                 }
                             }
                             TripFormViewModel tripFormViewModel = this.viewModel;
                             if (tripFormViewModel == null) {
-                                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
                             Object startLat = tripFormViewModel.destinationField.q;
-                            AppUtils.checkNotNull(startLat);
+                            Intrinsics.checkNotNull(startLat);
                             // Every coordinate branch ends by parsing all four coordinate fields,
                             // so both endpoints must already hold numeric strings. A null field
                             // fails checkNotNull, and a non-numeric one makes parseDouble throw
                             // NumberFormatException.
                             double parsedStartLat = Double.parseDouble((String) startLat);
                             Object startLng = tripFormViewModel.startTimeField.q;
-                            AppUtils.checkNotNull(startLng);
+                            Intrinsics.checkNotNull(startLng);
                             double parsedStartLng = Double.parseDouble((String) startLng);
                             Object endLat = tripFormViewModel.endTimeField.q;
-                            AppUtils.checkNotNull(endLat);
+                            Intrinsics.checkNotNull(endLat);
                             double parsedEndLat = Double.parseDouble((String) endLat);
                             Object endLng = tripFormViewModel.noteField.q;
-                            AppUtils.checkNotNull(endLng);
+                            Intrinsics.checkNotNull(endLng);
                             tripFormViewModel.routeDistanceField.c(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
 
                         }
@@ -864,7 +864,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                             double doubleValue5 = valueOf2.doubleValue();
                             TripFormViewModel tripFormViewModel = this.viewModel;
                             if (tripFormViewModel == null) {
-                                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
                             tripFormViewModel.destinationField.c(String.valueOf(doubleValue5));
@@ -873,19 +873,19 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                             double doubleValue6 = valueOf.doubleValue();
                             TripFormViewModel tripFormViewModel = this.viewModel;
                             if (tripFormViewModel == null) {
-                                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
                             tripFormViewModel.startTimeField.c(String.valueOf(doubleValue6));
                         }
                         Geocoder geocoder2 = new Geocoder(this, Locale.getDefault());
-                        AppUtils.checkNotNull(valueOf2);
+                        Intrinsics.checkNotNull(valueOf2);
                         double doubleValue7 = valueOf2;
-                        AppUtils.checkNotNull(valueOf);
+                        Intrinsics.checkNotNull(valueOf);
                         double doubleValue8 = valueOf;
                         boolean z = true;
                         List<Address> fromLocation2 = geocoder2.getFromLocation(doubleValue7, doubleValue8, 1);
-                        AppUtils.checkNotNull(fromLocation2);
+                        Intrinsics.checkNotNull(fromLocation2);
                         if (!((Collection) fromLocation2).isEmpty()) {
                             z = false;
                         }
@@ -897,7 +897,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                             }
                             TripFormViewModel tripFormViewModel = this.viewModel;
                             if (tripFormViewModel == null) {
-                                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
                             tripFormViewModel.originField.c(str2);
@@ -905,26 +905,26 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                             if (binding3 != null) {
                                 binding3.negativeButton.setText(str2);
                             } else {
-                                AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                                 throw null;
                             }
                         }
                         TripFormViewModel tripFormViewModel = this.viewModel;
                         if (tripFormViewModel == null) {
-                            AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                             throw null;
                         }
                         Object startLat = tripFormViewModel.destinationField.q;
-                        AppUtils.checkNotNull(startLat);
+                        Intrinsics.checkNotNull(startLat);
                         double parsedStartLat = Double.parseDouble((String) startLat);
                         Object startLng = tripFormViewModel.startTimeField.q;
-                        AppUtils.checkNotNull(startLng);
+                        Intrinsics.checkNotNull(startLng);
                         double parsedStartLng = Double.parseDouble((String) startLng);
                         Object endLat = tripFormViewModel.endTimeField.q;
-                        AppUtils.checkNotNull(endLat);
+                        Intrinsics.checkNotNull(endLat);
                         double parsedEndLat = Double.parseDouble((String) endLat);
                         Object endLng = tripFormViewModel.noteField.q;
-                        AppUtils.checkNotNull(endLng);
+                        Intrinsics.checkNotNull(endLng);
                         tripFormViewModel.routeDistanceField.c(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
 
                     }
@@ -975,7 +975,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     double doubleValue9 = valueOf5.doubleValue();
                     TripFormViewModel tripFormViewModel = this.viewModel;
                     if (tripFormViewModel == null) {
-                        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
                     tripFormViewModel.destinationField.c(String.valueOf(doubleValue9));
@@ -984,7 +984,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     double doubleValue10 = valueOf6.doubleValue();
                     TripFormViewModel tripFormViewModel = this.viewModel;
                     if (tripFormViewModel == null) {
-                        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
                     tripFormViewModel.startTimeField.c(String.valueOf(doubleValue10));
@@ -993,7 +993,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     double doubleValue11 = valueOf7.doubleValue();
                     TripFormViewModel tripFormViewModel = this.viewModel;
                     if (tripFormViewModel == null) {
-                        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
                     tripFormViewModel.endTimeField.c(String.valueOf(doubleValue11));
@@ -1002,25 +1002,25 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     double doubleValue12 = valueOf8.doubleValue();
                     TripFormViewModel tripFormViewModel = this.viewModel;
                     if (tripFormViewModel == null) {
-                        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
                     tripFormViewModel.noteField.c(String.valueOf(doubleValue12));
                 }
                 Geocoder geocoder3 = new Geocoder(this, Locale.getDefault());
-                AppUtils.checkNotNull(valueOf5);
+                Intrinsics.checkNotNull(valueOf5);
                 double doubleValue13 = valueOf5;
-                AppUtils.checkNotNull(valueOf6);
+                Intrinsics.checkNotNull(valueOf6);
                 List<Address> fromLocation3 = geocoder3.getFromLocation(doubleValue13, valueOf6.doubleValue(), 1);
-                AppUtils.checkNotNull(fromLocation3);
-                AppUtils.checkNotNull(valueOf7);
+                Intrinsics.checkNotNull(fromLocation3);
+                Intrinsics.checkNotNull(valueOf7);
                 double doubleValue15 = valueOf7;
-                AppUtils.checkNotNull(valueOf8);
+                Intrinsics.checkNotNull(valueOf8);
                 List<Address> fromLocation4 = geocoder3.getFromLocation(doubleValue15, valueOf8.doubleValue(), 1);
-                AppUtils.checkNotNull(fromLocation4);
+                Intrinsics.checkNotNull(fromLocation4);
                 TripFormViewModel distanceModel = this.viewModel;
                 if (distanceModel == null) {
-                    AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                     throw null;
                 }
                 // 0.017453292519943295 is π/180. Example: lat1 0, lat2 1 and both longitudes 0
@@ -1057,7 +1057,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     }
                     TripFormViewModel tripFormViewModel = this.viewModel;
                     if (tripFormViewModel == null) {
-                        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
                     tripFormViewModel.originField.c(str3);
@@ -1065,7 +1065,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     if (binding4 != null) {
                         binding4.negativeButton.setText(str3);
                     } else {
-                        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                         throw null;
                     }
                 }
@@ -1082,7 +1082,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     }
                     TripFormViewModel tripFormViewModel = this.viewModel;
                     if (tripFormViewModel == null) {
-                        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
                     tripFormViewModel.vehicleField.c(str4);
@@ -1090,26 +1090,26 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     if (binding5 != null) {
                         binding5.positiveButton.setText(str4);
                     } else {
-                        AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}rt"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                         throw null;
                     }
                 }
                 TripFormViewModel tripFormViewModel = this.viewModel;
                 if (tripFormViewModel == null) {
-                    AppUtils.throwUninitializedProperty(StringDecryptor.decrypt("~}s|"));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                     throw null;
                 }
                 Object startLat = tripFormViewModel.destinationField.q;
-                AppUtils.checkNotNull(startLat);
+                Intrinsics.checkNotNull(startLat);
                 double parsedStartLat = Double.parseDouble((String) startLat);
                 Object startLng = tripFormViewModel.startTimeField.q;
-                AppUtils.checkNotNull(startLng);
+                Intrinsics.checkNotNull(startLng);
                 double parsedStartLng = Double.parseDouble((String) startLng);
                 Object endLat = tripFormViewModel.endTimeField.q;
-                AppUtils.checkNotNull(endLat);
+                Intrinsics.checkNotNull(endLat);
                 double parsedEndLat = Double.parseDouble((String) endLat);
                 Object endLng = tripFormViewModel.noteField.q;
-                AppUtils.checkNotNull(endLng);
+                Intrinsics.checkNotNull(endLng);
                 tripFormViewModel.routeDistanceField.c(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
             }
         } catch (Throwable error) {
@@ -1129,13 +1129,13 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        AppUtils.checkNotNullParameter(StringDecryptor.decrypt("~~{\u007f"), view);
+        Intrinsics.checkNotNullParameter(view, StringDecryptor.decrypt("~~{\u007f"));
         FormBinding2 binding = this.binding;
         String str = StringDecryptor.decrypt("~}rt");
         String str2 = StringDecryptor.decrypt("~}s|");
         String str3 = StringDecryptor.decrypt("~}wz");
         if (binding != null) {
-            if (AppUtils.areEqual((Object) view, (Object) binding.neutralButton)) {
+            if (Intrinsics.areEqual((Object) view, (Object) binding.neutralButton)) {
                 TripFormViewModel viewModel2 = this.viewModel;
                 // countryField and categoryField are cleared before validating because the address
                 // check below writes its message into countryField.
@@ -1149,33 +1149,33 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     // vehicle, address, then extraInfo (only when loadingField is true).
                     // loadingField must be non-null by then. The submit coroutine launches in the
                     // view-model scope only when every check passes.
-                    if (viewModel2.isSelectedFlag.q && AppUtils.isNullOrEmpty((String) viewModel2.priceField.q)) {
-                        AppUtils.showToast(viewModel2.context, StringDecryptor.decrypt("~}w}"));
-                    } else if (AppUtils.isNullOrEmpty((String) viewModel2.phoneField.q)) {
-                        AppUtils.showToast(viewModel2.context, StringDecryptor.decrypt("~}w~"));
-                    } else if (AppUtils.isNullOrEmpty((String) viewModel2.originField.q) && AppUtils.isNullOrEmpty((String) viewModel2.vehicleField.q)) {
-                        AppUtils.showToast(viewModel2.context, StringDecryptor.decrypt("~}w\u007f"));
-                    } else if (AppUtils.isNullOrEmpty((String) viewModel2.addressField.q)) {
+                    if (viewModel2.isSelectedFlag.q && TextUtils.isEmpty((String) viewModel2.priceField.q)) {
+                        Toast.makeText(viewModel2.context, StringDecryptor.decrypt("~}w}"), Toast.LENGTH_SHORT).show();
+                    } else if (TextUtils.isEmpty((String) viewModel2.phoneField.q)) {
+                        Toast.makeText(viewModel2.context, StringDecryptor.decrypt("~}w~"), Toast.LENGTH_SHORT).show();
+                    } else if (TextUtils.isEmpty((String) viewModel2.originField.q) && TextUtils.isEmpty((String) viewModel2.vehicleField.q)) {
+                        Toast.makeText(viewModel2.context, StringDecryptor.decrypt("~}w\u007f"), Toast.LENGTH_SHORT).show();
+                    } else if (TextUtils.isEmpty((String) viewModel2.addressField.q)) {
                         String string = StringDecryptor.decrypt("~}wx");
-                        AppUtils.showToast(viewModel2.context, string);
+                        Toast.makeText(viewModel2.context, string, Toast.LENGTH_SHORT).show();
                         viewModel2.countryField.c(string);
                     } else {
                         Object loading = viewModel2.loadingField.q;
-                        AppUtils.checkNotNull(loading);
-                        if ((Boolean) loading && AppUtils.isNullOrEmpty((String) viewModel2.extraInfoField.q)) {
-                            AppUtils.showToast(viewModel2.context, StringDecryptor.decrypt("~}wy"));
+                        Intrinsics.checkNotNull(loading);
+                        if ((Boolean) loading && TextUtils.isEmpty((String) viewModel2.extraInfoField.q)) {
+                            Toast.makeText(viewModel2.context, StringDecryptor.decrypt("~}wy"), Toast.LENGTH_SHORT).show();
                         } else {
                             AppUtils.launch(LifecycleScopes.getViewModelScope(viewModel2), new SubmitUtilitiesCoroutine(viewModel2, null));
                         }
                     }
                 } else {
-                    AppUtils.throwUninitializedProperty(str2);
+                    Intrinsics.throwUninitializedPropertyAccessException(str2);
                     throw null;
                 }
             } else {
                 FormBinding2 binding2 = this.binding;
                 if (binding2 != null) {
-                    if (AppUtils.areEqual((Object) view, (Object) binding2.ownerButton)) {
+                    if (Intrinsics.areEqual((Object) view, (Object) binding2.ownerButton)) {
                         // ownerButton and headerText open the same fragment type with a different
                         // value under the same argument key and the same tag.
                         AddDriverOwnerInfoFragment instance = new AddDriverOwnerInfoFragment();
@@ -1186,7 +1186,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     } else {
                         FormBinding2 binding3 = this.binding;
                         if (binding3 != null) {
-                            if (AppUtils.areEqual((Object) view, (Object) binding3.headerText)) {
+                            if (Intrinsics.areEqual((Object) view, (Object) binding3.headerText)) {
                                 AddDriverOwnerInfoFragment instance2 = new AddDriverOwnerInfoFragment();
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString(str3, StringDecryptor.decrypt("~}wu"));
@@ -1201,55 +1201,55 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                     // and makeField, and typeInput uses secondaryList and
                                     // distanceField. tripOptions must be set, or getTripOptions
                                     // throws.
-                                    if (AppUtils.areEqual((Object) view, (Object) ViewHelper.toView(binding4.heightInput))) {
+                                    if (Intrinsics.areEqual((Object) view, (Object) binding4.heightInput)) {
                                         List list = getTripOptions().primaryList;
                                         TripFormViewModel viewModel3 = this.viewModel;
                                         if (viewModel3 != null) {
                                             l_2 listingDetails = viewModel3.licenseField;
                                             String string2 = getString(R.string.enter_license);
-                                            AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~zsz"), string2);
+                                            Intrinsics.checkNotNullExpressionValue(string2, StringDecryptor.decrypt("~zsz"));
                                             showSelectionSheet(list, listingDetails, string2);
                                         } else {
-                                            AppUtils.throwUninitializedProperty(str2);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str2);
                                             throw null;
 
                                         }
                                     } else {
                                         FormBinding2 binding5 = this.binding;
                                         if (binding5 != null) {
-                                            if (AppUtils.areEqual((Object) view, (Object) ViewHelper.toView(binding5.ageInput))) {
+                                            if (Intrinsics.areEqual((Object) view, (Object) binding5.ageInput)) {
                                                 List list2 = getTripOptions().thirdList;
                                                 TripFormViewModel viewModel4 = this.viewModel;
                                                 if (viewModel4 != null) {
                                                     l_2 listingDetails2 = viewModel4.makeField;
                                                     String string3 = getString(R.string.enter_make);
-                                                    AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~zsz"), string3);
+                                                    Intrinsics.checkNotNullExpressionValue(string3, StringDecryptor.decrypt("~zsz"));
                                                     showSelectionSheet(list2, listingDetails2, string3);
                                                 } else {
-                                                    AppUtils.throwUninitializedProperty(str2);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(str2);
                                                     throw null;
 
                                                 }
                                             } else {
                                                 FormBinding2 binding6 = this.binding;
                                                 if (binding6 != null) {
-                                                    if (AppUtils.areEqual((Object) view, (Object) ViewHelper.toView(binding6.typeInput))) {
+                                                    if (Intrinsics.areEqual((Object) view, (Object) binding6.typeInput)) {
                                                         List list3 = getTripOptions().secondaryList;
                                                         TripFormViewModel viewModel5 = this.viewModel;
                                                         if (viewModel5 != null) {
                                                             l_2 listingDetails3 = viewModel5.distanceField;
                                                             String string4 = getString(R.string.enter_type);
-                                                            AppUtils.checkNotNullExpressionValue(StringDecryptor.decrypt("~zsz"), string4);
+                                                            Intrinsics.checkNotNullExpressionValue(string4, StringDecryptor.decrypt("~zsz"));
                                                             showSelectionSheet(list3, listingDetails3, string4);
                                                         } else {
-                                                            AppUtils.throwUninitializedProperty(str2);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(str2);
                                                             throw null;
 
                                                         }
                                                     } else {
                                                         FormBinding2 binding7 = this.binding;
                                                         if (binding7 != null) {
-                                                            if (AppUtils.areEqual((Object) view, (Object) ViewHelper.toView(binding7.emailInput))) {
+                                                            if (Intrinsics.areEqual((Object) view, (Object) binding7.emailInput)) {
                                                                 TripTimeSetListener timeSetListener = new TripTimeSetListener(this);
                                                                 Calendar calendar = Calendar.getInstance();
                                                                 // 11 and 12 are Calendar.HOUR_OF_DAY and
@@ -1260,7 +1260,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                                             } else {
                                                                 FormBinding2 binding8 = this.binding;
                                                                 if (binding8 != null) {
-                                                                    if (AppUtils.areEqual((Object) view, (Object) binding8.detailText)) {
+                                                                    if (Intrinsics.areEqual((Object) view, (Object) binding8.detailText)) {
                                                                         // The dialog instance is reused, so its items are
                                                                         // cleared and refilled from selectedItems before
                                                                         // each show. The chosen driver returns through the
@@ -1277,7 +1277,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                                                     } else {
                                                                         FormBinding2 binding9 = this.binding;
                                                                         if (binding9 != null) {
-                                                                            if (AppUtils.areEqual((Object) view, (Object) binding9.negativeButton)) {
+                                                                            if (Intrinsics.areEqual((Object) view, (Object) binding9.negativeButton)) {
                                                                                 // The flags are set before the permission request
                                                                                 // because openMapOrEditor may run later from
                                                                                 // onRequestPermissionsResult and reads them then.
@@ -1288,68 +1288,68 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                                                             } else {
                                                                                 FormBinding2 binding10 = this.binding;
                                                                                 if (binding10 != null) {
-                                                                                    if (AppUtils.areEqual((Object) view, (Object) binding10.positiveButton)) {
+                                                                                    if (Intrinsics.areEqual((Object) view, (Object) binding10.positiveButton)) {
                                                                                         this.isEditingFirst = false;
                                                                                         this.isEditingSecond = true;
                                                                                         requestLocationPermission();
                                                                                     }
                                                                                 } else {
-                                                                                    AppUtils.throwUninitializedProperty(str);
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                                     throw null;
 
                                                                                 }
                                                                             }
                                                                         } else {
-                                                                            AppUtils.throwUninitializedProperty(str);
+                                                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                             throw null;
 
 
                                                                         }
                                                                     }
                                                                 } else {
-                                                                    AppUtils.throwUninitializedProperty(str);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                                     throw null;
 
 
                                                                 }
                                                             }
                                                         } else {
-                                                            AppUtils.throwUninitializedProperty(str);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                                             throw null;
 
 
                                                         }
                                                     }
                                                 } else {
-                                                    AppUtils.throwUninitializedProperty(str);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                                     throw null;
 
                                                 }
                                             }
                                         } else {
-                                            AppUtils.throwUninitializedProperty(str);
+                                            Intrinsics.throwUninitializedPropertyAccessException(str);
                                             throw null;
 
 
                                         }
                                     }
                                 } else {
-                                    AppUtils.throwUninitializedProperty(str);
+                                    Intrinsics.throwUninitializedPropertyAccessException(str);
                                     throw null;
                                 }
                             }
                         } else {
-                            AppUtils.throwUninitializedProperty(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
                     }
                 } else {
-                    AppUtils.throwUninitializedProperty(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
             }
         } else {
-            AppUtils.throwUninitializedProperty(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
 
             throw null;
         }
@@ -1357,7 +1357,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        AppUtils.checkNotNullParameter(StringDecryptor.decrypt("~xt"), menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, StringDecryptor.decrypt("~xt"));
         // 16908332 is android.R.id.home, the toolbar up button; trip options are reset before
         // finishing. Returning true for every item means no item reaches the superclass.
         if (menuItem.getItemId() == 16908332) {
@@ -1369,8 +1369,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        AppUtils.checkNotNullParameter(StringDecryptor.decrypt("~}t|"), permissions);
-        AppUtils.checkNotNullParameter(StringDecryptor.decrypt("~}t}"), grantResults);
+        Intrinsics.checkNotNullParameter(permissions, StringDecryptor.decrypt("~}t|"));
+        Intrinsics.checkNotNullParameter(grantResults, StringDecryptor.decrypt("~}t}"));
         // 101 matches the code used in requestLocationPermission, and 0 is PERMISSION_GRANTED. A
         // denial still opens the map flow, passing false instead of true, after the warning toast.
         if (requestCode == 101) {
@@ -1387,8 +1387,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AppUtils.checkNotNullParameter(StringDecryptor.decrypt("}|q"), view);
-        AppUtils.checkNotNullParameter(StringDecryptor.decrypt("~~{x"), motionEvent);
+        Intrinsics.checkNotNullParameter(view, StringDecryptor.decrypt("}|q"));
+        Intrinsics.checkNotNullParameter(motionEvent, StringDecryptor.decrypt("~~{x"));
         // selectedContacts is rebuilt from the stored trip list on every touch. An empty stored
         // list opens NewContactListActivity. Both an empty and a null list end with false, so the
         // touch is not consumed.
@@ -1396,11 +1396,11 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         ArrayList contactList = getContactRepository().readTripList();
         if (contactList != null) {
             if (contactList.size() > 0) {
-                LogStub.getReturnInt(StringDecryptor.decrypt("~zp"), StringDecryptor.decrypt("~~{y") + contactList.size());
+                Logger3.getReturnInt(StringDecryptor.decrypt("~zp"), StringDecryptor.decrypt("~~{y") + contactList.size());
                 for (String next : (ArrayList<String>) contactList) {
                     ArrayList contacts = selectedContacts;
                     if (contacts != null) {
-                        AppUtils.checkNotNull(next);
+                        Intrinsics.checkNotNull(next);
                         contacts.add(next);
                     }
                 }
@@ -1417,7 +1417,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         // non-empty. With no SOS contacts, the default string is passed for name, number, link and
         // plate.
         if (!sosContacts.isEmpty()) {
-            if (!AppUtils.isNullOrEmpty(((SosListData) sosContacts.get(0)).getLink())) {
+            if (!TextUtils.isEmpty(((SosListData) sosContacts.get(0)).getLink())) {
                 return handleDragTouch(view, motionEvent, String.valueOf(getContactRepository().readString(str2)), String.valueOf(getContactRepository().readString(str)), ((SosListData) sosContacts.get(0)).getFirst_name().toString(), String.valueOf(((SosListData) sosContacts.get(0)).getMobileNumber()), String.valueOf(((SosListData) sosContacts.get(0)).getLink()), true, String.valueOf(((SosListData) sosContacts.get(0)).getPlateNumber()), selectedContacts);
             }
             return handleDragTouch(view, motionEvent, String.valueOf(getContactRepository().readString(str2)), String.valueOf(getContactRepository().readString(str)), ((SosListData) sosContacts.get(0)).getFirst_name(), String.valueOf(((SosListData) sosContacts.get(0)).getMobileNumber()), String.valueOf(((SosListData) sosContacts.get(0)).getLink()), false, String.valueOf(((SosListData) sosContacts.get(0)).getPlateNumber()), selectedContacts);

@@ -1,23 +1,24 @@
 package com.renrafen.travelpal.ui.activity.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
-import com.bumptech.glide.c_2;
 
 import app.base.BaseActivity;
-
-import nav.DestinationGraph;
-import nav.GraphInflater;
 
 import app.storage.PreferenceStore;
 
@@ -30,17 +31,17 @@ import obfuscation.strings.decoder.text;
 import viewmodel.DashboardCallbacks;
 import app.viewmodel.load.DashboardObserver;
 import app.viewmodel.load.DashboardStateHolder;
-import app.viewmodel.load.DetailLoadCoroutine;
-import app.viewmodel.load.ItemLoadCoroutine;
-import app.viewmodel.load.SummaryLoadCoroutine;
+import app.viewmodel.load.DetailLoadCoroutineKt;
+import app.viewmodel.load.ItemLoadCoroutineKt;
+import app.viewmodel.load.SummaryLoadCoroutineKt;
 
 import app.model.ListingDetails;
 
 import listener.InputCallback;
 
-import util.AppUtils;
-
-import scope.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dashboard screen that hosts the dashboard navigation host and bottom navigation, and treats
@@ -85,7 +86,7 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
         viewModel = stateHolder;
 
         // Look up the NavController of the dashboard navigation host
-        navController = c_2.l(this, R.id.navigationDashBoardFragment);
+        navController = Navigation.findNavController(this, R.id.navigationDashBoardFragment);
 
         StringBuilder builder = new StringBuilder(text.getDecryptedString("~}t\u007f"));
         String navInfo = builder.append(navController).toString();
@@ -97,21 +98,21 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
         // viewModel was assigned from the model just above, so these checks fail only when a null
         // model was passed in.
         if (viewModel != null) {
-            viewModel.dataLiveData.d(this, new DashboardObserver(this, 1));
+            viewModel.dataLiveData.observe(this, new DashboardObserver(this, 1));
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~}tx"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}tx"));
         }
 
         if (viewModel != null) {
-            viewModel.errorLiveData.d(this, new DashboardObserver(this, 2));
+            viewModel.errorLiveData.observe(this, new DashboardObserver(this, 2));
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~}tx"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}tx"));
         }
 
         if (viewModel != null) {
-            viewModel.loadingLiveData.d(this, new DashboardObserver(this, 3));
+            viewModel.loadingLiveData.observe(this, new DashboardObserver(this, 3));
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~}tx"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}tx"));
         }
 
         if (viewModel != null) {
@@ -119,47 +120,50 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
             // receives a non-null string. The detail, summary and item loads all read the same
             // key.
             String detailValue = String.valueOf(this.getPreferenceManager().readString(text.getDecryptedString("~~uy")));
-            AppUtils.launchCoroutine(LifecycleScopes.getViewModelScope(viewModel), new DetailLoadCoroutine(viewModel, detailValue, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> DetailLoadCoroutineKt.loadDetail(viewModel, detailValue, continuation));
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~}tx"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}tx"));
         }
 
         if (viewModel != null) {
             String summaryValue = String.valueOf(this.getPreferenceManager().readString(text.getDecryptedString("~~uy")));
-            AppUtils.launchCoroutine(LifecycleScopes.getViewModelScope(viewModel), new SummaryLoadCoroutine(viewModel, summaryValue, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> SummaryLoadCoroutineKt.loadSummary(viewModel, summaryValue, continuation));
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~}tx"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}tx"));
         }
 
         if (viewModel != null) {
             String itemValue = String.valueOf(this.getPreferenceManager().readString(text.getDecryptedString("~~uy")));
-            AppUtils.launchCoroutine(LifecycleScopes.getViewModelScope(viewModel), new ItemLoadCoroutine(viewModel, itemValue, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ItemLoadCoroutineKt.loadItem(viewModel, itemValue, continuation));
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~}tx"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}tx"));
         }
 
         if (binding != null) {
             binding.greySosImage.setOnTouchListener(this);
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~}ty"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}ty"));
         }
 
         if (binding != null) {
             binding.orangeSosImage.setOnTouchListener(this);
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~}ty"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}ty"));
         }
 
         if (viewModel != null) {
-            viewModel.repository.getSosData().d(this, new DashboardObserver(this, 0));
+            viewModel.repository.getSosData().observe(this, new DashboardObserver(this, 0));
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~}tx"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}tx"));
         }
 
         if (binding != null) {
             binding.bottomNavigation.setOnItemSelectedListener(new InputCallback(2, this));
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~}ty"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}ty"));
         }
 
         // Sets both the bottom navigation selection and the graph start destination so the two
@@ -189,7 +193,7 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
         if (store != null) {
             return store;
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~zst"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~zst"));
             return null;
         }
     }
@@ -200,11 +204,11 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
      */
     public final void navigateToDestination(int destinationId) {
         if (navController != null) {
-            DestinationGraph navGraph = ((GraphInflater) navController.B.getValue()).inflate(R.navigation.dashboard_graph);
+            NavGraph navGraph = navController.getNavInflater().inflate(R.navigation.dashboard_graph);
             navGraph.setStartDestination(destinationId);
-            navController.r(navGraph, null);
+            navController.setGraph(navGraph, null);
         } else {
-            AppUtils.throwUninitialized(text.getDecryptedString("~}tz"));
+            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}tz"));
         }
     }
 
@@ -220,20 +224,20 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AppUtils.checkParameterIsNotNull(text.getDecryptedString("}|q"), view);
-        AppUtils.checkParameterIsNotNull(text.getDecryptedString("~~{x"), motionEvent);
+        Intrinsics.checkNotNullParameter(view, text.getDecryptedString("}|q"));
+        Intrinsics.checkNotNullParameter(motionEvent, text.getDecryptedString("~~{x"));
         // Rebuilt on each call so numbers from earlier touches don't pile up.
         this.phoneNumbers = new ArrayList();
         ArrayList list = this.getPreferenceManager().readTripList();
         if (list != null) {
             if (list.size() > 0) {
                 StringBuilder countMessage = (new StringBuilder(text.getDecryptedString("~~{y"))).append(list.size());
-                LogStub.getReturnInt(text.getDecryptedString("~zp"), countMessage.toString());
+                Logger3.getReturnInt(text.getDecryptedString("~zp"), countMessage.toString());
                 for (String number : (ArrayList<String>) list) {
                     ArrayList numbers = this.phoneNumbers;
                     if (numbers != null) {
                         // A null entry in the stored list fails here rather than being added.
-                        AppUtils.requireNotNull(number);
+                        Intrinsics.checkNotNull(number);
                         numbers.add(number);
                     }
                 }
@@ -252,7 +256,7 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
             String firstKey = text.getDecryptedString("~zp~");
             if (hasContacts) {
                 // The boolean argument is true only when the first contact has a non-empty link.
-                if (!AppUtils.isNullOrEmpty(((SosListData) this.sosContacts.get(0)).getLink())) {
+                if (!TextUtils.isEmpty(((SosListData) this.sosContacts.get(0)).getLink())) {
                     return this.handleDragTouch(view, motionEvent,
                             String.valueOf(this.getPreferenceManager().readString(firstKey)),
                             String.valueOf(this.getPreferenceManager().readString(secondKey)),
@@ -286,6 +290,6 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
      * Only checks that the view is non-null; a click does nothing else.
      */
     public void onClick(View view) {
-        AppUtils.checkParameterIsNotNull(text.getDecryptedString("~~{\u007f"), view);
+        Intrinsics.checkNotNullParameter(view, text.getDecryptedString("~~{\u007f"));
     }
 }

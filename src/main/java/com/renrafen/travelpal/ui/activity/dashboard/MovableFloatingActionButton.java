@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 
 import obfuscation.strings.decoder.text;
 
-import util.AppUtils;
 
 /**
  * ImageView that can be dragged around inside its parent, while a short tap still counts as a
@@ -23,16 +23,16 @@ public final class MovableFloatingActionButton extends ImageView implements View
 
     public MovableFloatingActionButton(Context context) {
         super(context);
-        AppUtils.checkParameterIsNotNull(text.getDecryptedString("y\u007f"), context);
+        Intrinsics.checkNotNullParameter(context, text.getDecryptedString("y\u007f"));
         this.setOnTouchListener(this);
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        AppUtils.checkParameterIsNotNull(text.getDecryptedString("}|q"), view);
-        AppUtils.checkParameterIsNotNull(text.getDecryptedString("~~{x"), event);
+        Intrinsics.checkNotNullParameter(view, text.getDecryptedString("}|q"));
+        Intrinsics.checkNotNullParameter(event, text.getDecryptedString("~~{x"));
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        AppUtils.checkNotNull(text.getDecryptedString("~}t{"), layoutParams);
+        Intrinsics.checkNotNull(layoutParams, text.getDecryptedString("~}t{"));
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
         // The action codes are the MotionEvent constants: 0 is down, 1 is up and 2 is move.
         switch(event.getAction()) {
@@ -57,7 +57,7 @@ public final class MovableFloatingActionButton extends ImageView implements View
                 int viewWidth = view.getWidth();
                 int viewHeight = view.getHeight();
                 ViewParent parent = view.getParent();
-                AppUtils.checkNotNull(text.getDecryptedString("}y{u"), parent);
+                Intrinsics.checkNotNull(parent, text.getDecryptedString("}y{u"));
                 View parentView = (View) parent;
                 int parentWidth = parentView.getWidth();
                 int parentHeight = parentView.getHeight();

@@ -1,5 +1,7 @@
 package com.renrafen.travelpal.ui.activity.editmap;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Parcel;
@@ -13,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p0_2;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
@@ -34,14 +36,12 @@ import app.mapui.ObserverDispatch;
 import app.mapui.SearchResultClickListener;
 import app.ui.ItemListAdapter;
 import app.storage.PreferenceStore;
-import app.viewmodel.profile.AppUtils;
 import map.fragment.ResultListener;
 
 import settings.ChipGroupHolder;
 import parcels.ParcelWriter;
 import remote.GetServiceRequest;
 import remote.RemoteMapDelegate;
-import qk.fg.if_.ViewHelper;
 import protect.strings.util.StringDecoder;
 import helpers.LifecycleScopes;
 import markers.MarkerSpec;
@@ -136,11 +136,11 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
 
         this.binding.modeButton.setOnClickListener(new ConfirmClickListener(this, 1));
         ItemListAdapter adapter = new ItemListAdapter(this);
-        ViewHelper.getListView(this.binding.searchList).setAdapter(adapter);
+        this.binding.searchList.setAdapter(adapter);
         SearchResultClickListener itemClickListener = new SearchResultClickListener(this, 0);
-        ViewHelper.getListView(this.binding.searchList).setOnItemClickListener(itemClickListener);
+        this.binding.searchList.setOnItemClickListener(itemClickListener);
         MapTouchListener touchListener = new MapTouchListener(0, this);
-        ViewHelper.getListView(this.binding.searchList).setOnTouchListener(touchListener);
+        this.binding.searchList.setOnTouchListener(touchListener);
         // Set only if the map is already available at binding time. Otherwise onResult sets its
         // own callback later.
         RemoteProxy map = this.googleMap;
@@ -218,7 +218,7 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
         }
 
         RemoteProxy map = this.googleMap;
-        AppUtils.requireNonNull(map);
+        Intrinsics.checkNotNull(map);
         ChipGroupHolder settings = map.getSession();
         if (settings != null) {
             try {
@@ -237,7 +237,7 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
         }
 
         map = this.googleMap;
-        AppUtils.requireNonNull(map);
+        Intrinsics.checkNotNull(map);
         settings = map.getSession();
         if (settings != null) {
             try {
@@ -263,17 +263,17 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
             target = this.startLatLng;
             // Mode 1 expects bindViewModel to have built startLatLng from both coordinate extras.
             // If either extra was missing, the field is still null at this point.
-            AppUtils.requireNonNull(target);
+            Intrinsics.checkNotNull(target);
             this.moveCamera(target);
             target = this.startLatLng;
-            AppUtils.requireNonNull(target);
+            Intrinsics.checkNotNull(target);
             this.addMarker(target);
         } else if (currentMode == 2) {
             target = this.endLatLng;
-            AppUtils.requireNonNull(target);
+            Intrinsics.checkNotNull(target);
             this.moveCamera(target);
             target = this.endLatLng;
-            AppUtils.requireNonNull(target);
+            Intrinsics.checkNotNull(target);
             this.addMarker(target);
         }
 
@@ -296,12 +296,12 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
         if (tripList != null) {
             if (tripList.size() > 0) {
                 String tripSize = StringDecoder.getDecryptedString("~~{y") + tripList.size();
-                LogStub.getReturnInt(StringDecoder.getDecryptedString("~zp"), tripSize);
+                Logger3.getReturnInt(StringDecoder.getDecryptedString("~zp"), tripSize);
 
                 for (String contact : (ArrayList<String>) tripList) {
                     ArrayList selected = this.selectedContacts;
                     if (selected != null) {
-                        AppUtils.requireNonNull(contact);
+                        Intrinsics.checkNotNull(contact);
                         selected.add(contact);
                     }
                 }
@@ -326,7 +326,7 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
                 String secondaryValue;
                 String firstName;
                 String mobileNumber;
-                if (!AppUtils.isNullOrEmpty(sosContact.getLink())) {
+                if (!TextUtils.isEmpty(sosContact.getLink())) {
                     primaryValue = String.valueOf(this.getContactRepository().readString(primaryKey));
                     secondaryValue = String.valueOf(this.getContactRepository().readString(secondaryKey));
                     firstName = ((SosListData) this.sosContacts.get(0)).getFirst_name().toString();

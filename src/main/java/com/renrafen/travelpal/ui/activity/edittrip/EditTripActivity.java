@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.edittrip;
 
+import kotlin.text.StringsKt;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,7 +32,7 @@ import app.storage.PreferenceStore;
 import app.strings.StringDecoder;
 import app.util.AppUtils;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.db.AppDatabase;
 import com.renrafen.travelpal.data.model.local.SosListData;
@@ -195,7 +196,7 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
         if (list != null) {
             if (list.size() > 0) {
                 String message = new StringBuilder(StringDecoder.decode("~~{y")).append(list.size()).toString();
-                LogStub.log(StringDecoder.decode("~zp"), message);
+                Logger3.getReturnInt(StringDecoder.decode("~zp"), message);
                 for (String contact : (ArrayList<String>) list) {
                     if (contacts != null) {
                         contacts.add(contact);
@@ -216,7 +217,7 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
             if (hasSosData) {
                 SosListData sosData = sosList.get(0);
                 // The boolean passed on is true only when the entry has a non-blank link.
-                if (!AppUtils.isBlank(sosData.getLink())) {
+                if (!StringsKt.isBlank(sosData.getLink())) {
                     return handleSosTouch(view, event, String.valueOf(getPreferences().getString(firstKey)),
                             String.valueOf(getPreferences().getString(secondKey)),
                             sosData.getFirst_name().toString(),

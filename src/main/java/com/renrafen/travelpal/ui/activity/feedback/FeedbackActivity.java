@@ -1,5 +1,7 @@
 package com.renrafen.travelpal.ui.activity.feedback;
 
+import androidx.core.content.ContextCompat;
+import android.text.TextUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.dispatch.h_2;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
@@ -29,7 +31,6 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import compat.ContextColors;
 
 import app.base.BaseActivity;
 import app.base.ContactAdapter;
@@ -46,7 +47,6 @@ import app.binding.DetailBinding;
 import app.binding.PhotoViewBinding;
 
 import text.strings.codec.Decryptor;
-import qk.fg.if_.ViewHelper;
 
 import app.ui.listeners.ClickActionHandler;
 import app.ui.listeners.DialogActionListener;
@@ -214,7 +214,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
             int sdkInt = Build.VERSION.SDK_INT;
             // Runtime permissions exist from API 23. Below that, the picker opens straight away.
             if (sdkInt >= 23) {
-                permissionState = ContextColors.checkPermission(this, Decryptor.decode("~}q\u007f"));
+                permissionState = ContextCompat.checkSelfPermission(this, Decryptor.decode("~}q\u007f"));
                 boolean granted;
                 int grantedFlag;
                 // A check result of 0 is treated as granted.
@@ -261,7 +261,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
             ImageView proof = (ImageView) dialog.findViewById(R.id.iv_proof);
 
 
-            if(!AppUtils.isNullOrEmpty(url)) {
+            if(!TextUtils.isEmpty(url)) {
                 Context context = proof.getContext();
                 if (context == null) {
                     throw new NullPointerException(Decryptor.decode("~}{\u007f"));
@@ -277,7 +277,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
             ((ImageView)dialog.findViewById(R.id.iv_close)).setOnClickListener(new ClickActionHandler(1, dialog));
 
             dialog.show();
-        } else if (view == ViewHelper.getTextInputView(binding.textInput)) {
+        } else if (view == binding.textInput) {
             ArrayList list=categories;
             FeedbackViewModel vm=viewModel;
             BottomSheetDialog dialog=new BottomSheetDialog(this);
@@ -338,7 +338,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                 StringBuilder sb = new StringBuilder(Decryptor.decode("~~{y"));
                 sb.append(parentArray.size());
                 String tag = Decryptor.decode("~zp");
-                LogStub.log(tag, sb.toString());
+                Logger3.getReturnInt(tag, sb.toString());
 
                 for (String contact : (ArrayList<String>) parentArray) {
                     ArrayList arrayList = this.selectedContacts;
@@ -360,7 +360,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
             // Only the first SOS contact is sent. The boolean argument is true only when that
             // contact has a non-empty link.
             if (!sosContacts.isEmpty()) {
-                if (!AppUtils.isNullOrEmpty(((SosListData) sosContacts.get(0)).getLink())) {
+                if (!TextUtils.isEmpty(((SosListData) sosContacts.get(0)).getLink())) {
                     return handleDragTouch(
                             v,
                             event,

@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.map;
 
+import android.text.TextUtils;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Parcel;
@@ -11,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
@@ -55,13 +56,11 @@ import app.mapui.SearchResultClickListener;
 import parcels.ParcelWriter;
 
 import protection.strings.runtime.TextDecryptor;
-import qk.fg.if_.ViewHelper;
 
 import settings.ChipGroupHolder;
 
 import app.storage.PreferenceStore;
 
-import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,11 +129,11 @@ public final class MapActivity extends BaseActivity implements View.OnClickListe
         MapClickListener actionButtonListener = new MapClickListener(this, 1);
         this.binding.actionButton.setOnClickListener(actionButtonListener);
         ItemListAdapter dropdownAdapter = new ItemListAdapter(this);
-        ViewHelper.getAutoCompleteView(this.binding.dropdownInput).setAdapter(dropdownAdapter);
+        this.binding.dropdownInput.setAdapter(dropdownAdapter);
         SearchResultClickListener listener = new SearchResultClickListener(this, 1);
-        ViewHelper.getAutoCompleteView(this.binding.dropdownInput).setOnItemClickListener(listener);
+        this.binding.dropdownInput.setOnItemClickListener(listener);
         MapTouchListener touchListener = new MapTouchListener(1, this);
-        ViewHelper.getAutoCompleteView(this.binding.dropdownInput).setOnTouchListener(touchListener);
+        this.binding.dropdownInput.setOnTouchListener(touchListener);
     }
 
     public final PreferenceStore requireContactStore() {
@@ -278,8 +277,8 @@ public final class MapActivity extends BaseActivity implements View.OnClickListe
             this.binding.actionButton.setText(TextDecryptor.decrypt("~}ux"));
             // 0 is View.VISIBLE.
             this.binding.secondIcon.setVisibility(0);
-            ViewHelper.getAutoCompleteView(this.binding.dropdownInput).setVisibility(0);
-            ViewHelper.getAutoCompleteView(this.binding.dropdownInput).setHint(TextDecryptor.decrypt("~|r|"));
+            this.binding.dropdownInput.setVisibility(0);
+            this.binding.dropdownInput.setHint(TextDecryptor.decrypt("~|r|"));
             // Re-checking location settings lets a fresh fix move the camera and reinstall the
             // listeners that match the restored button label.
             this.markerHelper.checkLocationSettings();
@@ -298,7 +297,7 @@ public final class MapActivity extends BaseActivity implements View.OnClickListe
         if (arrayListReadTripList != null) {
             if (arrayListReadTripList.size() > 0) {
                 String message = new StringBuilder(TextDecryptor.decrypt("~~{y")).append(arrayListReadTripList.size()).toString();
-                LogStub.getReturnInt(TextDecryptor.decrypt("~zp"), message);
+                Logger3.getReturnInt(TextDecryptor.decrypt("~zp"), message);
                 for (String contact : (ArrayList<String>) arrayListReadTripList) {
                     ArrayList arrayList = this.selectedContacts;
                     if (arrayList != null) {
@@ -317,7 +316,7 @@ public final class MapActivity extends BaseActivity implements View.OnClickListe
             String nameKey = TextDecryptor.decrypt("~~{{");
             String uidKey = TextDecryptor.decrypt("~zp~");
             if (hasSosContacts) {
-                if (!AppUtils.isNullOrEmpty(((SosListData) this.sosContacts.get(0)).getLink())) {
+                if (!TextUtils.isEmpty(((SosListData) this.sosContacts.get(0)).getLink())) {
                     return handleDragTouch(v, event, String.valueOf(requireContactStore().readString(uidKey)), String.valueOf(requireContactStore().readString(nameKey)), ((SosListData) this.sosContacts.get(0)).getFirst_name().toString(), String.valueOf(((SosListData) this.sosContacts.get(0)).getMobileNumber()), String.valueOf(((SosListData) this.sosContacts.get(0)).getLink()), true, String.valueOf(((SosListData) this.sosContacts.get(0)).getPlateNumber()), this.selectedContacts);
                 }
                 return handleDragTouch(v, event, String.valueOf(requireContactStore().readString(uidKey)), String.valueOf(requireContactStore().readString(nameKey)), ((SosListData) this.sosContacts.get(0)).getFirst_name(), String.valueOf(((SosListData) this.sosContacts.get(0)).getMobileNumber()), String.valueOf(((SosListData) this.sosContacts.get(0)).getLink()), false, String.valueOf(((SosListData) this.sosContacts.get(0)).getPlateNumber()), this.selectedContacts);

@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.phonebook;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -64,7 +65,6 @@ import java.util.regex.Pattern;
 import picker.RawContact;
 
 import security.strings.decoding.StringDecryptor;
-import qk.fg.if_.ViewHelper;
 
 import app.storage.PreferenceStore;
 
@@ -135,28 +135,28 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         String bindingName = StringDecryptor.getDecryptedString("~|rz");
         // Each use of binding is guarded. A null binding throws with the field's name.
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         Toolbar toolbar = binding.header.toolbar;
-        AppUtils.checkNotNullExpressionValue(StringDecryptor.getDecryptedString("~~{}"), toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, StringDecryptor.getDecryptedString("~~{}"));
         LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.ACTION_3);
 
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         binding.header.titleText.setText(StringDecryptor.getDecryptedString("~|r{"));
 
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         // 0 is View.VISIBLE.
         binding.header.actionButton.setVisibility(0);
 
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         binding.header.toolbar.setBackgroundResource(R.drawable.intersection);
@@ -170,12 +170,12 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         } else {
             intentBoolean = null;
         }
-        AppUtils.checkNotNull(intentBoolean);
+        Intrinsics.checkNotNull(intentBoolean);
         showSelectedOnly = intentBoolean;
 
         ContactAdapter contactAdapter = adapter = new ContactAdapter(R.layout.layout_contact_list, this);
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         binding.contactList.setAdapter(contactAdapter);
@@ -183,7 +183,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         SharedViewModel sharedViewModel = viewModel;
         String viewModelName = StringDecryptor.getDecryptedString("~zsu");
         if (sharedViewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
         // The state starts FALSE. loadContacts sets it TRUE only when the loaded list is empty.
@@ -193,14 +193,14 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         }
 
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         binding.header.actionButton.setOnClickListener(new ClickActionHandler(2, this));
 
         ContactListState errorViewModel = viewModel;
         if (errorViewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
         ContactListObserver errorObserver = new ContactListObserver(this, 2);
@@ -208,17 +208,17 @@ public final class NewContactListActivity extends BaseActivity implements Contac
 
         ContactListState phoneViewModel = viewModel;
         if (phoneViewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
         phoneViewModel.repository.getPhoneContacts().d(this, new ContactListObserver(this, 1));
 
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         SearchTextWatcher watcher = new SearchTextWatcher(this, 0);
-        ViewHelper.asEditText(binding.searchInput).addTextChangedListener(watcher);
+        binding.searchInput.addTextChangedListener(watcher);
 
         ContactAdapter clearedAdapter = this.adapter;
         if (clearedAdapter != null) {
@@ -246,7 +246,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         }
 
         FastContactPicker contactPicker = FastContactPicker.d;
-        AppUtils.checkNotNull(contactPicker);
+        Intrinsics.checkNotNull(contactPicker);
 
         String inputParamName = StringDecryptor.getDecryptedString("~|ru");
         String compileExpression = StringDecryptor.getDecryptedString("~|s|");
@@ -272,11 +272,11 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             Cursor cursor = contactPicker.a.getContentResolver()
                     .query(uri, projection, selection, null, StringDecryptor.getDecryptedString("~|sy"));
             // A null cursor fails here and goes to the catch, leaving rawContacts empty.
-            AppUtils.checkNotNull(cursor);
+            Intrinsics.checkNotNull(cursor);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 String number = cursor.getString(cursor.getColumnIndex(numberColumn));
-                AppUtils.checkNotNullExpressionValue(StringDecryptor.getDecryptedString("~zsz"), number);
+                Intrinsics.checkNotNullExpressionValue(number, StringDecryptor.getDecryptedString("~zsz"));
                 contactPicker.c = number;
                 String contactName = cursor.getString(cursor.getColumnIndex(nameColumn));
                 long firstValue = cursor.getLong(cursor.getColumnIndex(numericColumn));
@@ -285,21 +285,21 @@ public final class NewContactListActivity extends BaseActivity implements Contac
                         StringDecryptor.getDecryptedString("~|s{") + contactName
                         + StringDecryptor.getDecryptedString("~|st") + firstValue
                         + StringDecryptor.getDecryptedString("~|su") + secondValue);
-                AppUtils.checkNotNull(contactName);
+                Intrinsics.checkNotNull(contactName);
                 String rawNumber = contactPicker.c;
 
                 // The number is cleaned by two successive pattern replacements
                 Pattern pattern = Pattern.compile(StringDecryptor.getDecryptedString("~|p|"));
-                AppUtils.checkNotNullExpressionValue(compileExpression, pattern);
-                AppUtils.checkParameterIsNotNull(inputParamName, rawNumber);
+                Intrinsics.checkNotNullExpressionValue(pattern, compileExpression);
+                Intrinsics.checkNotNullParameter(rawNumber, inputParamName);
                 // The second pattern runs on the output of the first, so changing their order can
                 // change the cleaned number.
                 String strippedNumber = pattern.matcher(rawNumber).replaceAll(replacement);
-                AppUtils.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", strippedNumber);
+                Intrinsics.checkNotNullExpressionValue(strippedNumber, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 Pattern pattern1 = Pattern.compile(StringDecryptor.getDecryptedString("~|p}"));
-                AppUtils.checkNotNullExpressionValue(compileExpression, pattern1);
+                Intrinsics.checkNotNullExpressionValue(pattern1, compileExpression);
                 String cleanNumber = pattern1.matcher(strippedNumber).replaceAll(replacement);
-                AppUtils.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", cleanNumber);
+                Intrinsics.checkNotNullExpressionValue(cleanNumber, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
 
                 rawContacts.add(new RawContact(contactName, cleanNumber));
                 cursor.moveToNext();
@@ -349,7 +349,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
 
             contactAdapter = adapter;
             if (contactAdapter != null) {
-                AppUtils.checkNotNull(contacts1);
+                Intrinsics.checkNotNull(contacts1);
                 contactAdapter.setItems(contacts1);
             }
 
@@ -361,7 +361,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             ContactListState stateViewModel = this.viewModel;
             String viewModelName = StringDecryptor.getDecryptedString("~zsu");
             if (stateViewModel == null) {
-                AppUtils.throwUninitialized(viewModelName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                 throw null;
             }
 
@@ -370,7 +370,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
 
             ContactListState localViewModel = this.viewModel;
             if (localViewModel == null) {
-                AppUtils.throwUninitialized(viewModelName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                 throw null;
             }
 
@@ -383,7 +383,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             if (isEmpty) {
                 SharedViewModel sharedViewModel = this.viewModel;
                 if (sharedViewModel == null) {
-                    AppUtils.throwUninitialized(viewModelName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                     throw null;
                 }
                 l_2 state = sharedViewModel.getState();
@@ -393,7 +393,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             } else {
                 SharedViewModel sharedViewModel = this.viewModel;
                 if (sharedViewModel == null) {
-                    AppUtils.throwUninitialized(viewModelName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                     throw null;
                 }
                 l_2 state = sharedViewModel.getState();
@@ -419,7 +419,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
 
         // Examples: FALSE becomes TRUE, TRUE becomes FALSE, and null becomes FALSE. The whole list
         // is redrawn, and position is unused.
-        boolean newState = AppUtils.areEqual(contactInfo.isSelected(), Boolean.FALSE);
+        boolean newState = Intrinsics.areEqual(contactInfo.isSelected(), Boolean.FALSE);
         contactInfo.setSelected(newState);
 
         f0_2 existingAdapter = adapter;
@@ -436,7 +436,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
     public final void bindViewHolder(u_2 binding, int position, Object item) {
         String key = StringDecryptor.getDecryptedString("~|px");
 
-        AppUtils.checkParameterIsNotNull(key, binding);
+        Intrinsics.checkNotNullParameter(binding, key);
 
         ContactItemBinding contactBinding = (ContactItemBinding) binding;
         ContactInfo contactInfo = (ContactInfo) item;
@@ -446,7 +446,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
 
         contactBinding.numberText.setText(contactInfo.getMobileNumber());
 
-        boolean isSelected = AppUtils.areEqual(contactInfo.isSelected(), Boolean.TRUE);
+        boolean isSelected = Intrinsics.areEqual(contactInfo.isSelected(), Boolean.TRUE);
         contactBinding.rightLayout.setSelected(isSelected);
 
         ImageView imageView = contactBinding.imageView;
@@ -463,13 +463,13 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             n_2 requestManager = com.bumptech.glide.b_2.a(this).t.c(this);
 
             if (viewModel == null) {
-                AppUtils.throwUninitialized(StringDecryptor.getDecryptedString("~zsu"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.getDecryptedString("~zsu"));
                 throw null;
             }
 
             // The image is stored as a Base64 encoded bitmap
             byte[] imageBytes = Base64.decode(imageUrl, 0);
-            AppUtils.checkNotNullExpressionValue(StringDecryptor.getDecryptedString("~|py"), imageBytes);
+            Intrinsics.checkNotNullExpressionValue(imageBytes, StringDecryptor.getDecryptedString("~|py"));
             // decodeByteArray returns null when the bytes are not a decodable image.
             Bitmap rawBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
 
@@ -492,9 +492,9 @@ public final class NewContactListActivity extends BaseActivity implements Contac
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         String permissionsName = StringDecryptor.getDecryptedString("~}t|");
-        AppUtils.checkParameterIsNotNull(permissionsName, permissions);
+        Intrinsics.checkNotNullParameter(permissions, permissionsName);
         String grantResultsName = StringDecryptor.getDecryptedString("~}t}");
-        AppUtils.checkParameterIsNotNull(grantResultsName, grantResults);
+        Intrinsics.checkNotNullParameter(grantResults, grantResultsName);
 
         // Only request code 1001 is handled here. Any other code goes to the superclass.
         if (requestCode == 1001) {

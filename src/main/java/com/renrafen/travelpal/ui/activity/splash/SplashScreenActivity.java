@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.splash;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,13 +11,11 @@ import androidx.lifecycle.ViewModel;
 
 import app.base.BaseActivity;
 import app.binding.PlainBinding;
-import checks.AppUtils;
 
 import com.renrafen.travelpal.R;
 
-import contextcompat.ContextColors;
-
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.splash.SplashViewModel;
 
@@ -57,18 +56,20 @@ public final class SplashScreenActivity extends BaseActivity {
         PlainBinding plainBinding = (PlainBinding) viewDataBinding;
         SplashViewModel splashViewModel = (SplashViewModel) viewModel;
         String packageName = getApplicationContext().getPackageName();
-        AppUtils.checkExpressionNotNull(text.getDecryptedString("~|pt"), packageName);
+        Intrinsics.checkNotNullExpressionValue(packageName, text.getDecryptedString("~|pt"));
         this.packageName = packageName;
         // Below API 23 permissions are granted at install, so the runtime check applies only from
-        // 23 up.
+        // 23 up; there it navigates at once.
         if (Build.VERSION.SDK_INT >= 23) {
             String permission = text.getDecryptedString("~}qx");
-            if (ContextColors.checkPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 // Request code 101 must match the one checked in onRequestPermissionsResult.
-                PermissionRequester.requestPermissions(this, new String[]{permission}, 101);
+                ActivityCompat.requestPermissions(this, new String[]{permission}, 101);
             } else {
                 navigateToMain();
             }
+        } else {
+            navigateToMain();
         }
     }
 
@@ -80,8 +81,8 @@ public final class SplashScreenActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        AppUtils.checkParameterNotNull(text.getDecryptedString("~}t|"), strArr);
-        AppUtils.checkParameterNotNull(text.getDecryptedString("~}t}"), iArr);
+        Intrinsics.checkNotNullParameter(strArr, text.getDecryptedString("~}t|"));
+        Intrinsics.checkNotNullParameter(iArr, text.getDecryptedString("~}t}"));
         if (i != 101) {
             super.onRequestPermissionsResult(i, strArr, iArr);
         } else if (!(!(iArr.length == 0)) || iArr[0] != 0) {

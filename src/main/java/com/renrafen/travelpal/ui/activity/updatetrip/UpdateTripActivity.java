@@ -1,5 +1,9 @@
 package com.renrafen.travelpal.ui.activity.updatetrip;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -11,9 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.u_2;
 import androidx.lifecycle.v0_2;
 
-import permission.AppSettings;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.data.db.AppDatabase;
 import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.editmap.EditMapActivity;
@@ -45,7 +48,6 @@ import app.updatetrip.UpdateTripObserver;
 
 import util.AppUtils;
 import lifecycle.LifecycleScopes;
-import compat.ContextColors;
 
 /**
  * Screen for editing a trip's start and end points. A map pick fills in the coordinates, the
@@ -114,30 +116,30 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
 
         EditCreateVehicleBindingBase editCreateVehicleBindingBase2 = this.binding;
         if (editCreateVehicleBindingBase2 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
             throw null;
         }
         Toolbar toolbar = editCreateVehicleBindingBase2.toolbarBinding.toolbar;
-        AppUtils.checkNotNullExpressionValue(StringDecoder.decode("~~{}"), toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, StringDecoder.decode("~~{}"));
         LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.ACTION_6);
 
         EditCreateVehicleBindingBase editCreateVehicleBindingBase3 = this.binding;
         if (editCreateVehicleBindingBase3 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
             throw null;
         }
         editCreateVehicleBindingBase3.toolbarBinding.toolbarTitle.setText(StringDecoder.decode("~|q|"));
 
         EditCreateVehicleBindingBase editCreateVehicleBindingBase4 = this.binding;
         if (editCreateVehicleBindingBase4 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
             throw null;
         }
         editCreateVehicleBindingBase4.orangeSosIcon.setOnTouchListener(this);
 
         EditCreateVehicleBindingBase editCreateVehicleBindingBase5 = this.binding;
         if (editCreateVehicleBindingBase5 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
             throw null;
         }
         editCreateVehicleBindingBase5.greySosIcon.setOnTouchListener(this);
@@ -147,7 +149,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         if (stringExtra != null) {
             UpdateTripViewModel updateTripViewModel2 = this.viewModel;
             if (updateTripViewModel2 == null) {
-                AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                 throw null;
             }
             updateTripViewModel2.primaryExtra.c(stringExtra);
@@ -157,7 +159,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         if (stringExtra2 != null) {
             UpdateTripViewModel updateTripViewModel3 = this.viewModel;
             if (updateTripViewModel3 == null) {
-                AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                 throw null;
             }
             updateTripViewModel3.secondaryExtra.c(stringExtra2);
@@ -165,21 +167,21 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
 
         EditCreateVehicleBindingBase editCreateVehicleBindingBase6 = this.binding;
         if (editCreateVehicleBindingBase6 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
             throw null;
         }
         editCreateVehicleBindingBase6.chartedChip.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
 
         EditCreateVehicleBindingBase editCreateVehicleBindingBase7 = this.binding;
         if (editCreateVehicleBindingBase7 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
             throw null;
         }
         editCreateVehicleBindingBase7.routeChip.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
 
         UpdateTripViewModel updateTripViewModel4 = this.viewModel;
         if (updateTripViewModel4 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         // Starts the trip load only after the optional extras above are in the view model.
@@ -187,7 +189,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
 
         UpdateTripViewModel updateTripViewModel5 = this.viewModel;
         if (updateTripViewModel5 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         // The observers registered here and below react to view model state and the driver sheet.
@@ -196,14 +198,14 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
 
         UpdateTripViewModel updateTripViewModel6 = this.viewModel;
         if (updateTripViewModel6 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         updateTripViewModel6.loading.d(this, new UpdateTripObserver(this, 4));
 
         UpdateTripViewModel updateTripViewModel7 = this.viewModel;
         if (updateTripViewModel7 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         updateTripViewModel7.errorMessage.d(this, new UpdateTripObserver(this, 0));
@@ -212,14 +214,14 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
 
         UpdateTripViewModel updateTripViewModel8 = this.viewModel;
         if (updateTripViewModel8 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         updateTripViewModel8.repository.getDriverList().d(this, new UpdateTripObserver(this, 2));
 
         UpdateTripViewModel updateTripViewModel9 = this.viewModel;
         if (updateTripViewModel9 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         updateTripViewModel9.updateResult.d(this, new UpdateTripObserver(this, 1));
@@ -228,7 +230,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         if (updateTripViewModel10 != null) {
             updateTripViewModel10.repository.getContactList().d(this, new UpdateTripObserver(this, 5));
         } else {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
     }
@@ -240,8 +242,8 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
      */
     public final void checkPermissionAndOpen() {
         int i = Build.VERSION.SDK_INT;
-        if (i >= 23 && ContextColors.checkSelfPermission(this, StringDecoder.decode("~}q\u007f")) != 0) {
-            AppSettings.requestPermissions(this, new String[]{StringDecoder.decode("~}qx")}, 101);
+        if (i >= 23 && ContextCompat.checkSelfPermission(this, StringDecoder.decode("~}q\u007f")) != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{StringDecoder.decode("~}qx")}, 101);
         } else if (pendingStartPick) {
             openEditMapForStart();
         } else if (pendingEndPick) {
@@ -263,7 +265,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         // 69.09. For example, (0, 0) to (0, 1) is 1 degree of arc, giving 69.09 before formatting.
         // The result is a formatted string, not a number.
         String format = String.format(StringDecoder.decode("~}qy"), Arrays.copyOf(new Object[]{Double.valueOf(((Math.acos(sin) * 180.0d) / 3.141592653589793d) * 69.09d)}, 1));
-        AppUtils.checkNotNullExpressionValue(StringDecoder.decode("~}qz"), format);
+        Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode("~}qz"));
         return format;
     }
 
@@ -278,7 +280,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         intent.putExtra(StringDecoder.decode("~}v}"), 2);
         UpdateTripViewModel updateTripViewModel = this.viewModel;
         if (updateTripViewModel == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         // The current end values are passed as strings, so the picker can start from the point
@@ -286,13 +288,13 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         intent.putExtra(StringDecoder.decode("~}vx"), (String) updateTripViewModel.endLatitude.q);
         UpdateTripViewModel updateTripViewModel2 = this.viewModel;
         if (updateTripViewModel2 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         intent.putExtra(StringDecoder.decode("~}vy"), (String) updateTripViewModel2.endLongitude.q);
         UpdateTripViewModel updateTripViewModel3 = this.viewModel;
         if (updateTripViewModel3 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         intent.putExtra(StringDecoder.decode("~}u}"), (String) updateTripViewModel3.endAddress.q);
@@ -307,7 +309,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        AppUtils.throwUninitialized(StringDecoder.decode("~zst"));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~zst"));
         throw null;
     }
 
@@ -318,7 +320,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
     public final void refreshSosViews() {
         EditCreateVehicleBindingBase editCreateVehicleBindingBase = this.binding;
         if (editCreateVehicleBindingBase == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
             throw null;
         }
         editCreateVehicleBindingBase.groupChipGroup.removeAllViews();
@@ -326,7 +328,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         if (updateTripViewModel != null) {
             updateTripViewModel.repository.getSosList().d(this, new UpdateTripObserver(this, 7));
         } else {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
     }
@@ -342,19 +344,19 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         intent.putExtra(StringDecoder.decode("~}v}"), 1);
         UpdateTripViewModel updateTripViewModel = this.viewModel;
         if (updateTripViewModel == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         intent.putExtra(StringDecoder.decode("~}v~"), (String) updateTripViewModel.startLatitude.q);
         UpdateTripViewModel updateTripViewModel2 = this.viewModel;
         if (updateTripViewModel2 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         intent.putExtra(StringDecoder.decode("~}v\u007f"), (String) updateTripViewModel2.startLongitude.q);
         UpdateTripViewModel updateTripViewModel3 = this.viewModel;
         if (updateTripViewModel3 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
         intent.putExtra(StringDecoder.decode("~}u}"), (String) updateTripViewModel3.startAddress.q);
@@ -389,7 +391,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         double doubleValue = valueOf.doubleValue();
                         UpdateTripViewModel updateTripViewModel = this.viewModel;
                         if (updateTripViewModel == null) {
-                            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                             throw null;
                         }
                         // Coordinates are stored as strings; the distance step below parses them
@@ -400,7 +402,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         double doubleValue2 = valueOf2.doubleValue();
                         UpdateTripViewModel updateTripViewModel2 = this.viewModel;
                         if (updateTripViewModel2 == null) {
-                            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                             throw null;
                         }
                         updateTripViewModel2.startLongitude.c(String.valueOf(doubleValue2));
@@ -408,9 +410,9 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                     Geocoder geocoder = new Geocoder(this, Locale.getDefault());
                     // Geocoding requires both values. A null intent fails here even though the two
                     // assignments above were skipped.
-                    AppUtils.checkNotNull(valueOf);
+                    Intrinsics.checkNotNull(valueOf);
                     double doubleValue3 = valueOf.doubleValue();
-                    AppUtils.checkNotNull(valueOf2);
+                    Intrinsics.checkNotNull(valueOf2);
                     // Asks for at most one result, so only the first address line of the first
                     // match is used.
                     List<Address> fromLocation = geocoder.getFromLocation(doubleValue3, valueOf2.doubleValue(), 1);
@@ -423,13 +425,13 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                     }
                     UpdateTripViewModel updateTripViewModel3 = this.viewModel;
                     if (updateTripViewModel3 == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                     updateTripViewModel3.startAddress.c(str);
                     EditCreateVehicleBindingBase editCreateVehicleBindingBase = this.binding;
                     if (editCreateVehicleBindingBase == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
                         throw null;
                     }
                     // secondaryButton is the start-point button (see onClick), so it shows the
@@ -437,38 +439,38 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                     editCreateVehicleBindingBase.secondaryButton.setText(str);
                     UpdateTripViewModel updateTripViewModel4 = this.viewModel;
                     if (updateTripViewModel4 == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                     // Distance needs all four coordinates. The end point must already hold a
                     // numeric string; a null value fails checkNotNull, and a non-numeric one makes
                     // parseDouble throw.
                     Object startLatitudeValue = updateTripViewModel4.startLatitude.q;
-                    AppUtils.checkNotNull(startLatitudeValue);
+                    Intrinsics.checkNotNull(startLatitudeValue);
                     double parseDouble = Double.parseDouble((String) startLatitudeValue);
                     UpdateTripViewModel updateTripViewModel5 = this.viewModel;
                     if (updateTripViewModel5 == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                     Object startLongitudeValue = updateTripViewModel5.startLongitude.q;
-                    AppUtils.checkNotNull(startLongitudeValue);
+                    Intrinsics.checkNotNull(startLongitudeValue);
                     double parseDouble2 = Double.parseDouble((String) startLongitudeValue);
                     UpdateTripViewModel updateTripViewModel6 = this.viewModel;
                     if (updateTripViewModel6 == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                     Object endLatitudeValue = updateTripViewModel6.endLatitude.q;
-                    AppUtils.checkNotNull(endLatitudeValue);
+                    Intrinsics.checkNotNull(endLatitudeValue);
                     double parseDouble3 = Double.parseDouble((String) endLatitudeValue);
                     UpdateTripViewModel updateTripViewModel7 = this.viewModel;
                     if (updateTripViewModel7 == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                     Object endLongitudeValue = updateTripViewModel7.endLongitude.q;
-                    AppUtils.checkNotNull(endLongitudeValue);
+                    Intrinsics.checkNotNull(endLongitudeValue);
                     String calculateDistance = calculateDistance(parseDouble, parseDouble2, parseDouble3, Double.parseDouble((String) endLongitudeValue));
                     UpdateTripViewModel updateTripViewModel8 = this.viewModel;
                     if (updateTripViewModel8 != null) {
@@ -477,7 +479,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         updateTripViewModel8.distance.c(calculateDistance);
                         return;
                     } else {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                 }
@@ -494,7 +496,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         double doubleValue4 = valueOf3.doubleValue();
                         UpdateTripViewModel updateTripViewModel9 = this.viewModel;
                         if (updateTripViewModel9 == null) {
-                            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                             throw null;
                         }
                         updateTripViewModel9.endLatitude.c(String.valueOf(doubleValue4));
@@ -503,15 +505,15 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         double doubleValue5 = valueOf4.doubleValue();
                         UpdateTripViewModel updateTripViewModel10 = this.viewModel;
                         if (updateTripViewModel10 == null) {
-                            AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                             throw null;
                         }
                         updateTripViewModel10.endLongitude.c(String.valueOf(doubleValue5));
                     }
                     Geocoder geocoder2 = new Geocoder(this, Locale.getDefault());
-                    AppUtils.checkNotNull(valueOf3);
+                    Intrinsics.checkNotNull(valueOf3);
                     double doubleValue6 = valueOf3.doubleValue();
-                    AppUtils.checkNotNull(valueOf4);
+                    Intrinsics.checkNotNull(valueOf4);
                     List<Address> fromLocation2 = geocoder2.getFromLocation(doubleValue6, valueOf4.doubleValue(), 1);
                     if ((fromLocation2 != null && !fromLocation2.isEmpty() ? 0 : 1) == 0) {
                         Address address2 = (Address) fromLocation2.get(0);
@@ -522,56 +524,56 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                     }
                     UpdateTripViewModel updateTripViewModel11 = this.viewModel;
                     if (updateTripViewModel11 == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                     updateTripViewModel11.endAddress.c(str);
                     EditCreateVehicleBindingBase editCreateVehicleBindingBase2 = this.binding;
                     if (editCreateVehicleBindingBase2 == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
                         throw null;
                     }
                     editCreateVehicleBindingBase2.primaryButton.setText(str);
                     UpdateTripViewModel updateTripViewModel12 = this.viewModel;
                     if (updateTripViewModel12 == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                     // The start coordinates must already be numeric strings, or the parse below
                     // throws.
                     Object startLatitudeValue2 = updateTripViewModel12.startLatitude.q;
-                    AppUtils.checkNotNull(startLatitudeValue2);
+                    Intrinsics.checkNotNull(startLatitudeValue2);
                     double parseDouble4 = Double.parseDouble((String) startLatitudeValue2);
                     UpdateTripViewModel updateTripViewModel13 = this.viewModel;
                     if (updateTripViewModel13 == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                     Object startLongitudeValue2 = updateTripViewModel13.startLongitude.q;
-                    AppUtils.checkNotNull(startLongitudeValue2);
+                    Intrinsics.checkNotNull(startLongitudeValue2);
                     double parseDouble5 = Double.parseDouble((String) startLongitudeValue2);
                     UpdateTripViewModel updateTripViewModel14 = this.viewModel;
                     if (updateTripViewModel14 == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                     Object endLatitudeValue2 = updateTripViewModel14.endLatitude.q;
-                    AppUtils.checkNotNull(endLatitudeValue2);
+                    Intrinsics.checkNotNull(endLatitudeValue2);
                     double parseDouble6 = Double.parseDouble((String) endLatitudeValue2);
                     UpdateTripViewModel updateTripViewModel15 = this.viewModel;
                     if (updateTripViewModel15 == null) {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                     Object endLongitudeValue2 = updateTripViewModel15.endLongitude.q;
-                    AppUtils.checkNotNull(endLongitudeValue2);
+                    Intrinsics.checkNotNull(endLongitudeValue2);
                     String calculateDistance2 = calculateDistance(parseDouble4, parseDouble5, parseDouble6, Double.parseDouble((String) endLongitudeValue2));
                     UpdateTripViewModel updateTripViewModel16 = this.viewModel;
                     if (updateTripViewModel16 != null) {
                         updateTripViewModel16.distance.c(calculateDistance2);
                         return;
                     } else {
-                        AppUtils.throwUninitialized(StringDecoder.decode("~|q}"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
                 }
@@ -596,15 +598,15 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        AppUtils.checkNotNullParameter(StringDecoder.decode("~~{\u007f"), view);
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("~~{\u007f"));
         EditCreateVehicleBindingBase editCreateVehicleBindingBase = this.binding;
         if (editCreateVehicleBindingBase == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
             throw null;
         }
         // Each button sets both pick flags, so a flag from an earlier click never decides which
         // map opens.
-        if (AppUtils.areEqual(view, editCreateVehicleBindingBase.secondaryButton)) {
+        if (Intrinsics.areEqual(view, editCreateVehicleBindingBase.secondaryButton)) {
             this.pendingStartPick = true;
             this.pendingEndPick = false;
             checkPermissionAndOpen();
@@ -612,10 +614,10 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         }
         EditCreateVehicleBindingBase editCreateVehicleBindingBase2 = this.binding;
         if (editCreateVehicleBindingBase2 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
             throw null;
         }
-        if (AppUtils.areEqual(view, editCreateVehicleBindingBase2.primaryButton)) {
+        if (Intrinsics.areEqual(view, editCreateVehicleBindingBase2.primaryButton)) {
             this.pendingStartPick = false;
             this.pendingEndPick = true;
             checkPermissionAndOpen();
@@ -623,12 +625,12 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         }
         EditCreateVehicleBindingBase editCreateVehicleBindingBase3 = this.binding;
         if (editCreateVehicleBindingBase3 == null) {
-            AppUtils.throwUninitialized(StringDecoder.decode("~|pu"));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
             throw null;
         }
         // The sheet's list is cleared and refilled from sheetItems each time it opens, so repeated
         // opening does not add duplicates.
-        if (AppUtils.areEqual(view, editCreateVehicleBindingBase3.titleText)) {
+        if (Intrinsics.areEqual(view, editCreateVehicleBindingBase3.titleText)) {
             DriverListDialogFragment driverListDialogFragment = this.contactSheet;
             driverListDialogFragment.driverItems.clear();
             ArrayList arrayList = this.sheetItems;
@@ -645,8 +647,8 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
      */
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        AppUtils.checkNotNullParameter(StringDecoder.decode("~}t|"), strArr);
-        AppUtils.checkNotNullParameter(StringDecoder.decode("~}t}"), iArr);
+        Intrinsics.checkNotNullParameter(strArr, StringDecoder.decode("~}t|"));
+        Intrinsics.checkNotNullParameter(iArr, StringDecoder.decode("~}t}"));
         if (i != 101) {
             super.onRequestPermissionsResult(i, strArr, iArr);
         } else if (iArr[0] == 0) {
@@ -672,8 +674,8 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AppUtils.checkNotNullParameter(StringDecoder.decode("}|q"), view);
-        AppUtils.checkNotNullParameter(StringDecoder.decode("~~{x"), motionEvent);
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("}|q"));
+        Intrinsics.checkNotNullParameter(motionEvent, StringDecoder.decode("~~{x"));
         this.selectedContacts = new ArrayList();
         ArrayList<String> driverList = getContactRepository().readTripList();
         // A null list falls through with no contacts, so the method returns false. An empty list
@@ -681,13 +683,13 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         if (driverList != null) {
             if (driverList.size() > 0) {
                 String str = StringDecoder.decode("~~{y") + driverList.size();
-                LogStub.log(StringDecoder.decode("~zp"), str);
+                Logger3.getReturnInt(StringDecoder.decode("~zp"), str);
                 Iterator<String> it = driverList.iterator();
                 while (it.hasNext()) {
                     String next = it.next();
                     ArrayList arrayList = this.selectedContacts;
                     if (arrayList != null) {
-                        AppUtils.checkNotNull(next);
+                        Intrinsics.checkNotNull(next);
                         arrayList.add(next);
                     }
                 }
@@ -706,7 +708,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         // Only the first SOS entry is used. A non-blank link passes true, a blank one passes
         // false.
         if (!this.sosContacts.isEmpty()) {
-            if (!AppUtils.isBlank(((SosListData) this.sosContacts.get(0)).getLink())) {
+            if (!StringsKt.isBlank(((SosListData) this.sosContacts.get(0)).getLink())) {
                 return handleDragTouch(view, motionEvent, String.valueOf(getContactRepository().readString(StringDecoder.decode("~zp~"))), String.valueOf(getContactRepository().readString(StringDecoder.decode("~~{{"))), ((SosListData) this.sosContacts.get(0)).getFirst_name().toString(), String.valueOf(((SosListData) this.sosContacts.get(0)).getMobileNumber()), String.valueOf(((SosListData) this.sosContacts.get(0)).getLink()), true, String.valueOf(((SosListData) this.sosContacts.get(0)).getPlateNumber()), this.selectedContacts);
             }
             return handleDragTouch(view, motionEvent, String.valueOf(getContactRepository().readString(StringDecoder.decode("~zp~"))), String.valueOf(getContactRepository().readString(StringDecoder.decode("~~{{"))), ((SosListData) this.sosContacts.get(0)).getFirst_name(), String.valueOf(((SosListData) this.sosContacts.get(0)).getMobileNumber()), String.valueOf(((SosListData) this.sosContacts.get(0)).getLink()), false, String.valueOf(((SosListData) this.sosContacts.get(0)).getPlateNumber()), this.selectedContacts);

@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.fragement.congrats;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,14 +14,13 @@ import app.base.BaseFragment;
 import app.binding.ButtonBinding;
 import app.binding.ScrollButtonBinding;
 import app.edittrip.ActivityCallbackFunction;
-import checks.AppUtils;
 
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.ui.activity.dashboard.DashBoardActivity;
 
-import congrats.ImageHandler;
+import image.ImageHandler;
 
-import functions.ActionFunction;
+import kotlin.jvm.functions.Function1;
 
 import strings.guard.decode.text;
 
@@ -36,10 +36,10 @@ public final class CongratulationFragment extends BaseFragment<ButtonBinding, Im
 
     @Override
     public final void onAttach(Context context) {
-        AppUtils.checkParameterNotNull(text.getDecryptedString("y\u007f"), context);
+        Intrinsics.checkNotNullParameter(context, text.getDecryptedString("y\u007f"));
         super.onAttach(context);
         Activity activity = getActivity();
-        AppUtils.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         Window window = activity.getWindow();
         if (window != null) {
             // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed on this
@@ -50,7 +50,7 @@ public final class CongratulationFragment extends BaseFragment<ButtonBinding, Im
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        AppUtils.checkParameterNotNull(text.getDecryptedString("}|q"), view);
+        Intrinsics.checkNotNullParameter(view, text.getDecryptedString("}|q"));
         super.onViewCreated(view, bundle);
         ViewDataBinding binding = getBinding();
         // The binding is kept in a field so onClick can compare the clicked view with its button.
@@ -59,18 +59,13 @@ public final class CongratulationFragment extends BaseFragment<ButtonBinding, Im
         ButtonBinding buttonBinding = this.viewModel2;
         if (buttonBinding != null) {
             ScrollButtonBinding scrollButtonBinding = (ScrollButtonBinding) buttonBinding;
-            scrollButtonBinding.clickListener = this;
-            synchronized (scrollButtonBinding) {
-                // The listener's dirty bit is set under the binding's own lock, so the rebind that
-                // follows writes the new listener to the views.
-                scrollButtonBinding.dirtyFlags |= 1L;
-            }
-            scrollButtonBinding.b(12);
-            scrollButtonBinding.l();
+            // Variable 12 is the click listener; the binding marks it dirty and rebinds, so the
+            // new listener reaches the views.
+            scrollButtonBinding.setVariable(12, this);
             return;
         }
         // Reached only when getBinding gave no binding.
-        AppUtils.throwUninitialized(text.getDecryptedString("~|q~"));
+        Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|q~"));
         throw null;
     }
 
@@ -91,14 +86,14 @@ public final class CongratulationFragment extends BaseFragment<ButtonBinding, Im
 
     @Override
     public final void onClick(View view) {
-        AppUtils.checkParameterNotNull(text.getDecryptedString("~~{\u007f"), view);
+        Intrinsics.checkNotNullParameter(view, text.getDecryptedString("~~{\u007f"));
         ButtonBinding buttonBinding = this.viewModel2;
         if (buttonBinding != null) {
             // Only the binding's button is handled, and clicks on any other view are ignored.
-            if (AppUtils.areEqual(view, buttonBinding.button)) {
+            if (Intrinsics.areEqual(view, buttonBinding.button)) {
                 Context activity = getActivity();
                 if (activity != null) {
-                    ActionFunction intentSetup = ActivityCallbackFunction.INTENT_SETUP;
+                    Function1 intentSetup = ActivityCallbackFunction.INTENT_CALLBACK_12;
                     Intent intent = new Intent(activity, DashBoardActivity.class);
                     intentSetup.invoke(intent);
                     activity.startActivity(intent);
@@ -115,7 +110,7 @@ public final class CongratulationFragment extends BaseFragment<ButtonBinding, Im
             }
             return;
         }
-        AppUtils.throwUninitialized(text.getDecryptedString("~|q~"));
+        Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|q~"));
         throw null;
     }
 }

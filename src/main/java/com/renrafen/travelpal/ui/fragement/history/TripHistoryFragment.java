@@ -1,5 +1,8 @@
 package com.renrafen.travelpal.ui.fragement.history;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,17 +13,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.f1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
 import app.base.ContactAdapter;
-import base.GetServiceRequest;
+import app.base.ItemCallback;
 import app.binding.ReviewBindingBase;
 import app.binding.TripHistoryBinding;
 import app.edittrip.RatingChangeListener;
-import session.SessionStore;
 import app.storage.PreferenceStore;
 import app.triphistory.FareSubmitListener;
 import app.triphistory.TripHistoryClickListener;
@@ -35,36 +36,34 @@ import com.renrafen.travelpal.data.model.response.triphistory.Mytrips;
 import com.renrafen.travelpal.ui.activity.edittrip.EditTripActivity;
 import com.google.android.material.button.MaterialButton;
 
-import compat.ContextColors;
-import compat.ContextDrawables;
 
-import ref.RatingRef;
+import kotlin.jvm.internal.Ref;
 
-import refresh.InputCallback;
+import listener.InputCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import textutil.StringUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
-import lazy.LazyValue;
 
-import util.AppUtils;
 
 import security.text.cipher.TextDecryptor;
 
 /**
  * Fragment that lists the user's trips in a paged RecyclerView with pull-to-refresh. It passes
- * itself to ContactAdapter, so onBindItem and onItemClick run for each row.
+ * itself to ContactAdapter, so bindItem and onSelected run for each row.
  */
-public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, TripViewModel> implements View.OnClickListener, GetServiceRequest {
+public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, TripViewModel> implements View.OnClickListener, ItemCallback {
     public static final int DEFAULT_POSITION;
     public TripHistoryBinding binding2;
     public TripViewModel viewModel3;
     public ContactAdapter adapter;
     public int pageIndex;
-    public SessionStore sessionStore;
+    public PreferenceStore sessionStore;
     public AppDatabase appDatabase;
     public final Integer[] timelineIcons = {Integer.valueOf(R.drawable.ic_trip_time_line_one), Integer.valueOf(R.drawable.ic_trip_time_line_two), Integer.valueOf(R.drawable.ic_trip_time_line_three)};
     public String emptyText = TextDecryptor.getDecryptedString("x~");
@@ -73,51 +72,48 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
      */
     public final ArrayList<Mytrips> trips = new ArrayList<>();
     // Lazily creates the paging scroll listener for the trip list
-    public final LazyValue scrollListener = new LazyValue(new q0_2(6, this));
+    public final Lazy scrollListener = LazyKt.lazy(() -> new TripHistoryScrollListener(this));
 
     static {
         DEFAULT_POSITION = 0;
     }
 
     @Override
-    public final void onEmptyEvent(Object item) {
+    public final void onCancelled(Object item) {
     }
 
     @Override
     public final void onAttach(Context context) {
-        AppUtils.checkParameter(TextDecryptor.getDecryptedString("y\u007f"), context);
+        Intrinsics.checkNotNullParameter(context, TextDecryptor.getDecryptedString("y\u007f"));
         super.onAttach(context);
-        if (context instanceof PreferenceStore) {
-            PreferenceStore preferenceStore = (PreferenceStore) context;
-        }
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyView() {
         dismissLoading();
-        S = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void N() {
+    public final void onResume() {
         // Refresh order matters: the paging state and rows are cleared before page 1 is requested,
         // so the new results are not appended to stale ones.
         resetList();
         TripViewModel tripViewModel = this.viewModel3;
         if (tripViewModel != null) {
             tripViewModel.fetchTrips(1);
-            S = true;
+            super.onResume();
             return;
         }
         // If throwUninitialized returns, the following throw null still aborts, so execution never
         // continues with a null view model.
-        AppUtils.throwUninitialized(TextDecryptor.getDecryptedString("~|q\u007f"));
+        Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getDecryptedString("~|q\u007f"));
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        AppUtils.checkParameter(TextDecryptor.getDecryptedString("}|q"), view);
+        Intrinsics.checkNotNullParameter(view, TextDecryptor.getDecryptedString("}|q"));
         super.onViewCreated(view, savedInstanceState);
         // Both fields must be set here before any wiring below, since every later step reads them
         // and aborts if they are null.
@@ -126,17 +122,17 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
         TripHistoryBinding tripHistoryBinding = this.binding2;
         String bindingName = TextDecryptor.getDecryptedString("~|qx");
         if (tripHistoryBinding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         if (tripHistoryBinding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         tripHistoryBinding.toolbarBinding.toolbarTitle.setText(TextDecryptor.getDecryptedString("~}z|"));
         TripHistoryBinding tripHistoryBinding2 = this.binding2;
         if (tripHistoryBinding2 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         tripHistoryBinding2.toolbarBinding.toolbarLayout.setBackgroundResource(R.drawable.intersection);
@@ -144,7 +140,7 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
         this.adapter = contactAdapter;
         TripHistoryBinding tripHistoryBinding3 = this.binding2;
         if (tripHistoryBinding3 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         RecyclerView recyclerView = tripHistoryBinding3.tripList;
@@ -153,58 +149,58 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
         }
         TripHistoryBinding tripHistoryBinding4 = this.binding2;
         if (tripHistoryBinding4 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         RecyclerView recyclerView2 = tripHistoryBinding4.tripList;
         if (recyclerView2 != null) {
             // This is the same scrollListener instance that resetList resets, so a refresh also
             // resets the paging counters of the attached listener.
-            recyclerView2.j((TripHistoryScrollListener) scrollListener.getValue());
+            recyclerView2.addOnScrollListener((TripHistoryScrollListener) scrollListener.getValue());
         }
         TripHistoryBinding tripHistoryBinding5 = this.binding2;
         if (tripHistoryBinding5 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         tripHistoryBinding5.refreshLayout.setOnRefreshListener(new InputCallback(3, this));
         TripViewModel tripViewModel = this.viewModel3;
         String viewModelName = TextDecryptor.getDecryptedString("~|q\u007f");
         if (tripViewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        f1_2 viewLifecycleOwner = u();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Each stream gets a TripHistoryObserver with a different second argument. Keep each value
         // paired with its LiveData when adding or reordering observers.
         tripViewModel.tripsLiveData.observe(viewLifecycleOwner, new TripHistoryObserver(this, 0));
         TripViewModel tripViewModel2 = this.viewModel3;
         if (tripViewModel2 == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        f1_2 viewLifecycleOwner2 = u();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         tripViewModel2.errorLiveData.observe(viewLifecycleOwner2, new TripHistoryObserver(this, 1));
         TripViewModel tripViewModel3 = this.viewModel3;
         if (tripViewModel3 == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        f1_2 viewLifecycleOwner3 = u();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         tripViewModel3.ratingLiveData.observe(viewLifecycleOwner3, new TripHistoryObserver(this, 4));
         TripViewModel tripViewModel4 = this.viewModel3;
         if (tripViewModel4 == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        f1_2 viewLifecycleOwner4 = u();
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         tripViewModel4.loadingLiveData.observe(viewLifecycleOwner4, new TripHistoryObserver(this, 2));
         TripViewModel tripViewModel5 = this.viewModel3;
         if (tripViewModel5 == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        f1_2 viewLifecycleOwner5 = u();
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         tripViewModel5.shareLiveData.observe(viewLifecycleOwner5, new TripHistoryObserver(this, 3));
     }
 
@@ -214,42 +210,42 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
     }
 
     @Override
-    public final void onItemClick(int position, Object item) {
+    public final void onSelected(int position, Object item) {
         Mytrips mytrips = (Mytrips) item;
         TripViewModel tripViewModel = this.viewModel3;
         String viewModelName = TextDecryptor.getDecryptedString("~|q\u007f");
         if (tripViewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
         // Both ids are set before the branch, so they hold this trip's id whichever path follows.
-        tripViewModel.editTripId.c(mytrips.getId());
+        tripViewModel.editTripId.set(mytrips.getId());
         TripViewModel tripViewModel2 = this.viewModel3;
         if (tripViewModel2 == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        tripViewModel2.selectedTripId.c(mytrips.getId());
+        tripViewModel2.selectedTripId.set(mytrips.getId());
         // A trip with no end time opens EditTripActivity with mode 1. An ended trip that is
         // neither completed nor manual gets the rating and fare dialog. Any other ended trip opens
         // EditTripActivity with mode 0.
-        if (!AppUtils.isNullOrEmpty(mytrips.getEnd_time())) {
+        if (!TextUtils.isEmpty(mytrips.getEnd_time())) {
             if (mytrips.is_completed() == 0 && mytrips.is_manual() == 0) {
-                AlertDialog.Builder alertDailog = new AlertDialog.Builder(U());
-                View layout_view = r().inflate(R.layout.dialog_trip_created, null);
+                AlertDialog.Builder alertDailog = new AlertDialog.Builder(requireActivity());
+                View layout_view = getLayoutInflater().inflate(R.layout.dialog_trip_created, null);
                 AlertDialog dialog = alertDailog.create();
                 dialog.setCancelable(true);
                 // The rating bar listener writes into this holder and the submit listener reads
                 // from it, so the dialog's chosen rating reaches the submit handler.
-                RatingRef rating = new RatingRef();
+                Ref.IntRef rating = new Ref.IntRef();
                 TextView fareView = (TextView) layout_view.findViewById(R.id.edt_fare);
                 ((RatingBar) layout_view.findViewById(R.id.rating_trip_created)).setOnRatingBarChangeListener(new RatingChangeListener(1, layout_view, rating));
                 ((MaterialButton) layout_view.findViewById(R.id.btn_submit)).setOnClickListener(new FareSubmitListener(rating, this, fareView, layout_view, dialog));
                 dialog.setView(layout_view);
                 dialog.show();
             } else {
-                // If o() returns null, the click starts nothing.
-                Context context = o();
+                // If getContext() returns null, the click starts nothing.
+                Context context = getContext();
                 if (context != null) {
                     TripHistoryIntent tripHistoryIntent = new TripHistoryIntent(0, item);
                     Intent intent = new Intent(context, EditTripActivity.class);
@@ -258,7 +254,7 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
                 }
             }
         } else {
-            Context context2 = o();
+            Context context2 = getContext();
             if (context2 != null) {
                 TripHistoryIntent tripHistoryIntent2 = new TripHistoryIntent(1, item);
                 Intent intent2 = new Intent(context2, EditTripActivity.class);
@@ -279,16 +275,16 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
     }
 
     @Override
-    public final void onBindItem(ViewDataBinding binding, int position, Object item) {
+    public final void bindItem(ViewDataBinding binding, int position, Object item) {
         try {
-            AppUtils.checkParameter(TextDecryptor.getDecryptedString("~|px"), binding);
+            Intrinsics.checkNotNullParameter(binding, TextDecryptor.getDecryptedString("~|px"));
             ReviewBindingBase bind = (ReviewBindingBase) binding;
             Mytrips mytrips = (Mytrips) item;
             // Cycles through the three timeline icons by row, e.g. position 4 gives 4 % 3 = 1, the
             // second icon. The modulus must equal the length of timelineIcons.
             bind.photoImage.setImageResource(this.timelineIcons[position % 3].intValue());
-            List startLocation = StringUtils.split(mytrips.getStart_location(), new String[]{TextDecryptor.getDecryptedString("\u007fxr")});
-            List endLocation = StringUtils.split(mytrips.getEnd_location(), new String[]{TextDecryptor.getDecryptedString("\u007fxr")});
+            List startLocation = StringsKt.split(mytrips.getStart_location(), new String[]{TextDecryptor.getDecryptedString("\u007fxr")}, false, 0);
+            List endLocation = StringsKt.split(mytrips.getEnd_location(), new String[]{TextDecryptor.getDecryptedString("\u007fxr")}, false, 0);
             // Only the first two split pieces are shown, joined by a separator; a location that
             // splits into one piece is shown as is.
             if (startLocation.size() > 1) {
@@ -304,24 +300,24 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
             String emptyValue = TextDecryptor.getDecryptedString("x~");
             // Registration number, distance and travel time fall back to emptyValue when null or
             // empty. Distance and travel time get their suffix only when present.
-            if (AppUtils.isNullOrEmpty(mytrips.getTrip_details().getRegisteration_number())) {
+            if (TextUtils.isEmpty(mytrips.getTrip_details().getRegisteration_number())) {
                 bind.footerView.setText(emptyValue);
             } else {
                 bind.footerView.setText(mytrips.getTrip_details().getRegisteration_number());
             }
             bind.ratingLabel.setText(TextDecryptor.getDecryptedString("~|qz") + mytrips.getStart_time());
             // With no end time, the label still shows its prefix, only without a value.
-            if (AppUtils.isNullOrEmpty(mytrips.getEnd_time())) {
+            if (TextUtils.isEmpty(mytrips.getEnd_time())) {
                 bind.dateView.setText(TextDecryptor.getDecryptedString("~|q{"));
             } else {
                 bind.dateView.setText(TextDecryptor.getDecryptedString("~|q{") + mytrips.getEnd_time());
             }
-            if (AppUtils.isNullOrEmpty(mytrips.getDistance())) {
+            if (TextUtils.isEmpty(mytrips.getDistance())) {
                 bind.subtitleView.setText(emptyValue);
             } else {
                 bind.subtitleView.setText(mytrips.getDistance() + TextDecryptor.getDecryptedString("~|qt"));
             }
-            if (AppUtils.isNullOrEmpty(mytrips.getTravel_time())) {
+            if (TextUtils.isEmpty(mytrips.getTravel_time())) {
                 bind.authorView.setText(emptyValue);
             } else {
                 bind.authorView.setText(mytrips.getTravel_time() + TextDecryptor.getDecryptedString("~|qu"));
@@ -332,32 +328,30 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
             // Only the part of created_at before the first separator is parsed and then
             // reformatted for the title. A value the parser can't read throws ParseException,
             // which the catch below rethrows unchanged.
-            List date = StringUtils.split(mytrips.getCreated_at(), new String[]{TextDecryptor.getDecryptedString("zzq")});
+            List date = StringsKt.split(mytrips.getCreated_at(), new String[]{TextDecryptor.getDecryptedString("zzq")}, false, 0);
             SimpleDateFormat formatter = new SimpleDateFormat(TextDecryptor.getDecryptedString("~|v|"));
             SimpleDateFormat parser = new SimpleDateFormat(TextDecryptor.getDecryptedString("~|v}"));
             String formatedDate1 = formatter.format(parser.parse((String) date.get(0)));
-            AppUtils.checkValue(TextDecryptor.getDecryptedString("~|v~"), formatedDate1);
+            Intrinsics.checkNotNullExpressionValue(formatedDate1, TextDecryptor.getDecryptedString("~|v~"));
             bind.titleView.setText(formatedDate1);
             ImageView shareImage = bind.shareImage;
             // The share icon is yellow while the trip has no end time and grey once it has one.
             // The end-time test matches the one in onItemClick.
-            if (AppUtils.isNullOrEmpty(mytrips.getEnd_time())) {
-                Context context = V();
-                Object lock = ContextColors.lock;
-                shareImage.setImageDrawable(ContextDrawables.getDrawable(context, R.drawable.ic_share_yellow));
+            if (TextUtils.isEmpty(mytrips.getEnd_time())) {
+                Context context = requireContext();
+                shareImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_share_yellow));
             } else {
-                Context context2 = V();
-                Object lock2 = ContextColors.lock;
-                shareImage.setImageDrawable(ContextDrawables.getDrawable(context2, R.drawable.ic_share_grey));
+                Context context2 = requireContext();
+                shareImage.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.ic_share_grey));
             }
             TripViewModel tripViewModel = this.viewModel3;
             if (tripViewModel == null) {
-                AppUtils.throwUninitialized(TextDecryptor.getDecryptedString("~|q\u007f"));
+                Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getDecryptedString("~|q\u007f"));
                 throw null;
             }
             // Set on every bind, so it holds the id of the last row bound, not necessarily the row
             // the user touches.
-            tripViewModel.boundTripId.c(mytrips.getId());
+            tripViewModel.boundTripId.set(mytrips.getId());
             bind.thumbnailImage.setOnClickListener(new TripHistoryClickListener(this, item));
             shareImage.setOnClickListener(new TripHistoryClickListener(item, this));
         } catch (Throwable thrown) {
@@ -383,13 +377,13 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
             this.trips.clear();
             return;
         }
-        AppUtils.throwUninitialized(TextDecryptor.getDecryptedString("~|v\u007f"));
+        Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getDecryptedString("~|v\u007f"));
         throw null;
     }
 
     @Override
     public final void onClick(View view) {
-        AppUtils.checkParameter(TextDecryptor.getDecryptedString("~~{\u007f"), view);
+        Intrinsics.checkNotNullParameter(view, TextDecryptor.getDecryptedString("~~{\u007f"));
     }
 
     // Rethrows checked exceptions (such as date parse failures) without declaring them

@@ -1,9 +1,10 @@
 package com.renrafen.travelpal.ui.fragement.referralprogram;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.f1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseFragment;
 
@@ -17,9 +18,11 @@ import app.viewmodel.trip.SubmitTripJob;
 
 import security.strings.decoder.Decryptor;
 
-import util.AppUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import lifecycle.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen with one action button that submits a trip through SearchViewModel. It shows the outcome
@@ -36,60 +39,60 @@ public final class ReferralProgramFragment extends BaseFragment<DualButtonBindin
     public PreferenceStore preferences;
 
     @Override
-    public final void G() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         SearchViewModel currentViewModel = this.viewModel;
         String viewModelName = Decryptor.getDecryptedString("~|w{");
         if (currentViewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             // throwUninitialized is expected to throw. If it returns, this throw raises a
             // NullPointerException, so the branch never continues with a null view model.
             throw null;
         }
         // Both observed holders get null after S is set, so neither keeps a stale value for the
         // next view.
-        currentViewModel.resultData.j(null);
+        currentViewModel.resultData.setValue(null);
         SearchViewModel currentViewModel2 = this.viewModel;
         if (currentViewModel2 == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        currentViewModel2.errorData.j(null);
+        currentViewModel2.errorData.setValue(null);
     }
 
     @Override
-    public final void R(View view, Bundle bundle) {
-        AppUtils.checkParameter(Decryptor.getDecryptedString("}|q"), view);
-        super.R(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, Decryptor.getDecryptedString("}|q"));
+        super.onViewCreated(view, bundle);
         // Every other method reads these two fields, so they must be assigned before any click
         // arrives. Otherwise the null checks throw.
         this.binding = getBinding();
         this.viewModel = (SearchViewModel) getViewModel();
         DualButtonBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            AppUtils.throwUninitialized(Decryptor.getDecryptedString("~|wt"));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.getDecryptedString("~|wt"));
             throw null;
         }
         viewBinding.setClickListener(this);
         SearchViewModel searchViewModel = this.viewModel;
         String viewModelName = Decryptor.getDecryptedString("~|w{");
         if (searchViewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        f1_2 lifecycleOwner = u();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // The two observers differ only in the int argument, 0 here and 1 for errorData. Swapping
         // them would give each holder the other's handler.
         ObserverCallback observer = new ObserverCallback(this, 0);
-        searchViewModel.resultData.d(lifecycleOwner, observer);
+        searchViewModel.resultData.observe(lifecycleOwner, observer);
         SearchViewModel searchViewModel2 = this.viewModel;
         if (searchViewModel2 == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        f1_2 lifecycleOwner2 = u();
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         ObserverCallback observer2 = new ObserverCallback(this, 1);
-        searchViewModel2.errorData.d(lifecycleOwner2, observer2);
+        searchViewModel2.errorData.observe(lifecycleOwner2, observer2);
     }
 
     @Override
@@ -109,29 +112,30 @@ public final class ReferralProgramFragment extends BaseFragment<DualButtonBindin
 
     @Override
     public final void onClick(View view) {
-        AppUtils.checkParameter(Decryptor.getDecryptedString("~~{\u007f"), view);
+        Intrinsics.checkNotNullParameter(view, Decryptor.getDecryptedString("~~{\u007f"));
         DualButtonBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            AppUtils.throwUninitialized(Decryptor.getDecryptedString("~|wt"));
+            Intrinsics.throwUninitializedPropertyAccessException(Decryptor.getDecryptedString("~|wt"));
             throw null;
         }
         // Only actionButton is handled; clicks from any other view are ignored.
-        if (AppUtils.areEqual(view, viewBinding.actionButton)) {
+        if (Intrinsics.areEqual(view, viewBinding.actionButton)) {
             SearchViewModel searchViewModel = this.viewModel;
             String viewModelName = Decryptor.getDecryptedString("~|w{");
             if (searchViewModel == null) {
-                AppUtils.throwUninitialized(viewModelName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                 throw null;
             }
             // requestState is set before the launch, so the value is in place when SubmitTripJob
             // starts.
-            searchViewModel.requestState.c(Decryptor.getDecryptedString("x~"));
+            searchViewModel.requestState.set(Decryptor.getDecryptedString("x~"));
             SearchViewModel searchViewModel2 = this.viewModel;
             if (searchViewModel2 != null) {
                 // The job runs in the view model's scope, not the fragment's.
-                AppUtils.launch(LifecycleScopes.viewModelScope(searchViewModel2), new SubmitTripJob(searchViewModel2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new SubmitTripJob(searchViewModel2).invoke(continuation));
             } else {
-                AppUtils.throwUninitialized(viewModelName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                 throw null;
             }
         }

@@ -1,12 +1,14 @@
 package com.renrafen.travelpal.ui.fragement.settings;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.f1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.renrafen.travelpal.data.db.AppDatabase;
 import com.renrafen.travelpal.ui.activity.changephone.ChangePhoneNumberActivity;
@@ -16,7 +18,12 @@ import com.renrafen.travelpal.ui.activity.feedback.FeedbackActivity;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
 import com.google.android.material.button.MaterialButton;
 
-import function.ActionFunction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseFragment;
 
@@ -30,11 +37,7 @@ import app.usecase.trip.RewardViewModel;
 
 import security.strings.decoder.Decryptor;
 
-import util.AppUtils;
-
 import host.Config;
-
-import lifecycle.LifecycleScopes;
 
 import app.mapui.ObserverDispatch;
 
@@ -61,81 +64,75 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
     public AppDatabase appDatabase;
 
     @Override
-    public final void C(Context context) {
-        AppUtils.checkParameter(Decryptor.getDecryptedString("y\u007f"), context);
-        super.C(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, Decryptor.getDecryptedString("y\u007f"));
+        super.onAttach(context);
         if (context instanceof Config) {
             Config config = (Config) context;
         }
     }
 
     @Override
-    public final void G() {
-        this.S = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         dismissLoading();
     }
 
     @Override
-    public final void R(View view, Bundle bundle) {
-        AppUtils.checkParameter(Decryptor.getDecryptedString("}|q"), view);
-        super.R(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, Decryptor.getDecryptedString("}|q"));
+        super.onViewCreated(view, bundle);
         this.binding = getBinding();
         this.viewModel = (RewardViewModel) getViewModel();
         RewardPointsBindingBase viewBinding = this.binding;
         String bindingName = Decryptor.getDecryptedString("~|wu");
         if (viewBinding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        // Register this fragment as the binding's click listener and request a rebind
+        // Register this fragment as the binding's click listener (variable 12); the binding marks
+        // it dirty and rebinds.
         RewardPointsBinding bindingImpl = (RewardPointsBinding) viewBinding;
-        bindingImpl.clickListener = this;
-        // dirtyFlags is updated while holding the binding's monitor. This keeps the
-        // read-modify-write from interleaving with other code that synchronizes on the same
-        // object.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
-        }
-        bindingImpl.b(12);
-        bindingImpl.l();
+        bindingImpl.setVariable(12, this);
         RewardPointsBindingBase viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         viewBinding2.header.titleText.setText(Decryptor.getDecryptedString("~|t|"));
         RewardPointsBindingBase viewBinding3 = this.binding;
         if (viewBinding3 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         viewBinding3.header.backgroundView.setBackgroundResource(com.renrafen.travelpal.R.drawable.intersection);
         RewardViewModel rewardViewModel = this.viewModel;
         String viewModelName = Decryptor.getDecryptedString("~|t}");
         if (rewardViewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        AppUtils.launch(LifecycleScopes.viewModelScope(rewardViewModel), new LoadTripUseCaseJob(rewardViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(rewardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new LoadTripUseCaseJob(rewardViewModel).invoke(continuation));
         RewardViewModel rewardViewModel2 = this.viewModel;
         if (rewardViewModel2 == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        f1_2 lifecycleOwner = u();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ObserverDispatch observer = new ObserverDispatch(3, this);
-        rewardViewModel2.resultData.d(lifecycleOwner, observer);
+        rewardViewModel2.resultData.observe(lifecycleOwner, observer);
         PreferenceStore preferenceStore = getPreferences();
         String preferenceKey = Decryptor.getDecryptedString("~|t~");
         // A blank stored value shows a fixed fallback text and returns early. Otherwise the stored
         // value is read again and shown as-is.
-        if (AppUtils.isBlank(String.valueOf(preferenceStore.readString(preferenceKey)))) {
+        if (StringsKt.isBlank(String.valueOf(preferenceStore.readString(preferenceKey)))) {
             RewardPointsBindingBase viewBinding4 = this.binding;
             if (viewBinding4 != null) {
                 viewBinding4.infoText.setText(Decryptor.getDecryptedString("xy{"));
                 return;
             } else {
-                AppUtils.throwUninitialized(bindingName);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
             }
         }
@@ -143,7 +140,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         if (viewBinding5 != null) {
             viewBinding5.infoText.setText(String.valueOf(getPreferences().readString(preferenceKey)));
         } else {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
     }
@@ -172,7 +169,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        AppUtils.throwUninitialized(Decryptor.getDecryptedString("~zst"));
+        Intrinsics.throwUninitializedPropertyAccessException(Decryptor.getDecryptedString("~zst"));
         throw null;
     }
 
@@ -182,19 +179,19 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
      */
     @Override
     public final void onClick(View view) {
-        AppUtils.checkParameter(Decryptor.getDecryptedString("~~{\u007f"), view);
+        Intrinsics.checkNotNullParameter(view, Decryptor.getDecryptedString("~~{\u007f"));
         RewardPointsBindingBase viewBinding = this.binding;
         String bindingName = Decryptor.getDecryptedString("~|wu");
         if (viewBinding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding.changePhone)) {
+        if (Intrinsics.areEqual(view, viewBinding.changePhone)) {
             // Each activity branch builds an explicit Intent and lets its setup function from
             // ActivityCallbackFunction adjust it before startActivity. Calling the setup after
             // starting would lose its changes.
-            Context context = U();
-            ActionFunction intentSetup = ActivityCallbackFunction.changePhoneSetup;
+            Context context = requireActivity();
+            Function1 intentSetup = ActivityCallbackFunction.INTENT_CALLBACK_7;
             Intent intent = new Intent(context, ChangePhoneNumberActivity.class);
             intentSetup.invoke(intent);
             context.startActivity(intent);
@@ -202,12 +199,12 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         }
         RewardPointsBindingBase viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding2.changeProfile)) {
-            Context context = U();
-            ActionFunction intentSetup = ActivityCallbackFunction.changeProfileSetup;
+        if (Intrinsics.areEqual(view, viewBinding2.changeProfile)) {
+            Context context = requireActivity();
+            Function1 intentSetup = ActivityCallbackFunction.INTENT_CALLBACK_8;
             Intent intent = new Intent(context, ChangeProfileActivity.class);
             intentSetup.invoke(intent);
             context.startActivity(intent);
@@ -215,12 +212,12 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         }
         RewardPointsBindingBase viewBinding3 = this.binding;
         if (viewBinding3 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding3.contactUs)) {
-            Context context = U();
-            ActionFunction intentSetup = ActivityCallbackFunction.contactUsSetup;
+        if (Intrinsics.areEqual(view, viewBinding3.contactUs)) {
+            Context context = requireActivity();
+            Function1 intentSetup = ActivityCallbackFunction.INTENT_CALLBACK_9;
             Intent intent = new Intent(context, ContactUsActivity.class);
             intentSetup.invoke(intent);
             context.startActivity(intent);
@@ -228,12 +225,12 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         }
         RewardPointsBindingBase viewBinding4 = this.binding;
         if (viewBinding4 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding4.contacts)) {
-            Context context = U();
-            ActionFunction intentSetup = ActivityCallbackFunction.contactListSetup;
+        if (Intrinsics.areEqual(view, viewBinding4.contacts)) {
+            Context context = requireActivity();
+            Function1 intentSetup = ActivityCallbackFunction.INTENT_CALLBACK_10;
             Intent intent = new Intent(context, NewContactListActivity.class);
             intentSetup.invoke(intent);
             context.startActivity(intent);
@@ -241,12 +238,12 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         }
         RewardPointsBindingBase viewBinding5 = this.binding;
         if (viewBinding5 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding5.feedback)) {
-            Context context = U();
-            ActionFunction intentSetup = ActivityCallbackFunction.feedbackSetup;
+        if (Intrinsics.areEqual(view, viewBinding5.feedback)) {
+            Context context = requireActivity();
+            Function1 intentSetup = ActivityCallbackFunction.INTENT_CALLBACK_11;
             Intent intent = new Intent(context, FeedbackActivity.class);
             intentSetup.invoke(intent);
             context.startActivity(intent);
@@ -254,10 +251,10 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         }
         RewardPointsBindingBase viewBinding6 = this.binding;
         if (viewBinding6 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding6.share)) {
+        if (Intrinsics.areEqual(view, viewBinding6.share)) {
             // Share text built from a stored preference value
             String storedValue = String.valueOf(getPreferences().readString(Decryptor.getDecryptedString("~|t\u007f")));
             // Share text is a fixed prefix followed by the stored value. For a stored value "X7",
@@ -269,17 +266,17 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             shareIntent.setType(Decryptor.getDecryptedString("~|tz"));
             // The send intent is wrapped in a chooser, so the user picks the target app each time.
             Intent chooser = Intent.createChooser(shareIntent, Decryptor.getDecryptedString("~|t{"));
-            a0(chooser);
+            startActivity(chooser);
             return;
         }
         RewardPointsBindingBase viewBinding7 = this.binding;
         if (viewBinding7 == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (AppUtils.areEqual(view, viewBinding7.logout)) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(o());
-            View dialogView = r().inflate(com.renrafen.travelpal.R.layout.dialog_logout, null);
+        if (Intrinsics.areEqual(view, viewBinding7.logout)) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            View dialogView = getLayoutInflater().inflate(com.renrafen.travelpal.R.layout.dialog_logout, null);
             AlertDialog dialog = builder.create();
             // Cancelable, so the back key closes the dialog without running the OK action.
             dialog.setCancelable(true);

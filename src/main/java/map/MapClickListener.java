@@ -1,21 +1,21 @@
 package map;
 
+import android.text.TextUtils;
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
 import app.binding.DropdownBindingBase;
-import app.data.RemoteProxy;
 import app.location.LocationController;
 
 import com.renrafen.travelpal.ui.activity.map.MapActivity;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.marker.LocationEvent;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.helper.TextDecryptor;
 
-import app.util.AppUtils;
 
 /**
  * Mode 0 checks location settings. Any other mode steps through origin pick, destination pick and
@@ -73,13 +73,13 @@ public final class MapClickListener implements View.OnClickListener {
                         activity.showErrorToast(TextDecryptor.getDecryptedString("}zry|"));
                     }
                     else {
-                        final RemoteProxy googleMap = activity.googleMap;
+                        final GoogleMap googleMap = activity.googleMap;
                         // With no map the marker callback is skipped, but the label still
                         // advances.
                         if (googleMap != null) {
-                            final LocationEvent locationEvent = new LocationEvent();
-                            locationEvent.position = originLatLng;
-                            googleMap.registerCallback(locationEvent);
+                            final MarkerOptions locationEvent = new MarkerOptions();
+                            locationEvent.position(originLatLng);
+                            googleMap.addMarker(locationEvent);
                         }
                         final DropdownBindingBase binding2 = activity.binding;
                         if (binding2 == null) {
@@ -114,11 +114,11 @@ public final class MapClickListener implements View.OnClickListener {
                     if (s5.equals(TextDecryptor.getDecryptedString("~}{t"))) {
                         final LatLng destinationLatLng = activity.destinationLatLng;
                         if (destinationLatLng != null) {
-                            final RemoteProxy googleMap2 = activity.googleMap;
+                            final GoogleMap googleMap2 = activity.googleMap;
                             if (googleMap2 != null) {
-                                final LocationEvent locationEvent2 = new LocationEvent();
-                                locationEvent2.position = destinationLatLng;
-                                googleMap2.registerCallback(locationEvent2);
+                                final MarkerOptions locationEvent2 = new MarkerOptions();
+                                locationEvent2.position(destinationLatLng);
+                                googleMap2.addMarker(locationEvent2);
                             }
                             final DropdownBindingBase binding6 = activity.binding;
                             if (binding6 == null) {
@@ -155,7 +155,7 @@ public final class MapClickListener implements View.OnClickListener {
                         // A missing point becomes the string "null", and that string is what
                         // isNullString receives.
                         final String s6 = String.valueOf((activity.originLatLng != null) ? Double.valueOf(activity.originLatLng.latitude) : null);
-                        if (AppUtils.isNullString(s6) || AppUtils.isNullString(String.valueOf((activity.destinationLatLng != null) ? Double.valueOf(activity.destinationLatLng.latitude) : null))) {
+                        if ((TextUtils.isEmpty(s6) || "null".equals(s6)) || (TextUtils.isEmpty(String.valueOf((activity.destinationLatLng != null) ? Double.valueOf(activity.destinationLatLng.latitude) : null)) || "null".equals(String.valueOf((activity.destinationLatLng != null) ? Double.valueOf(activity.destinationLatLng.latitude) : null)))) {
                             activity.showErrorToast(TextDecryptor.getDecryptedString("}zrzz"));
                         }
                         else {

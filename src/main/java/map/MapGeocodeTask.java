@@ -1,5 +1,6 @@
 package map;
 
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 import android.location.Address;
 import android.location.Geocoder;
@@ -7,7 +8,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import app.binding.DropdownBindingBase;
-import app.data.RemoteProxy;
 
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.ui.activity.map.MapActivity;
@@ -17,12 +17,11 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.IOException;
 import java.util.List;
 
-import map.fragment.GeocodeCallback;
 
 import app.helper.TextDecryptor;
 
 
-public final class MapGeocodeTask implements GeocodeCallback {
+public final class MapGeocodeTask implements GoogleMap.OnCameraIdleListener {
     public final MapActivity activity;
     
     public MapGeocodeTask(final MapActivity activity) {
@@ -34,10 +33,10 @@ public final class MapGeocodeTask implements GeocodeCallback {
      * label, then reverse-geocodes it.
      */
     @Override
-    public final void onGeocode() {
+    public final void onCameraIdle() {
         final MapActivity activity = this.activity;
         final Geocoder geocoder = new Geocoder(activity);
-        final RemoteProxy googleMap = activity.googleMap;
+        final GoogleMap googleMap = activity.googleMap;
         CameraPosition cameraPosition;
         final LatLng target;
         if (googleMap != null && (cameraPosition = googleMap.getCameraPosition()) != null) {

@@ -2,9 +2,9 @@ package map;
 
 import com.renrafen.travelpal.ui.activity.map.MapActivity;
 
-import map.fragment.TaskCallback;
+import com.google.android.gms.maps.GoogleMap;
 
-public final class MapTaskCallback implements TaskCallback {
+public final class MapTaskCallback implements GoogleMap.OnCameraMoveStartedListener {
     public final MapActivity activity;
     
     public final int type;
@@ -15,5 +15,10 @@ public final class MapTaskCallback implements TaskCallback {
     public MapTaskCallback(final MapActivity activity, final int type) {
         this.type = type;
         this.activity = activity;
+    }
+
+    /** The reaction to the camera starting to move was not kept; nothing happens. */
+    @Override
+    public final void onCameraMoveStarted(int reason) {
     }
 }

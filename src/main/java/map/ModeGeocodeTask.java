@@ -1,5 +1,6 @@
 package map;
 
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 import android.location.Address;
 import android.location.Geocoder;
@@ -7,7 +8,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import app.binding.DropdownBindingBase;
-import app.data.RemoteProxy;
 
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.ui.activity.map.MapActivity;
@@ -17,7 +17,6 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.IOException;
 import java.util.List;
 
-import map.fragment.GeocodeCallback;
 
 import app.helper.TextDecryptor;
 
@@ -26,7 +25,7 @@ import app.helper.TextDecryptor;
  * Both modes geocode the camera target. Unlike MapGeocodeTask, neither mode writes an address line
  * to messageText.
  */
-public final class ModeGeocodeTask implements GeocodeCallback {
+public final class ModeGeocodeTask implements GoogleMap.OnCameraIdleListener {
     public final int mode;
 
     public final MapActivity activity;
@@ -37,7 +36,7 @@ public final class ModeGeocodeTask implements GeocodeCallback {
     }
 
     @Override
-    public final void onGeocode() {
+    public final void onCameraIdle() {
         final int mode = this.mode;
         // These labels are fetched once and compared with the lowercased button text.
         final String lowerCase4 = TextDecryptor.getDecryptedString("~}{t");
@@ -50,7 +49,7 @@ public final class ModeGeocodeTask implements GeocodeCallback {
             case 0: {
                 final Geocoder geocoder = new Geocoder(activity);
                 final MapActivity mapActivity = activity;
-                final RemoteProxy googleMap = mapActivity.googleMap;
+                final GoogleMap googleMap = mapActivity.googleMap;
                 CameraPosition cameraPosition;
                 final LatLng target;
                 if (googleMap != null && (cameraPosition = googleMap.getCameraPosition()) != null) {
@@ -105,7 +104,7 @@ public final class ModeGeocodeTask implements GeocodeCallback {
             default: {
                 final Geocoder geocoder = new Geocoder(activity);
                 final MapActivity mapActivity = activity;
-                final RemoteProxy googleMap = mapActivity.googleMap;
+                final GoogleMap googleMap = mapActivity.googleMap;
                 CameraPosition cameraPosition;
                 final LatLng target;
                 if (googleMap != null && (cameraPosition = googleMap.getCameraPosition()) != null) {

@@ -1,6 +1,5 @@
 package progress;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.Window;
@@ -12,6 +11,7 @@ import com.renrafen.travelpal.R;
 
 import security.obfuscation.strings.Text;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the progress dialog on ON_START and dismisses it on ON_STOP. It has no effect unless added

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.di.ViewModelFactory;
 
-import fragment.ScreenFragment;
+import fragment.SimpleFragment;
 
 import decoder.TextDecryptor;
 
@@ -23,7 +23,7 @@ import decoder.TextDecryptor;
  * Base fragment that inflates its layout through data binding in onCreateView and attaches the
  * view model in onViewCreated. viewModelFactory must be set before onViewCreated, or it throws.
  */
-public abstract class BindingFragment<D extends ViewDataBinding, M extends ViewModel> extends ScreenFragment {
+public abstract class BindingFragment<D extends ViewDataBinding, M extends ViewModel> extends SimpleFragment {
    public ViewModelFactory viewModelFactory;
    public ViewDataBinding binding;
    public ViewModel viewModel;

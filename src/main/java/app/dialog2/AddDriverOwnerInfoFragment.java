@@ -1,5 +1,18 @@
 package app.dialog2;
 
+import picker.PickedImage;
+import kotlin.text.StringsKt;
+import kotlin.ranges.IntRange;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import app.ui.listeners.TripFormViewModel;
+import app.binding.FormBinding2;
+import android.util.Patterns;
+import androidx.lifecycle.ViewModel;
+import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -21,44 +34,25 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.p0_2;
-import androidx.lifecycle.v0_2;
 
-import c.PickedImage;
-import app.dispatch.Api23Permissions;
-import app.dispatch.Api31Permissions;
-import app.dispatch.Api32Permissions;
-import app.dispatch.AppSettings;
 
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.ui.activity.createtrip.CreateTripActivity;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
 
-import f4.j_2;
-import f4.m_2;
 
 import app.base.BaseActivity;
 import app.base.BindingDialogFragment;
 
-import ia.IntProgression;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.binding.ActivityCreateTripBinding;
 import app.binding.AddressFormBinding;
 
-import la.StringUtils;
 
 import app.model.ListingDetails;
 
-import t9.AppUtils;
-import t9.RangeUtils;
 
-import app.ui.listeners.CreateTripViewModel;
 
 import util.strings.crypto.text;
 
@@ -79,24 +73,11 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 		if (context == null) {
 			throw new NullPointerException(text.getDecryptedString("~}{\u007f"));
 		}
-		n_2 requestManager = com.bumptech.glide.b_2.a(context).t.b(context);
+		RequestManager requestManager = Glide.with(context);
 		Object source = value != null ? value.source : null;
-		Context managerContext = requestManager.q;
-		com.bumptech.glide.b_2 glide = requestManager.p;
-		l_2 requestBuilder = new l_2(glide, requestManager, Drawable.class, managerContext).D(source);
-		// Build the shared request options once and cache them
-		if (k4.e_2.P == null) {
-			k4.a_2 options = new k4.e_2();
-			m_2 strategy = f4.n_2.a;
-			k4.e_2 transformed = (k4.e_2) options.s(new j_2());
-			if (transformed.I && !transformed.K) {
-				throw new IllegalStateException(text.getDecryptedString("\u007f{uz"));
-			}
-			transformed.K = true;
-			transformed.I = true;
-			k4.e_2.P = transformed;
-		}
-		requestBuilder.y(((k4.e_2) k4.e_2.P.e()).k()).B(view);
+		RequestBuilder<Drawable> requestBuilder = requestManager.load(source);
+		// The shared circle-crop options are built once and cached by Glide
+		requestBuilder.apply(RequestOptions.circleCropTransform()).into(view);
 	}
 
 	@Override
@@ -120,7 +101,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				if (Build.VERSION.SDK_INT >= 28) {
 					String filename = System.currentTimeMillis() + name;
 					File directory = null;
-					Context context = this.o();
+					Context context = this.getContext();
 
 					if (context != null)
 						directory = context.getExternalFilesDir(null);
@@ -159,7 +140,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 						modelClass.binder = new PickedImage(2);
 						modelClass = this.viewModel9;
 						if (modelClass != null) {
-							modelClass.enabledFlag.c(true);
+							modelClass.enabledFlag.set(true);
 							modelClass = this.viewModel9;
 							if (modelClass != null) {
 								PickedImage value = modelClass.binder;
@@ -179,7 +160,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 										modelClass = this.viewModel9;
 										if (modelClass != null) {
 											value = modelClass.binder;
-											modelClass.itemCount.c(value);
+											modelClass.itemCount.set(value);
 
 											return;
 										}
@@ -205,7 +186,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					Intrinsics.checkNotNull(selectedImageUri);
 					String[] filePath = new String[]{text.getDecryptedString("~zwt")};
 					Cursor cursor = null;
-					Context context = this.q();
+					Context context = this.getContext();
 
 					if (context != null) {
 						ContentResolver contentResolver = context.getContentResolver();
@@ -225,7 +206,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					bindingState.binder = new PickedImage(2);
 					bindingState = this.viewModel9;
 					if (bindingState != null) {
-						bindingState.enabledFlag.c(true);
+						bindingState.enabledFlag.set(true);
 						bindingState = this.viewModel9;
 						if (bindingState != null) {
 							PickedImage take = bindingState.binder;
@@ -242,7 +223,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 									bindingState = this.viewModel9;
 									if (bindingState != null) {
 										take = bindingState.binder;
-										bindingState.itemCount.c(take);
+										bindingState.itemCount.set(take);
 									} else
 										Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 								} else
@@ -271,7 +252,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		BaseBundle bundle = this.u;
+		BaseBundle bundle = this.getArguments();
 		if (bundle != null)
 			this.savedArg = bundle.getString(text.getDecryptedString("~}wz"));
 	}
@@ -285,18 +266,17 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 
 				for (int count = permissions.length; index < count; ++index) {
 					if (grantResults[index] != 0) {
-						a0_2 fragmentActivity = this.U();
+						FragmentActivity fragmentActivity = this.requireActivity();
 						String permission = permissions[index];
-						int flag = AppSettings.flagValue;
 						int sdk = Build.VERSION.SDK_INT;
 						boolean showRationale;
 						if (sdk >= 33 || !TextUtils.equals(text.getDecryptedString("}|t}"), permission)) {
 							if (sdk >= 32) {
-								showRationale = Api32Permissions.shouldShowRationale(fragmentActivity, permission);
+								showRationale = fragmentActivity.shouldShowRequestPermissionRationale(permission);
 							} else if (sdk == 31) {
-								showRationale = Api31Permissions.shouldShowRationale(fragmentActivity, permission);
+								showRationale = fragmentActivity.shouldShowRequestPermissionRationale(permission);
 							} else if (sdk >= 23) {
-								showRationale = Api23Permissions.shouldShowRationale(fragmentActivity, permission);
+								showRationale = fragmentActivity.shouldShowRequestPermissionRationale(permission);
 							} else {
 								showRationale = false;
 							}
@@ -344,13 +324,13 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, text.getDecryptedString("}|q"));
 		super.onViewCreated(view, savedInstanceState);
-		androidx.databinding.u_2 dataBinding = this.binding;
+		ViewDataBinding dataBinding = this.binding;
 		if (dataBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("yys{"));
 			throw null;
 		}
 		AddressFormBinding formBinding = this.binding8 = (AddressFormBinding) dataBinding;
-		v0_2 model = this.viewModel;
+		ViewModel model = this.viewModel;
 		if (model == null) {
 			Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("yyst"));
 			throw null;
@@ -363,47 +343,47 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 			Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 			throw null;
 		}
-		boolean visible = StringUtils.getBoolean(this.savedArg, text.getDecryptedString("~}wu"), false);
-		modelClass.visibleFlag.c(visible);
+		boolean visible = StringsKt.equals(this.savedArg, text.getDecryptedString("~}wu"), false);
+		modelClass.visibleFlag.set(visible);
 		modelClass = this.viewModel9;
 		if (modelClass == null) {
 			Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 			throw null;
 		}
-		boolean isVisible = modelClass.visibleFlag.q;
+		boolean isVisible = modelClass.visibleFlag.get();
 		androidx.databinding.l_2 nameField = modelClass.nameText;
 		String bindingMissing = text.getDecryptedString("y}rt");
 		String imageViewCheck = text.getDecryptedString("y}ru");
 		if (isVisible) {
-			nameField.c(this.getFormData().subtitle);
+			nameField.set(this.getFormData().subtitle);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String address = this.getFormData().address;
-			modelClass.emailText.c(address);
+			modelClass.emailText.set(address);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String phone = this.getFormData().phone;
-			modelClass.phoneText.c(phone);
+			modelClass.phoneText.set(phone);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String title = this.getFormData().title;
-			modelClass.noteText.c(title);
+			modelClass.noteText.set(title);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String website = this.getFormData().website;
-			modelClass.addressText.c(website);
+			modelClass.addressText.set(website);
 			if (!TextUtils.isEmpty(this.getFormData().hours)) {
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
@@ -416,7 +396,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				modelClass.enabledFlag.c(true);
+				modelClass.enabledFlag.set(true);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
@@ -432,7 +412,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					throw null;
 				}
 				image = modelClass.binder;
-				modelClass.itemCount.c(image);
+				modelClass.itemCount.set(image);
 				formBinding = this.binding8;
 				if (formBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(bindingMissing);
@@ -448,28 +428,28 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				loadImage(imageView, modelClass.binder);
 			}
 		} else {
-			nameField.c(this.getFormData().price);
+			nameField.set(this.getFormData().price);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String email = this.getFormData().email;
-			modelClass.emailText.c(email);
+			modelClass.emailText.set(email);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String notes = this.getFormData().notes;
-			modelClass.phoneText.c(notes);
+			modelClass.phoneText.set(notes);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
 			String category = this.getFormData().category;
-			modelClass.addressText.c(category);
+			modelClass.addressText.set(category);
 			if (!TextUtils.isEmpty(this.getFormData().code)) {
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
@@ -482,7 +462,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				modelClass.enabledFlag.c(true);
+				modelClass.enabledFlag.set(true);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
@@ -498,7 +478,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					throw null;
 				}
 				image = modelClass.binder;
-				modelClass.itemCount.c(image);
+				modelClass.itemCount.set(image);
 				formBinding = this.binding8;
 				if (formBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(bindingMissing);
@@ -569,18 +549,8 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 		}
 		if (!granted) {
 			if (Build.VERSION.SDK_INT >= 23) {
-				if (I == null) {
-					throw new IllegalStateException(text.getDecryptedString("z|p") + this +
-							text.getDecryptedString("}{qu"));
-				}
-				p0_2 fragmentManager = this.t();
-				if (fragmentManager.C != null) {
-					l0_2 launchedInfo = new l0_2(this.t, 1001);
-					fragmentManager.D.addLast(launchedInfo);
-					fragmentManager.C.p(stringArray);
-				} else {
-					fragmentManager.u.getClass();
-				}
+				// The host's permission launcher asks and answers in onRequestPermissionsResult.
+				requestPermissions(stringArray, 1001);
 			}
 		} else {
 			this.showPickImageDialog();
@@ -588,8 +558,8 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 	}
 
 	public final void showPickImageDialog() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(this.V());
-		LayoutInflater inflater = this.r();
+		AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
+		LayoutInflater inflater = this.getLayoutInflater();
 		Intrinsics.checkNotNull(inflater, text.getDecryptedString("y}sz"));
 		View dialogView = inflater.inflate(R.layout.dialog_pick_image, null);
 		AlertDialog dialog = builder.create();
@@ -626,14 +596,14 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
-			if (modelClass.enabledFlag.q) {
+			if (modelClass.enabledFlag.get()) {
 				modelClass.binder = new PickedImage(2);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				modelClass.enabledFlag.c(false);
+				modelClass.enabledFlag.set(false);
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
@@ -663,7 +633,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					throw null;
 				}
 				value = modelClass.binder;
-				modelClass.itemCount.c(value);
+				modelClass.itemCount.set(value);
 			} else {
 				this.requestStoragePermissions();
 			}
@@ -682,34 +652,34 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
-			modelClass.timeText.c(status);
+			modelClass.timeText.set(status);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
-			modelClass.countText.c(status);
+			modelClass.countText.set(status);
 			modelClass = this.viewModel9;
 			if (modelClass == null) {
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
-			if (modelClass.visibleFlag.q && !TextUtils.isEmpty((String) modelClass.labelText.q)) {
+			if (modelClass.visibleFlag.get() && !TextUtils.isEmpty((String) modelClass.labelText.get())) {
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				Object label = modelClass.labelText.q;
+				Object label = modelClass.labelText.get();
 				Intrinsics.checkNotNull(label);
 				int length = ((String) label).length();
-				if (!RangeUtils.inRange(new IntProgression(20, 2, -1), length)) {
+				if (!new IntRange(2, 20).contains(length)) {
 					modelClass = this.viewModel9;
 					if (modelClass == null) {
 						Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 						throw null;
 					}
-					modelClass.labelText.c(text.getDecryptedString("y}s{"));
+					modelClass.labelText.set(text.getDecryptedString("y}s{"));
 					return;
 				}
 			}
@@ -719,19 +689,19 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
-			if (!TextUtils.isEmpty((String) modelClass.phoneText.q)) {
+			if (!TextUtils.isEmpty((String) modelClass.phoneText.get())) {
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				if (!AppUtils.isValidText((CharSequence) modelClass.phoneText.q)) {
+				if (!Patterns.PHONE.matcher((CharSequence) modelClass.phoneText.get()).matches()) {
 					modelClass = this.viewModel9;
 					if (modelClass == null) {
 						Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 						throw null;
 					}
-					modelClass.timeText.c(text.getDecryptedString("y}st"));
+					modelClass.timeText.set(text.getDecryptedString("y}st"));
 					return;
 				}
 			}
@@ -741,22 +711,22 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
-			if (!TextUtils.isEmpty((String) modelClass.addressText.q)) {
+			if (!TextUtils.isEmpty((String) modelClass.addressText.get())) {
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				Object addressValue = modelClass.addressText.q;
+				Object addressValue = modelClass.addressText.get();
 				Intrinsics.checkNotNull(addressValue);
 				int length = ((String) addressValue).length();
-				if (!RangeUtils.inRange(new IntProgression(12, 6, -1), length)) {
+				if (!new IntRange(6, 12).contains(length)) {
 					modelClass = this.viewModel9;
 					if (modelClass == null) {
 						Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 						throw null;
 					}
-					modelClass.countText.c(text.getDecryptedString("y}su"));
+					modelClass.countText.set(text.getDecryptedString("y}su"));
 					return;
 				}
 			}
@@ -766,7 +736,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 				throw null;
 			}
-			boolean visible = modelClass.visibleFlag.q;
+			boolean visible = modelClass.visibleFlag.get();
 			String sourceCheck = text.getDecryptedString("y}p|");
 			if (visible) {
 				ListingDetails details = this.getFormData();
@@ -775,35 +745,35 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				details.subtitle = String.valueOf(modelClass.nameText.q);
+				details.subtitle = String.valueOf(modelClass.nameText.get());
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				details.address = String.valueOf(modelClass.emailText.q);
+				details.address = String.valueOf(modelClass.emailText.get());
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				details.phone = String.valueOf(modelClass.phoneText.q);
+				details.phone = String.valueOf(modelClass.phoneText.get());
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				details.website = String.valueOf(modelClass.addressText.q);
+				details.website = String.valueOf(modelClass.addressText.get());
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				details.title = String.valueOf(modelClass.noteText.q);
+				details.title = String.valueOf(modelClass.noteText.get());
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
@@ -829,28 +799,28 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				details.price = String.valueOf(modelClass.nameText.q);
+				details.price = String.valueOf(modelClass.nameText.get());
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				details.email = String.valueOf(modelClass.emailText.q);
+				details.email = String.valueOf(modelClass.emailText.get());
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				details.notes = String.valueOf(modelClass.phoneText.q);
+				details.notes = String.valueOf(modelClass.phoneText.get());
 				details = this.getFormData();
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
 					throw null;
 				}
-				details.category = String.valueOf(modelClass.addressText.q);
+				details.category = String.valueOf(modelClass.addressText.get());
 				modelClass = this.viewModel9;
 				if (modelClass == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(viewModelMissing);
@@ -877,53 +847,53 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 				throw null;
 			}
 			CreateTripActivity activity = (CreateTripActivity) host;
-			CreateTripViewModel tripViewModel = activity.viewModel;
+			TripFormViewModel tripViewModel = activity.viewModel;
 			String tripViewModelMissing = text.getDecryptedString("~}s|");
 			if (tripViewModel == null) {
 				Intrinsics.throwUninitializedPropertyAccessException(tripViewModelMissing);
 				throw null;
 			}
-			tripViewModel.statusText.c(status);
-			boolean noSecondaryName = TextUtils.isEmpty(activity.getListingDetails().price);
+			tripViewModel.statusText.set(status);
+			boolean noSecondaryName = TextUtils.isEmpty(activity.getTripOptions().price);
 			String tripBindingMissing = text.getDecryptedString("~}rt");
 			if (!noSecondaryName) {
-				ActivityCreateTripBinding tripBinding = activity.binding;
+				FormBinding2 tripBinding = activity.binding;
 				if (tripBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 					throw null;
 				}
-				String fullText = activity.getListingDetails().price + " " + activity.getListingDetails().email;
+				String fullText = activity.getTripOptions().price + " " + activity.getTripOptions().email;
 				tripBinding.secondaryNameText.setText(fullText);
 				tripViewModel = activity.viewModel;
 				if (tripViewModel == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(tripViewModelMissing);
 					throw null;
 				}
-				tripViewModel.hasSecondaryInfo.c(true);
+				tripViewModel.hasSecondaryInfo.set(true);
 			} else {
-				ActivityCreateTripBinding tripBinding = activity.binding;
+				FormBinding2 tripBinding = activity.binding;
 				if (tripBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 					throw null;
 				}
 				tripBinding.secondaryNameText.setText(status);
 			}
-			if (!TextUtils.isEmpty(activity.getListingDetails().subtitle)) {
-				if (!TextUtils.isEmpty(activity.getListingDetails().address)) {
-					ActivityCreateTripBinding tripBinding = activity.binding;
+			if (!TextUtils.isEmpty(activity.getTripOptions().subtitle)) {
+				if (!TextUtils.isEmpty(activity.getTripOptions().address)) {
+					FormBinding2 tripBinding = activity.binding;
 					if (tripBinding == null) {
 						Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 						throw null;
 					}
-					String fullText = activity.getListingDetails().subtitle + " " + activity.getListingDetails().address;
+					String fullText = activity.getTripOptions().subtitle + " " + activity.getTripOptions().address;
 					tripBinding.primaryNameText.setText(fullText);
 				} else {
-					ActivityCreateTripBinding tripBinding = activity.binding;
+					FormBinding2 tripBinding = activity.binding;
 					if (tripBinding == null) {
 						Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 						throw null;
 					}
-					String subtitle = activity.getListingDetails().subtitle;
+					String subtitle = activity.getTripOptions().subtitle;
 					tripBinding.primaryNameText.setText(subtitle);
 				}
 				tripViewModel = activity.viewModel;
@@ -931,37 +901,37 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 					Intrinsics.throwUninitializedPropertyAccessException(tripViewModelMissing);
 					throw null;
 				}
-				tripViewModel.hasPrimaryInfo.c(true);
+				tripViewModel.hasPrimaryInfo.set(true);
 			} else {
-				ActivityCreateTripBinding tripBinding = activity.binding;
+				FormBinding2 tripBinding = activity.binding;
 				if (tripBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 					throw null;
 				}
 				tripBinding.primaryNameText.setText(status);
 			}
-			boolean noImage = TextUtils.isEmpty(activity.getListingDetails().hours);
+			boolean noImage = TextUtils.isEmpty(activity.getTripOptions().hours);
 			String profileImageCheck = text.getDecryptedString("xswt");
 			if (!noImage) {
-				ActivityCreateTripBinding tripBinding = activity.binding;
+				FormBinding2 tripBinding = activity.binding;
 				if (tripBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 					throw null;
 				}
 				ImageView profileImage = tripBinding.profileImage;
 				Intrinsics.checkNotNull(profileImage, profileImageCheck);
-				AppUtils.loadImageUrl(profileImage, activity.getListingDetails().hours);
+				Glide.with(profileImage).load(activity.getTripOptions().hours).into(profileImage);
 			} else {
-				ActivityCreateTripBinding tripBinding = activity.binding;
+				FormBinding2 tripBinding = activity.binding;
 				if (tripBinding == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(tripBindingMissing);
 					throw null;
 				}
 				ImageView profileImage = tripBinding.profileImage;
 				Intrinsics.checkNotNull(profileImage, profileImageCheck);
-				AppUtils.loadImageUrl(profileImage, status);
+				Glide.with(profileImage).load(status).into(profileImage);
 			}
-			this.b0(false, false);
+			this.dismiss();
 			return;
 		}
 
@@ -981,7 +951,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 			throw null;
 		}
 		if (Intrinsics.areEqual(view, binding.saveButton)) {
-			this.b0(false, false);
+			this.dismiss();
 		}
 	}
 }

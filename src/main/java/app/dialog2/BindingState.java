@@ -1,7 +1,7 @@
 package app.dialog2;
 
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.base.SharedViewModel;
 
@@ -10,43 +10,43 @@ import picker.PickedImage;
 import support.text.codec.StringCodec;
 
 public final class BindingState extends SharedViewModel {
-    public final l_2 priceText;
-    public final l_2 itemCount;
-    public final l_2 noteText;
+    public final ObservableField priceText;
+    public final ObservableField itemCount;
+    public final ObservableField noteText;
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
     public PickedImage binder;
-    public final l_2 nameText;
-    public final l_2 dateText;
-    public final l_2 timeText;
-    public final l_2 emailText;
-    public final k_2 visibleFlag;
-    public final l_2 countText;
-    public final k_2 enabledFlag;
-    public final l_2 labelText;
-    public final l_2 addressText;
-    public final l_2 phoneText;
+    public final ObservableField nameText;
+    public final ObservableField dateText;
+    public final ObservableField timeText;
+    public final ObservableField emailText;
+    public final ObservableBoolean visibleFlag;
+    public final ObservableField countText;
+    public final ObservableBoolean enabledFlag;
+    public final ObservableField labelText;
+    public final ObservableField addressText;
+    public final ObservableField phoneText;
 
     /**
      * All ten text fields start from the same initial string, and both flags start false.
      */
     public BindingState() {
         final String initial = StringCodec.decode("x~");
-        this.nameText = new l_2(initial);
-        this.emailText = new l_2(initial);
-        this.phoneText = new l_2(initial);
-        this.addressText = new l_2(initial);
-        this.noteText = new l_2(initial);
-        this.priceText = new l_2(initial);
-        this.dateText = new l_2(initial);
-        this.timeText = new l_2(initial);
-        this.countText = new l_2(initial);
-        this.labelText = new l_2(initial);
-        this.visibleFlag = new k_2(false);
-        this.enabledFlag = new k_2(false);
+        this.nameText = new ObservableField(initial);
+        this.emailText = new ObservableField(initial);
+        this.phoneText = new ObservableField(initial);
+        this.addressText = new ObservableField(initial);
+        this.noteText = new ObservableField(initial);
+        this.priceText = new ObservableField(initial);
+        this.dateText = new ObservableField(initial);
+        this.timeText = new ObservableField(initial);
+        this.countText = new ObservableField(initial);
+        this.labelText = new ObservableField(initial);
+        this.visibleFlag = new ObservableBoolean(false);
+        this.enabledFlag = new ObservableBoolean(false);
         // Built with the no-argument constructor, so unlike the text fields it does not start from
         // the shared initial string.
-        this.itemCount = new l_2();
+        this.itemCount = new ObservableField();
     }
 }

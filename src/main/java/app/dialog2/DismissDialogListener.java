@@ -23,7 +23,7 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.which) {
             default: {
-                final int companion = SettingsFragment.Companion;
+                final int companion = SettingsFragment.DEFAULT;
                 this.dialog.dismiss();
                 return;
             }
@@ -33,7 +33,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final int companion3 = AddDriverOwnerInfoFragment.Companion;
+                final int companion3 = AddDriverOwnerInfoFragment.MODE_NONE;
                 this.dialog.dismiss();
                 return;
             }

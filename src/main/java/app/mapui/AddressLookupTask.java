@@ -1,5 +1,6 @@
 package app.mapui;
 
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 import android.location.Address;
 import android.location.Geocoder;
@@ -16,13 +17,11 @@ import java.util.List;
 
 import app.binding.SearchPanelBinding;
 import core.runtime.text.StringDecryptor;
-import app.data.RemoteProxy;
-import map.fragment.ResultListener;
 
 /**
  * Reverse-geocodes the map camera's target, stores it as the start or end point and shows its address.
  */
-public final class AddressLookupTask implements ResultListener {
+public final class AddressLookupTask implements GoogleMap.OnCameraIdleListener {
 
     public final int mode;
     public final EditMapActivity activity;
@@ -36,7 +35,7 @@ public final class AddressLookupTask implements ResultListener {
      * Both branches run the same steps, so mode only chooses which copy runs.
      */
     @Override
-    public final void lookupAddress() {
+    public final void onCameraIdle() {
         switch (mode) {
             case 0:
                 int defaultMode = EditMapActivity.DEFAULT_MODE;
@@ -44,7 +43,7 @@ public final class AddressLookupTask implements ResultListener {
                 String m = StringDecryptor.getDecryptedString("}|p");
                 Intrinsics.checkNotNullParameter(activity, m);
                 Geocoder geocoder = new Geocoder(activity);
-                RemoteProxy remoteMap = activity.googleMap;
+                GoogleMap remoteMap = activity.googleMap;
                 CameraPosition cameraPosition;
                 LatLng cameraLatLng = null;
                 LatLng currentLatLng = null;
@@ -104,7 +103,7 @@ public final class AddressLookupTask implements ResultListener {
                 String m3 = StringDecryptor.getDecryptedString("}|p");
                 Intrinsics.checkNotNullParameter(activity, m3);
                 Geocoder geocoder2 = new Geocoder(activity);
-                RemoteProxy remoteMap2 = activity.googleMap;
+                GoogleMap remoteMap2 = activity.googleMap;
                 CameraPosition cameraPosition2;
                 LatLng cameraLatLng2 = null;
                 LatLng currentLatLng2 = null;

@@ -1,5 +1,6 @@
 package app.mapui;
 
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +10,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.binding.SearchPanelBinding;
 import core.runtime.text.StringDecryptor;
-import app.data.RemoteProxy;
 import app.location.LocationController;
 
 /**
@@ -46,9 +46,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 int defaultMode2 = EditMapActivity.DEFAULT_MODE;
                 String m2 = StringDecryptor.getDecryptedString("}|p");
                 Intrinsics.checkNotNullParameter(activity, m2);
-                RemoteProxy proxy = activity.googleMap;
+                GoogleMap proxy = activity.googleMap;
                 if (proxy != null) {
-                    proxy.stop();
+                    proxy.clear();
                 }
                 SearchPanelBinding stSearchPanel = activity.binding;
                 String str = StringDecryptor.getDecryptedString("~}tt");

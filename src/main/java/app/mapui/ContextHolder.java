@@ -19,11 +19,11 @@ extends SharedViewModel {
      * kept.
      */
     public ContextHolder(Context context, TravelDataSource travelDataSource) {
+        super();
         String tag = StringDecoder.decode("y\u007f");
         Intrinsics.checkNotNullParameter(context, tag);
         tag = StringDecoder.decode("~zs{");
         Intrinsics.checkNotNullParameter(travelDataSource, tag);
-        super();
         this.dataSource = travelDataSource;
     }
 }

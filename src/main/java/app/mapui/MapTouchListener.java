@@ -1,5 +1,6 @@
 package app.mapui;
 
+import android.view.WindowManager;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.MotionEvent;
@@ -92,7 +93,7 @@ public final class MapTouchListener implements View.OnTouchListener {
                 // Only ACTION_UP changes the soft input mode and is consumed. Other actions pass
                 // through.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    Activity hostActivity = fragment.o();
+                    Activity hostActivity = fragment.getActivity();
                     // The fragment must be attached to a host activity here.
                     Intrinsics.checkNotNull(hostActivity);
                     Window window = hostActivity.getWindow();
@@ -103,10 +104,9 @@ public final class MapTouchListener implements View.OnTouchListener {
                 }
                 return getAndroidType;
             case 3:
-                int j = SearchView.P;
                 SearchView searchView = (SearchView) target;
-                if (searchView.c()) {
-                    searchView.b();
+                if (searchView.getSoftInputMode() == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) {
+                    searchView.clearFocusAndHideKeyboard();
                 }
                 break;
             default:

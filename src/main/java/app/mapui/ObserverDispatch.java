@@ -1,5 +1,9 @@
 package app.mapui;
 
+import app.binding.SearchPanelBinding;
+import app.binding.RewardPointsBindingBase;
+import app.binding.DropdownBindingBase;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -18,13 +22,9 @@ import com.renrafen.travelpal.ui.fragement.settings.SettingsFragment;
 
 import app.data.RemoteProxy;
 
-import databinding.ActivityEditMapBinding;
-import databinding.ActivityMapBinding;
-import databinding.FragmentSettingsBinding;
 
-import navigation.LifecycleScopes;
 
-import persistence.FeedbackInserter;
+import app.data.EntityBinder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import protect.strings.decode.StringDecoder;
 
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 
 import app.viewmodel.FormViewModel;
@@ -66,7 +66,7 @@ public final class ObserverDispatch implements Observer {
             case 0: {
                 EditMapActivity activity = (EditMapActivity) target;
                 List list = (List) object;
-                int position = EditMapActivity.DEFAULT_POSITION;
+                int position = EditMapActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, tag);
                 if (list != null) {
                     // The emitted list itself is stored, not a copy. A List that is not an
@@ -76,7 +76,7 @@ public final class ObserverDispatch implements Observer {
                     String bindingTag = StringDecoder.decode("~}tt");
                     // Show the list when there are contacts, otherwise the empty view
                     if (hasContacts) {
-                        ActivityEditMapBinding binding = activity.binding;
+                        SearchPanelBinding binding = activity.binding;
                         // If throwUninitializedProperty ever returns, throw null still raises
                         // NullPointerException, so a null binding never reaches the view calls
                         // below.
@@ -86,26 +86,26 @@ public final class ObserverDispatch implements Observer {
                         }
                         // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the
                         // empty view is shown.
-                        binding.contactsList.setVisibility(0);
-                        ActivityEditMapBinding binding1 = activity.binding;
+                        binding.fourthIcon.setVisibility(0);
+                        SearchPanelBinding binding1 = activity.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding1.emptyContactsView.setVisibility(8);
+                        binding1.thirdIcon.setVisibility(8);
                     } else {
-                        ActivityEditMapBinding binding = activity.binding;
+                        SearchPanelBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding.emptyContactsView.setVisibility(0);
-                        ActivityEditMapBinding binding1 = activity.binding;
+                        binding.thirdIcon.setVisibility(0);
+                        SearchPanelBinding binding1 = activity.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding1.contactsList.setVisibility(8);
+                        binding1.fourthIcon.setVisibility(8);
                     }
                 }
                 return;
@@ -113,40 +113,40 @@ public final class ObserverDispatch implements Observer {
             case 1: {
                 MapActivity activity = (MapActivity) target;
                 List list = (List) object;
-                int position = MapActivity.DEFAULT_POSITION;
+                int position = MapActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, tag);
                 if (list != null) {
-                    // Same rules as the EditMapActivity branch, applied to ActivityMapBinding.
+                    // Same rules as the EditMapActivity branch, applied to DropdownBindingBase.
                     activity.sosContacts = (ArrayList) list;
                     boolean hasContacts = !((Collection) list).isEmpty();
                     String bindingTag = StringDecoder.decode("~}{y");
                     // Show the list when there are contacts, otherwise the empty view
                     if (hasContacts) {
-                        ActivityMapBinding binding = activity.binding;
+                        DropdownBindingBase binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding.contactsList.setVisibility(0);
-                        ActivityMapBinding binding1 = activity.binding;
+                        binding.fourthIcon.setVisibility(0);
+                        DropdownBindingBase binding1 = activity.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding1.emptyContactsView.setVisibility(8);
+                        binding1.thirdIcon.setVisibility(8);
                     } else {
-                        ActivityMapBinding binding = activity.binding;
+                        DropdownBindingBase binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding.emptyContactsView.setVisibility(0);
-                        ActivityMapBinding binding1 = activity.binding;
+                        binding.thirdIcon.setVisibility(0);
+                        DropdownBindingBase binding1 = activity.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding1.contactsList.setVisibility(8);
+                        binding1.fourthIcon.setVisibility(8);
                     }
                 }
                 return;
@@ -171,7 +171,7 @@ public final class ObserverDispatch implements Observer {
                     // The delete and the insert below run in separate transactions, so the delete
                     // is committed before the insert starts. An exception in between leaves no
                     // stored profile.
-                    SupportSQLiteStatement statement = ((SharedStatement) dao.tertiary).acquire();
+                    SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.tertiary).acquire();
                     ((AppDatabase) dao.binder).beginTransaction();
                     try {
                         // setTransactionSuccessful is reached only if the delete does not throw.
@@ -181,7 +181,7 @@ public final class ObserverDispatch implements Observer {
                         ((AppDatabase) dao.binder).setTransactionSuccessful();
                     } finally {
                         ((AppDatabase) dao.binder).endTransaction();
-                        ((SharedStatement) dao.tertiary).release(statement);
+                        ((SharedSQLiteStatement) dao.tertiary).release(statement);
                     }
                     AppDatabase currentDatabase = fragment.database;
                     if (currentDatabase == null) {
@@ -195,7 +195,7 @@ public final class ObserverDispatch implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException(viewModelTag);
                         throw null;
                     }
-                    Object value = viewModel.textValue.target;
+                    Object value = viewModel.textValue.get();
                     // textValue, textHint and textError must all be non-null here. A null one
                     // fails after the old profile has already been deleted.
                     Intrinsics.checkNotNull(value);
@@ -205,7 +205,7 @@ public final class ObserverDispatch implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException(viewModelTag);
                         throw null;
                     }
-                    Object hint = viewModel1.textHint.target;
+                    Object hint = viewModel1.textHint.get();
                     Intrinsics.checkNotNull(hint);
                     String hintText = (String) hint;
                     FormViewModel viewModel2 = fragment.viewModel;
@@ -213,7 +213,7 @@ public final class ObserverDispatch implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException(viewModelTag);
                         throw null;
                     }
-                    Object error = viewModel2.textError.target;
+                    Object error = viewModel2.textError.get();
                     Intrinsics.checkNotNull(error);
                     String errorText = (String) error;
                     ProfileData data = new ProfileData(1, valueText, hintText, errorText);
@@ -221,7 +221,7 @@ public final class ObserverDispatch implements Observer {
                     ((AppDatabase) profileDao.binder).assertNotMainThread();
                     ((AppDatabase) profileDao.binder).beginTransaction();
                     try {
-                        FeedbackInserter feedbackInserter = (FeedbackInserter) profileDao.secondary;
+                        EntityBinder feedbackInserter = (EntityBinder) profileDao.secondary;
                         SupportSQLiteStatement insertStatement = feedbackInserter.acquire();
                         try {
                             // The inner finally releases the insert statement before the
@@ -238,7 +238,7 @@ public final class ObserverDispatch implements Observer {
                     }
                     // Reached only when both database steps completed without an exception, on the
                     // same thread that delivered the change.
-                    LifecycleScopes.findNavController(fragment)
+                    NavHostFragment.findNavController(fragment)
                             .navigate(R.id.action_profileDetailsFragment_to_referralProgramFragment, null);
                 }
                 return;
@@ -246,7 +246,7 @@ public final class ObserverDispatch implements Observer {
             default: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 ResourceState state = (ResourceState) object;
-                int value = SettingsFragment.defaultValue;
+                int value = SettingsFragment.DEFAULT;
                 Intrinsics.checkNotNullParameter(fragment, tag);
                 Logger3.getReturnInt(StringDecoder.decode("}{pt}"), StringDecoder.decode("}{pt|"));
                 if (state != null) {
@@ -269,14 +269,14 @@ public final class ObserverDispatch implements Observer {
                                         // intValue drops any fraction, so 12.7 points becomes 12.
                                         // The same string goes to remarksText and to preferences.
                                         int points = myPoints.intValue();
-                                        FragmentSettingsBinding binding = fragment.binding;
+                                        RewardPointsBindingBase binding = fragment.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|wu"));
                                             throw null;
                                         }
                                         binding.remarksText.setText(String.valueOf(points));
                                         fragment.getPreferences()
-                                                .putString(StringDecoder.decode("~|t~"), String.valueOf(points));
+                                                .saveString(StringDecoder.decode("~|t~"), String.valueOf(points));
                                     }
                                 }
                             }

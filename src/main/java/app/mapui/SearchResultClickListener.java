@@ -1,5 +1,7 @@
 package app.mapui;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import kotlin.jvm.internal.Intrinsics;
 import android.location.Address;
 import android.location.Geocoder;
@@ -18,8 +20,6 @@ import app.base.BaseActivity;
 import app.binding.DropdownBindingBase;
 import app.binding.SearchPanelBinding;
 import core.runtime.text.StringDecryptor;
-import app.data.RemoteProxy;
-import lifecycle.LifecycleScopes;
 
 /**
  * Geocodes the picked search suggestion and moves the map to it.
@@ -67,9 +67,9 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                         // The list is emptied first, so a failed lookup leaves it empty and the
                         // isEmpty check below ends the click instead of reusing old results.
                         list.clear();
-                        RemoteProxy remoteMap = activity.googleMap;
+                        GoogleMap remoteMap = activity.googleMap;
                         if (remoteMap != null) {
-                            remoteMap.stop();
+                            remoteMap.clear();
                         }
 
                         Geocoder geocoder = new Geocoder(activity);
@@ -130,9 +130,9 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                             }
                         }
                         // This update runs for every mode once a match exists.
-                        RemoteProxy cameraMap = activity.googleMap;
+                        GoogleMap cameraMap = activity.googleMap;
                         if (cameraMap != null) {
-                            cameraMap.sendCameraUpdate(LifecycleScopes.cameraUpdateFor(target));
+                            cameraMap.moveCamera(CameraUpdateFactory.newLatLng(target));
                         }
                         return;
                     } else {
@@ -164,7 +164,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                     stDropdown = activity1.binding;
                     if (stDropdown != null) {
                         manager2.hideSoftInputFromWindow(stDropdown.dropdownInput.getWindowToken(), 0);
-                        ArrayList list2 = activity1.pendingContacts;
+                        ArrayList list2 = activity1.pendingMarkers;
                         // Emptied first, for the same reason as in mode 0: a failed lookup must
                         // hit the isEmpty return.
                         list2.clear();
@@ -176,7 +176,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                                 // cleared list.
                                 List<Address> results2 = geocoder2.getFromLocationName(searchBinding.dropdownInput.getText().toString(), 1);
                                 Intrinsics.checkNotNull(results2, arrName2);
-                                activity1.pendingContacts = (ArrayList) results2;
+                                activity1.pendingMarkers = (ArrayList) results2;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException(str1);
                                 throw null;
@@ -184,10 +184,10 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                         } catch (Exception ignored) {
                         }
                         // Nothing found or the lookup failed.
-                        if (activity1.pendingContacts.isEmpty()) {
+                        if (activity1.pendingMarkers.isEmpty()) {
                             return;
                         }
-                        Object first2 = activity1.pendingContacts.get(0);
+                        Object first2 = activity1.pendingMarkers.get(0);
                         Intrinsics.checkNotNullExpressionValue(first2, parameterName2);
                         Address address2 = (Address) first2;
                         LatLng target2 = new LatLng(address2.getLatitude(), address2.getLongitude());
@@ -229,9 +229,9 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                                         // If the text matches neither constant, no point is stored
                                         // and the map proxy is stopped. The camera still moves
                                         // below.
-                                        RemoteProxy clearMap = activity1.googleMap;
+                                        GoogleMap clearMap = activity1.googleMap;
                                         if (clearMap != null) {
-                                            clearMap.stop();
+                                            clearMap.clear();
                                         }
                                     }
                                 } else {
@@ -241,9 +241,9 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                             }
 
                             // The camera moves to the match in all three cases above.
-                            RemoteProxy cameraMap2 = activity1.googleMap;
+                            GoogleMap cameraMap2 = activity1.googleMap;
                             if (cameraMap2 != null) {
-                                cameraMap2.sendCameraUpdate(LifecycleScopes.cameraUpdateFor(target2));
+                                cameraMap2.moveCamera(CameraUpdateFactory.newLatLng(target2));
                             }
                             return;
                         } else {

@@ -1,5 +1,6 @@
 package app.home.trip;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,6 @@ import java.util.List;
 
 import qk.fg.if_.tnnv772vd36saet2o8knb39ltr;
 
-import t9.u_2;
 
 /**
  * One observer type serves two LiveData streams. The index picks the handler: 0 handles the
@@ -111,11 +111,11 @@ public final class HomeResourceObserver implements Observer {
                                     // If prefs is unset, the method throws before saving, so the
                                     // list built above is never persisted.
                                     if (prefs == null) {
-                                        u_2.p0(tnnv772vd36saet2o8knb39ltr.nuij3oqigi5vvc3voa5pr9mqo1("~zst"));
+                                        Intrinsics.throwUninitializedPropertyAccessException(tnnv772vd36saet2o8knb39ltr.nuij3oqigi5vvc3voa5pr9mqo1("~zst"));
                                         throw null;
                                     }
                                     ArrayList savedItems = homeFragment.pendingItems;
-                                    u_2.l(savedItems);
+                                    Intrinsics.checkNotNull(savedItems);
                                     prefs.saveTripList(savedItems);
                                 }
                             }
@@ -142,7 +142,7 @@ public final class HomeResourceObserver implements Observer {
                             AppDatabase database = homeFragment.database;
                             String propertyName = tnnv772vd36saet2o8knb39ltr.nuij3oqigi5vvc3voa5pr9mqo1("~~z{");
                             if (database == null) {
-                                u_2.p0(propertyName);
+                                Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                                 throw null;
                             }
                             // The driver table is cleared on every success, even when the response
@@ -157,7 +157,7 @@ public final class HomeResourceObserver implements Observer {
                                     if (driverList != null) {
                                         AppDatabase db = homeFragment.database;
                                         if (db == null) {
-                                            u_2.p0(propertyName);
+                                            Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                                             throw null;
                                         }
                                         db.driverDao().insertAll(driverList);
@@ -172,7 +172,7 @@ public final class HomeResourceObserver implements Observer {
                                 Intent create = new Intent(context, CreateTripActivity.class);
                                 // The extras are filled from this same response before the
                                 // activity starts.
-                                action.h(create);
+                                action.invoke(create);
                                 context.startActivity(create);
                             }
                             break;

@@ -1,28 +1,29 @@
 package app.home.trip;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.content.Intent;
 
 import com.renrafen.travelpal.data.model.response.vehicleinfo.BaseVehicleInfo;
 import com.renrafen.travelpal.data.network.ResourceState;
 import com.renrafen.travelpal.ui.fragement.home.HomeFragment;
 
-import da.l_2;
 
-import ea.h_2;
 
 import qk.fg.if_.tnnv772vd36saet2o8knb39ltr;
 
-import s9.i_2;
 
 import session.SessionHelper;
 
-import t9.u_2;
 
 /**
  * Copies fields of a vehicle-info response into the Intent that opens trip creation. When the
  * creation type is 1, it also copies driver details into the fragment's session helper.
  */
-public final class TripIntentBuilder extends h_2 implements l_2 {
+public final class TripIntentBuilder extends Lambda implements Function1 {
     public final HomeFragment fragment;
     public final ResourceState resourceState;
 
@@ -33,7 +34,7 @@ public final class TripIntentBuilder extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Intent intent = (Intent) obj;
         ResourceState it = this.resourceState;
         BaseVehicleInfo response;
@@ -89,7 +90,7 @@ public final class TripIntentBuilder extends h_2 implements l_2 {
                     // A missing session helper throws here. Fields assigned before this point stay
                     // changed, and the intent is left partly filled and never started.
                     if (sessionHelper == null) {
-                        u_2.p0(propertyName);
+                        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                         throw null;
                     }
                     // Each session field is overwritten only by a non-null value, so an earlier
@@ -103,7 +104,7 @@ public final class TripIntentBuilder extends h_2 implements l_2 {
                 if (lastName != null) {
                     SessionHelper sessionHelper = homeFragment.sessionHelper;
                     if (sessionHelper == null) {
-                        u_2.p0(propertyName);
+                        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                         throw null;
                     }
                     sessionHelper.email = lastName;
@@ -115,7 +116,7 @@ public final class TripIntentBuilder extends h_2 implements l_2 {
                 if (mobilePhone != null) {
                     SessionHelper sessionHelper = homeFragment.sessionHelper;
                     if (sessionHelper == null) {
-                        u_2.p0(propertyName);
+                        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                         throw null;
                     }
                     sessionHelper.category = mobilePhone;
@@ -127,7 +128,7 @@ public final class TripIntentBuilder extends h_2 implements l_2 {
                 if (ownerPhotoImage != null) {
                     SessionHelper sessionHelper = homeFragment.sessionHelper;
                     if (sessionHelper == null) {
-                        u_2.p0(propertyName);
+                        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
                         throw null;
                     }
                     sessionHelper.code = ownerPhotoImage;
@@ -150,7 +151,7 @@ public final class TripIntentBuilder extends h_2 implements l_2 {
         } else {
             registrationNumber = null;
         }
-        boolean registrationMissing = u_2.J(registrationNumber);
+        boolean registrationMissing = (registrationNumber == null || StringsKt.isBlank(registrationNumber));
         String fallbackValue = tnnv772vd36saet2o8knb39ltr.nuij3oqigi5vvc3voa5pr9mqo1("x~");
         String registrationExtra = tnnv772vd36saet2o8knb39ltr.nuij3oqigi5vvc3voa5pr9mqo1("~\u007ft~");
         // Both outcomes write the same extra key. The value is either fallbackValue or the
@@ -173,7 +174,7 @@ public final class TripIntentBuilder extends h_2 implements l_2 {
         } else {
             color = null;
         }
-        boolean colorMissing = u_2.J(color);
+        boolean colorMissing = (color == null || StringsKt.isBlank(color));
         String colorExtra = tnnv772vd36saet2o8knb39ltr.nuij3oqigi5vvc3voa5pr9mqo1("~}su");
         // Same pattern as the registration extra, sharing its fallback value.
         if (colorMissing) {
@@ -251,7 +252,7 @@ public final class TripIntentBuilder extends h_2 implements l_2 {
             }
         }
         intent.putExtra(tnnv772vd36saet2o8knb39ltr.nuij3oqigi5vvc3voa5pr9mqo1("~~t~"), String.valueOf(modelDescription));
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
 }

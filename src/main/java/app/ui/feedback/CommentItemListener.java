@@ -1,5 +1,6 @@
 package app.ui.feedback;
 
+import app.base.ItemCallback;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -7,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import com.renrafen.travelpal.data.model.response.commentlist.BaseCommentList;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.base.AdapterCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import core.strings.decoder.text;
  * Callbacks for the comment picker. Binding shows each comment's name, and a click stores the
  * chosen comment's name and id.
  */
-public final class CommentItemListener implements AdapterCallback {
+public final class CommentItemListener implements ItemCallback {
     public final List comments;
     public final BottomSheetDialog dialog;
     public final ObservableField nameBinder;
@@ -35,7 +35,7 @@ public final class CommentItemListener implements AdapterCallback {
     }
 
     @Override
-    public final void onItemClick(final int i, final Object entity) {
+    public final void onSelected(final int i, final Object entity) {
         final ObservableField nameField = this.nameBinder;
         final ObservableField idField = this.idBinder;
         this.dialog.dismiss();
@@ -44,11 +44,11 @@ public final class CommentItemListener implements AdapterCallback {
     }
 
     @Override
-    public final void onItemAction(final Object obj) {
+    public final void onCancelled(final Object obj) {
     }
 
     @Override
-    public final void onBindItem(final ViewDataBinding view, final int i, final Object obj) {
+    public final void bindItem(final ViewDataBinding view, final int i, final Object obj) {
         Intrinsics.checkNotNullParameter(view, text.getDecryptedString("~|px"));
 
         // view must be a TextBinding, or the cast fails.

@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.changeotp;
 
+import app.edittrip.ActivityCallbackFunction;
 import android.text.TextUtils;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -8,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
 import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
@@ -17,7 +17,7 @@ import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
 
 import app.base.BaseActivity;
 import app.binding.ButtonBindingBase;
-import helper.LifecycleScopes;
+import extensions.LifecycleScopes;
 import app.sync3.ChangeOtpObserver;
 import app.sync3.StateViewModel;
 import protect.strings.decoder.text;
@@ -68,12 +68,12 @@ public final class ChangeOtpActivity extends BaseActivity implements View.OnClic
         String message = getIntent().getStringExtra(text.getDecryptedString("~~zu"));
         // The message extra is optional. The live value is only set when the extra is present.
         if (message != null) {
-            this.viewModel.messageLive.c(message);
+            this.viewModel.messageLive.set(message);
         }
         ChangeOtpObserver stateObserver = new ChangeOtpObserver(this, 1);
         this.viewModel.uiState.observe(this, stateObserver);
         Toolbar toolbar = this.binding.toolbar.button;
-        LifecycleScopes.setupToolbar(this, toolbar, p0_2.G);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_0);
         this.binding.toolbar.title.setText(text.getDecryptedString("~~{~"));
         this.binding.toolbar.button.setBackgroundResource(R.drawable.intersection);
         this.viewModel.api.getStatus().observe(this, new ChangeOtpObserver(this, 0));

@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.changephone;
 
+import app.edittrip.ActivityCallbackFunction;
 import android.text.TextUtils;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -8,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
 import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
@@ -17,7 +17,7 @@ import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
 
 import app.base.BaseActivity;
 import app.binding.SosLayoutBindingBase;
-import helper.LifecycleScopes;
+import extensions.LifecycleScopes;
 import app.changephone.ChangePhoneResultObserver;
 import app.changephone.ResourceViewModel;
 import protect.strings.decoder.text;
@@ -65,7 +65,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Vie
         this.binding.imageView1.setOnTouchListener(this);
         this.viewModel.api.getStatus().observe(this, new ChangePhoneResultObserver(this, 1));
         Toolbar toolbar = this.binding.toolbar.button;
-        LifecycleScopes.setupToolbar(this, toolbar, p0_2.H);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_0);
         this.binding.toolbar.title.setText(text.getDecryptedString("~}rx"));
         this.binding.toolbar.button.setBackgroundResource(R.drawable.intersection);
         ChangePhoneResultObserver stateObserver = new ChangePhoneResultObserver(this, 0);

@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.changeprofile;
 
+import app.edittrip.ActivityCallbackFunction;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.content.Intent;
@@ -9,7 +10,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
 import app.base.BaseActivity;
 import app.binding.FormBinding;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import protection.runtime.support.StringDecoder;
 
-import navigation.LifecycleScopes;
+import extensions.LifecycleScopes;
 
 /**
  * Profile screen. Touches on the SOS button and icon go to handleDragTouch, and a click on the
@@ -92,7 +92,7 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
         }
         Toolbar appBar = this.binding.toolbar.appBar;
         Intrinsics.checkNotNullExpressionValue(appBar, StringDecoder.getDecryptedString("~~{}"));
-        LifecycleScopes.setupNavigation(this, appBar, p0_2.I);
+        LifecycleScopes.setupNavigation(this, appBar, ActivityCallbackFunction.RESULT_CALLBACK_0);
 
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);

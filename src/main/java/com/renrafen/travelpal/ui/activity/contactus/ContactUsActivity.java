@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.contactus;
 
+import app.edittrip.ActivityCallbackFunction;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.content.Intent;
@@ -9,7 +10,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
 import app.base.BaseActivity;
 import app.binding.SearchFieldBindingBase;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import protection.runtime.support.StringDecoder;
 
-import navigation.LifecycleScopes;
+import extensions.LifecycleScopes;
 
 /**
  * Contact-us screen. Touches on the search and clear icons go to handleDragTouch, and clicks are
@@ -87,7 +87,7 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
         }
         Toolbar appBar = this.binding.toolbarBinding.appBar;
         Intrinsics.checkNotNullExpressionValue(appBar, StringDecoder.getDecryptedString("~~{}"));
-        LifecycleScopes.setupNavigation(this, appBar, p0_2.J);
+        LifecycleScopes.setupNavigation(this, appBar, ActivityCallbackFunction.RESULT_CALLBACK_0);
 
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);

@@ -1,5 +1,17 @@
 package com.renrafen.travelpal.ui.activity.createtrip;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import extensions.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingUtil;
+import app.edittrip.ActivityCallbackFunction;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +32,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.e_2;
-import androidx.databinding.l_2;
-import androidx.databinding.u_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.v0_2;
 
 import app.base.BaseActivity;
 import app.base.ContactAdapter;
@@ -47,7 +54,6 @@ import app.dialog2.AddDriverOwnerInfoFragment;
 import app.dialog2.Host;
 
 
-import function.ActionFunction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +62,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import lifecycle.LifecycleScopes;
 
 import app.model.ListingDetails;
 
@@ -64,7 +69,6 @@ import protection.strings.runtime.StringDecryptor;
 
 import app.storage.PreferenceStore;
 
-import text.StringUtils;
 
 import app.ui.listeners.CreateTripObserver;
 import app.ui.listeners.DialogActionListener;
@@ -76,7 +80,6 @@ import app.ui.listeners.TripFormViewModel;
 import app.ui.listeners.TripTimeSetListener;
 import app.ui.listeners.UtilitiesSelectListener;
 
-import util.AppUtils;
 
 /**
  * Form screen for a new trip. Fields are prefilled from intent extras, endpoints arrive from the
@@ -142,7 +145,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
      * null checks throw if either field is unset.
      */
     @Override
-    public final void bindViewModel(u_2 dataBinding, v0_2 model) {
+    public final void bindViewModel(ViewDataBinding dataBinding, ViewModel model) {
         FormBinding2 formBinding = (FormBinding2) dataBinding;
         TripFormViewModel formViewModel = (TripFormViewModel) model;
         binding = formBinding;
@@ -156,7 +159,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         }
         Toolbar toolbar = formBinding2.includedBinding.toolbar;
         Intrinsics.checkNotNull(toolbar);
-        LifecycleScopes.setupToolbar(this, toolbar, p0_2.M);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_0);
 
         FormBinding2 formBinding3 = CreateTripActivity.this.binding;
         if (formBinding3 == null) {
@@ -172,7 +175,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
-        tripFormViewModel.repository.getContactsData().d(this, new CreateTripObserver(CreateTripActivity.this, 5));
+        tripFormViewModel.repository.getContactsData().observe(this, new CreateTripObserver(CreateTripActivity.this, 5));
         FormBinding2 formBinding4 = CreateTripActivity.this.binding;
         if (formBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
@@ -205,7 +208,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             throw null;
         }
         boolean hasSelectedTab = tripFormViewModel3.selectedIndex == 1;
-        tripFormViewModel3.isSelectedFlag.c(hasSelectedTab);
+        tripFormViewModel3.isSelectedFlag.set(hasSelectedTab);
 
         Intent intent = CreateTripActivity.this.getIntent();
         String title;
@@ -267,7 +270,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel4.yearField.c(model_year);
+            tripFormViewModel4.yearField.set(model_year);
         }
 
         String time = CreateTripActivity.this.getIntent().getStringExtra(StringDecryptor.decrypt("~}su"));
@@ -286,7 +289,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                     throw null;
                 }
-                tripFormViewModel5.priceField.c(time);
+                tripFormViewModel5.priceField.set(time);
             }
             if (time != null) {
                 FormBinding2 formBinding14 = CreateTripActivity.this.binding;
@@ -320,7 +323,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                     throw null;
                 }
-                tripFormViewModel6.licenseField.c(time2);
+                tripFormViewModel6.licenseField.set(time2);
             }
         }
         String date = CreateTripActivity.this.getIntent().getStringExtra(StringDecryptor.decrypt("}zz|"));
@@ -340,13 +343,13 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             }
             String str5 = StringDecryptor.decrypt("zzq");
 
-            tripFormViewModel7.passengerField.c(StringUtils.splitString(date, new String[]{str5}).get(0));
+            tripFormViewModel7.passengerField.set(StringsKt.split(date, new String[]{str5}, false, 0).get(0));
             TripFormViewModel tripFormViewModel8 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel8.luggageField.c(StringUtils.splitString(date, new String[]{str5}).get(1));
+            tripFormViewModel8.luggageField.set(StringsKt.split(date, new String[]{str5}, false, 0).get(1));
         }
         FormBinding2 formBinding17 = CreateTripActivity.this.binding;
         if (formBinding17 == null) {
@@ -380,7 +383,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         StringBuilder append2 = new StringBuilder(StringDecryptor.decrypt("~}q|")).append(name).append(' ');
 
         com.google.firebase.a_2.x(materialTextView4, append.toString(), append2.toString(),
-                android.support.v4.media.b_2.w(StringDecryptor.decrypt("~}q}"), models), variant, name, models);
+                (StringDecryptor.decrypt("~}q}") + models), variant, name, models);
         TripFormViewModel tripFormViewModel9 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
@@ -392,7 +395,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel10.makeField.c(name);
+            tripFormViewModel10.makeField.set(name);
         }
         TripFormViewModel tripFormViewModel11 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel11 == null) {
@@ -402,15 +405,14 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         // Models containing the given text are shown in the label but not copied into monthField.
         boolean condition = tripFormViewModel11.selectedIndex == 1
                 && !TextUtils.isEmpty(models)
-                && !StringUtils.containsText(models,
-                StringDecryptor.decrypt("xy{"), true);
+                && !StringsKt.contains(models, StringDecryptor.decrypt("xy{"), true);
         if (condition) {
             TripFormViewModel tripFormViewModel12 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel12.monthField.c(models);
+            tripFormViewModel12.monthField.set(models);
         }
 
         TripFormViewModel tripFormViewModel13 = CreateTripActivity.this.viewModel;
@@ -424,7 +426,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel14.distanceField.c(variant);
+            tripFormViewModel14.distanceField.set(variant);
         }
         TripFormViewModel tripFormViewModel15 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel15 == null) {
@@ -437,7 +439,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel16.distanceField.c(variant);
+            tripFormViewModel16.distanceField.set(variant);
         }
 
         TripFormViewModel tripFormViewModel17 = CreateTripActivity.this.viewModel;
@@ -446,32 +448,32 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             throw null;
         }
         // getTripOptions is reached only when selectedIndex is 1, and it throws if tripOptions is
-        // unset. This replaces the dateText set from the date extra with origin and destination
+        // unset. This replaces the dateText set from the date extra with the owner's first and last name
         // separated by a space.
-        if (tripFormViewModel17.selectedIndex == 1 && !TextUtils.isEmpty(CreateTripActivity.this.getTripOptions().originField)) {
+        if (tripFormViewModel17.selectedIndex == 1 && !TextUtils.isEmpty(CreateTripActivity.this.getTripOptions().price)) {
             FormBinding2 formBinding19 = CreateTripActivity.this.binding;
             if (formBinding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}rt"));
                 throw null;
             }
             StringBuilder sb3 = new StringBuilder();
-            sb3.append(CreateTripActivity.this.getTripOptions().originField);
+            sb3.append(CreateTripActivity.this.getTripOptions().price);
             sb3.append(' ');
-            sb3.append(CreateTripActivity.this.getTripOptions().destinationField);
+            sb3.append(CreateTripActivity.this.getTripOptions().email);
             formBinding19.dateText.setText(sb3.toString());
             TripFormViewModel tripFormViewModel18 = CreateTripActivity.this.viewModel;
             if (tripFormViewModel18 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel18.isRoundTripFlag.c(true);
+            tripFormViewModel18.isRoundTripFlag.set(true);
         }
         TripFormViewModel tripFormViewModel19 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
-        tripFormViewModel19.titleField.c(string);
+        tripFormViewModel19.titleField.set(string);
         CreateTripActivity.this.getIntent().getIntExtra(StringDecryptor.decrypt("~}q~"), -1);
 
         FormBinding2 formBinding20 = CreateTripActivity.this.binding;
@@ -505,7 +507,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         // activity as owner.
         CreateTripActivity createTripActivity2 = CreateTripActivity.this;
         CreateTripObserver createTripObserver = new CreateTripObserver(createTripActivity2, 0);
-        tripFormViewModel20.loadingEvent.d(createTripActivity2, createTripObserver);
+        tripFormViewModel20.loadingEvent.observe(createTripActivity2, createTripObserver);
         TripFormViewModel tripFormViewModel21 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
@@ -513,15 +515,15 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         }
         CreateTripActivity createTripActivity3 = CreateTripActivity.this;
         CreateTripObserver createTripObserver2 = new CreateTripObserver(createTripActivity3, 1);
-        tripFormViewModel21.errorEvent.d(createTripActivity3, createTripObserver2);
+        tripFormViewModel21.errorEvent.observe(createTripActivity3, createTripObserver2);
         TripFormViewModel tripFormViewModel22 = CreateTripActivity.this.viewModel;
         if (tripFormViewModel22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
             throw null;
         }
-        tripFormViewModel22.repository.getTripsData().d(CreateTripActivity.this, new CreateTripObserver(CreateTripActivity.this, 2));
+        tripFormViewModel22.repository.getTripsData().observe(CreateTripActivity.this, new CreateTripObserver(CreateTripActivity.this, 2));
 
-        CreateTripActivity.this.selectionDialog.selectedDriver.d(CreateTripActivity.this, new CreateTripObserver(CreateTripActivity.this, 4));
+        CreateTripActivity.this.selectionDialog.selectedDriver.observe(CreateTripActivity.this, new CreateTripObserver(CreateTripActivity.this, 4));
         CreateTripActivity.this.resetMediaList();
 
         TripFormViewModel tripFormViewModel23 = CreateTripActivity.this.viewModel;
@@ -531,7 +533,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         }
 
         CreateTripObserver createTripObserver3 = new CreateTripObserver(CreateTripActivity.this, 6);
-        tripFormViewModel23.successEvent.d(CreateTripActivity.this, createTripObserver3);
+        tripFormViewModel23.successEvent.observe(CreateTripActivity.this, createTripObserver3);
     }
 
     /**
@@ -539,9 +541,9 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
      * target field. A null list leaves the adapter without items. The title and the close button
      * are wired before the sheet is shown.
      */
-    public final void showSelectionSheet(List list, l_2 listingDetails, String title) {
+    public final void showSelectionSheet(List list, ObservableField listingDetails, String title) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
-        ListFragmentBinding createListCategoryFragmentBinding = (ListFragmentBinding) e_2.c(LayoutInflater.from(this), R.layout.bottom_tripvalues, null);
+        ListFragmentBinding createListCategoryFragmentBinding = (ListFragmentBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.bottom_tripvalues, null, false);
 
         bottomSheetDialog.setContentView(createListCategoryFragmentBinding.frameLayout);
         ContactAdapter createListCategoryAdapter = new ContactAdapter(R.layout.layout_item_trip, new UtilitiesSelectListener(list, bottomSheetDialog, listingDetails));
@@ -550,7 +552,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         if (list != null) {
             createListCategoryAdapter.submitList(list);
         }
-        createListCategoryAdapter.d();
+        createListCategoryAdapter.notifyDataSetChanged();
         createListCategoryFragmentBinding.titleText.setText(title);
         createListCategoryFragmentBinding.imageView.setOnClickListener(new DialogActionListener(bottomSheetDialog, 0));
         bottomSheetDialog.show();
@@ -713,8 +715,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 Intent intent2 = new Intent(this, EditMapActivity.class).putExtra(
                         StringDecryptor.decrypt("~}v}"), 1).putExtra(
                         StringDecryptor.decrypt("~}v~"),
-                        (String) tripFormViewModel.destinationField.q).putExtra(StringDecryptor.decrypt("~}v\u007f"),
-                        (String) tripFormViewModel.startTimeField.q);
+                        (String) tripFormViewModel.destinationField.get()).putExtra(StringDecryptor.decrypt("~}v\u007f"),
+                        (String) tripFormViewModel.startTimeField.get());
                 startActivityForResult(intent2, 10000);
                 return;
             } else if (isEditingSecond) {
@@ -726,8 +728,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 Intent intent3 = new Intent(this, EditMapActivity.class).putExtra(
                         StringDecryptor.decrypt("~}v}"), 2).putExtra(
                         StringDecryptor.decrypt("~}vx"),
-                        (String) tripFormViewModel.endTimeField.q).putExtra(StringDecryptor.decrypt("~}vy"),
-                        (String) tripFormViewModel.noteField.q);
+                        (String) tripFormViewModel.endTimeField.get()).putExtra(StringDecryptor.decrypt("~}vy"),
+                        (String) tripFormViewModel.noteField.get());
                 startActivityForResult(intent3, 10001);
                 return;
             } else {
@@ -777,7 +779,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                     throw null;
                                 }
-                                tripFormViewModel.endTimeField.c(String.valueOf(doubleValue));
+                                tripFormViewModel.endTimeField.set(String.valueOf(doubleValue));
                             }
                             if (valueOf3 != null) {
                                 double doubleValue2 = valueOf3.doubleValue();
@@ -786,7 +788,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                     throw null;
                                 }
-                                tripFormViewModel.noteField.c(String.valueOf(doubleValue2));
+                                tripFormViewModel.noteField.set(String.valueOf(doubleValue2));
                             }
                             // The coordinates are stored before geocoding. If getFromLocation
                             // throws, the fields keep the new point while the button label and the
@@ -815,7 +817,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                     throw null;
                                 }
-                                tripFormViewModel.vehicleField.c(str);
+                                tripFormViewModel.vehicleField.set(str);
                                 FormBinding2 binding2 = this.binding;
                                 if (binding2 != null) {
                                     binding2.positiveButton.setText(str);
@@ -829,22 +831,22 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
-                            Object startLat = tripFormViewModel.destinationField.q;
+                            Object startLat = tripFormViewModel.destinationField.get();
                             Intrinsics.checkNotNull(startLat);
                             // Every coordinate branch ends by parsing all four coordinate fields,
                             // so both endpoints must already hold numeric strings. A null field
                             // fails checkNotNull, and a non-numeric one makes parseDouble throw
                             // NumberFormatException.
                             double parsedStartLat = Double.parseDouble((String) startLat);
-                            Object startLng = tripFormViewModel.startTimeField.q;
+                            Object startLng = tripFormViewModel.startTimeField.get();
                             Intrinsics.checkNotNull(startLng);
                             double parsedStartLng = Double.parseDouble((String) startLng);
-                            Object endLat = tripFormViewModel.endTimeField.q;
+                            Object endLat = tripFormViewModel.endTimeField.get();
                             Intrinsics.checkNotNull(endLat);
                             double parsedEndLat = Double.parseDouble((String) endLat);
-                            Object endLng = tripFormViewModel.noteField.q;
+                            Object endLng = tripFormViewModel.noteField.get();
                             Intrinsics.checkNotNull(endLng);
-                            tripFormViewModel.routeDistanceField.c(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
+                            tripFormViewModel.routeDistanceField.set(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
 
                         }
                     } else if (resultCode == -1) {
@@ -867,7 +869,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
-                            tripFormViewModel.destinationField.c(String.valueOf(doubleValue5));
+                            tripFormViewModel.destinationField.set(String.valueOf(doubleValue5));
                         }
                         if (valueOf != null) {
                             double doubleValue6 = valueOf.doubleValue();
@@ -876,7 +878,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
-                            tripFormViewModel.startTimeField.c(String.valueOf(doubleValue6));
+                            tripFormViewModel.startTimeField.set(String.valueOf(doubleValue6));
                         }
                         Geocoder geocoder2 = new Geocoder(this, Locale.getDefault());
                         Intrinsics.checkNotNull(valueOf2);
@@ -900,7 +902,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                                 throw null;
                             }
-                            tripFormViewModel.originField.c(str2);
+                            tripFormViewModel.originField.set(str2);
                             FormBinding2 binding3 = this.binding;
                             if (binding3 != null) {
                                 binding3.negativeButton.setText(str2);
@@ -914,30 +916,30 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                             throw null;
                         }
-                        Object startLat = tripFormViewModel.destinationField.q;
+                        Object startLat = tripFormViewModel.destinationField.get();
                         Intrinsics.checkNotNull(startLat);
                         double parsedStartLat = Double.parseDouble((String) startLat);
-                        Object startLng = tripFormViewModel.startTimeField.q;
+                        Object startLng = tripFormViewModel.startTimeField.get();
                         Intrinsics.checkNotNull(startLng);
                         double parsedStartLng = Double.parseDouble((String) startLng);
-                        Object endLat = tripFormViewModel.endTimeField.q;
+                        Object endLat = tripFormViewModel.endTimeField.get();
                         Intrinsics.checkNotNull(endLat);
                         double parsedEndLat = Double.parseDouble((String) endLat);
-                        Object endLng = tripFormViewModel.noteField.q;
+                        Object endLng = tripFormViewModel.noteField.get();
                         Intrinsics.checkNotNull(endLng);
-                        tripFormViewModel.routeDistanceField.c(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
+                        tripFormViewModel.routeDistanceField.set(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
 
                     }
                 } else if (resultCode == -1) {
                     // OK and cancel each apply their own action to the dashboard intent; any other
                     // result code starts nothing. A negative request code means no result comes
                     // back, so this behaves like startActivity.
-                    ActionFunction action = p0_2.K;
+                    Function1 action = ActivityCallbackFunction.INTENT_CALLBACK_13;
                     Intent dashboardIntent = new Intent(this, DashBoardActivity.class);
                     action.invoke(dashboardIntent);
                     startActivityForResult(dashboardIntent, -1);
                 } else if (resultCode == 0) {
-                    ActionFunction action = p0_2.L;
+                    Function1 action = ActivityCallbackFunction.INTENT_CALLBACK_13;
                     Intent dashboardIntent = new Intent(this, DashBoardActivity.class);
                     action.invoke(dashboardIntent);
                     startActivityForResult(dashboardIntent, -1);
@@ -978,7 +980,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.destinationField.c(String.valueOf(doubleValue9));
+                    tripFormViewModel.destinationField.set(String.valueOf(doubleValue9));
                 }
                 if (valueOf6 != null) {
                     double doubleValue10 = valueOf6.doubleValue();
@@ -987,7 +989,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.startTimeField.c(String.valueOf(doubleValue10));
+                    tripFormViewModel.startTimeField.set(String.valueOf(doubleValue10));
                 }
                 if (valueOf7 != null) {
                     double doubleValue11 = valueOf7.doubleValue();
@@ -996,7 +998,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.endTimeField.c(String.valueOf(doubleValue11));
+                    tripFormViewModel.endTimeField.set(String.valueOf(doubleValue11));
                 }
                 if (valueOf8 != null) {
                     double doubleValue12 = valueOf8.doubleValue();
@@ -1005,7 +1007,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.noteField.c(String.valueOf(doubleValue12));
+                    tripFormViewModel.noteField.set(String.valueOf(doubleValue12));
                 }
                 Geocoder geocoder3 = new Geocoder(this, Locale.getDefault());
                 Intrinsics.checkNotNull(valueOf5);
@@ -1047,7 +1049,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         : distance < -2.147483648E09 ? Integer.MIN_VALUE : (int) Math.round(distance);
                 // This metre value is overwritten at the end of the branch by the formatDistance
                 // result, which is what routeDistanceField finally holds.
-                distanceModel.routeDistanceField.c(String.valueOf((double) roundedDistance));
+                distanceModel.routeDistanceField.set(String.valueOf((double) roundedDistance));
 
                 if (!((Collection) fromLocation3).isEmpty()) {
                     String str3 = StringDecryptor.decrypt("x~");
@@ -1060,7 +1062,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.originField.c(str3);
+                    tripFormViewModel.originField.set(str3);
                     FormBinding2 binding4 = this.binding;
                     if (binding4 != null) {
                         binding4.negativeButton.setText(str3);
@@ -1085,7 +1087,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                         throw null;
                     }
-                    tripFormViewModel.vehicleField.c(str4);
+                    tripFormViewModel.vehicleField.set(str4);
                     FormBinding2 binding5 = this.binding;
                     if (binding5 != null) {
                         binding5.positiveButton.setText(str4);
@@ -1099,18 +1101,18 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                     throw null;
                 }
-                Object startLat = tripFormViewModel.destinationField.q;
+                Object startLat = tripFormViewModel.destinationField.get();
                 Intrinsics.checkNotNull(startLat);
                 double parsedStartLat = Double.parseDouble((String) startLat);
-                Object startLng = tripFormViewModel.startTimeField.q;
+                Object startLng = tripFormViewModel.startTimeField.get();
                 Intrinsics.checkNotNull(startLng);
                 double parsedStartLng = Double.parseDouble((String) startLng);
-                Object endLat = tripFormViewModel.endTimeField.q;
+                Object endLat = tripFormViewModel.endTimeField.get();
                 Intrinsics.checkNotNull(endLat);
                 double parsedEndLat = Double.parseDouble((String) endLat);
-                Object endLng = tripFormViewModel.noteField.q;
+                Object endLng = tripFormViewModel.noteField.get();
                 Intrinsics.checkNotNull(endLng);
-                tripFormViewModel.routeDistanceField.c(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
+                tripFormViewModel.routeDistanceField.set(formatDistance(parsedStartLat, parsedStartLng, parsedEndLat, Double.parseDouble((String) endLng)));
             }
         } catch (Throwable error) {
             throw sneakyThrow(error);
@@ -1140,32 +1142,33 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 // countryField and categoryField are cleared before validating because the address
                 // check below writes its message into countryField.
                 if (viewModel2 != null) {
-                    viewModel2.countryField.c(StringDecryptor.decrypt("x~"));
-                    viewModel2.categoryField.c(StringDecryptor.decrypt("x~"));
-                    viewModel2.countryField.c(StringDecryptor.decrypt("x~"));
-                    viewModel2.categoryField.c(StringDecryptor.decrypt("x~"));
+                    viewModel2.countryField.set(StringDecryptor.decrypt("x~"));
+                    viewModel2.categoryField.set(StringDecryptor.decrypt("x~"));
+                    viewModel2.countryField.set(StringDecryptor.decrypt("x~"));
+                    viewModel2.categoryField.set(StringDecryptor.decrypt("x~"));
                     // Validation stops at the first failure with a single toast. The order is:
                     // price (only while isSelectedFlag is set), phone, at least one of origin or
                     // vehicle, address, then extraInfo (only when loadingField is true).
                     // loadingField must be non-null by then. The submit coroutine launches in the
                     // view-model scope only when every check passes.
-                    if (viewModel2.isSelectedFlag.q && TextUtils.isEmpty((String) viewModel2.priceField.q)) {
+                    if (viewModel2.isSelectedFlag.get() && TextUtils.isEmpty((String) viewModel2.priceField.get())) {
                         Toast.makeText(viewModel2.context, StringDecryptor.decrypt("~}w}"), Toast.LENGTH_SHORT).show();
-                    } else if (TextUtils.isEmpty((String) viewModel2.phoneField.q)) {
+                    } else if (TextUtils.isEmpty((String) viewModel2.phoneField.get())) {
                         Toast.makeText(viewModel2.context, StringDecryptor.decrypt("~}w~"), Toast.LENGTH_SHORT).show();
-                    } else if (TextUtils.isEmpty((String) viewModel2.originField.q) && TextUtils.isEmpty((String) viewModel2.vehicleField.q)) {
+                    } else if (TextUtils.isEmpty((String) viewModel2.originField.get()) && TextUtils.isEmpty((String) viewModel2.vehicleField.get())) {
                         Toast.makeText(viewModel2.context, StringDecryptor.decrypt("~}w\u007f"), Toast.LENGTH_SHORT).show();
-                    } else if (TextUtils.isEmpty((String) viewModel2.addressField.q)) {
+                    } else if (TextUtils.isEmpty((String) viewModel2.addressField.get())) {
                         String string = StringDecryptor.decrypt("~}wx");
                         Toast.makeText(viewModel2.context, string, Toast.LENGTH_SHORT).show();
-                        viewModel2.countryField.c(string);
+                        viewModel2.countryField.set(string);
                     } else {
-                        Object loading = viewModel2.loadingField.q;
+                        Object loading = viewModel2.loadingField.get();
                         Intrinsics.checkNotNull(loading);
-                        if ((Boolean) loading && TextUtils.isEmpty((String) viewModel2.extraInfoField.q)) {
+                        if ((Boolean) loading && TextUtils.isEmpty((String) viewModel2.extraInfoField.get())) {
                             Toast.makeText(viewModel2.context, StringDecryptor.decrypt("~}wy"), Toast.LENGTH_SHORT).show();
                         } else {
-                            AppUtils.launch(LifecycleScopes.getViewModelScope(viewModel2), new SubmitUtilitiesCoroutine(viewModel2, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new SubmitUtilitiesCoroutine(viewModel2, null));
                         }
                     }
                 } else {
@@ -1181,8 +1184,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         AddDriverOwnerInfoFragment instance = new AddDriverOwnerInfoFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString(str3, StringDecryptor.decrypt("~}wt"));
-                        instance.Z(bundle);
-                        instance.f0(r(), StringDecryptor.decrypt("~}w{"));
+                        instance.setArguments(bundle);
+                        instance.show(getSupportFragmentManager(), StringDecryptor.decrypt("~}w{"));
                     } else {
                         FormBinding2 binding3 = this.binding;
                         if (binding3 != null) {
@@ -1190,8 +1193,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 AddDriverOwnerInfoFragment instance2 = new AddDriverOwnerInfoFragment();
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString(str3, StringDecryptor.decrypt("~}wu"));
-                                instance2.Z(bundle2);
-                                instance2.f0(r(), StringDecryptor.decrypt("~}w{"));
+                                instance2.setArguments(bundle2);
+                                instance2.show(getSupportFragmentManager(), StringDecryptor.decrypt("~}w{"));
                             } else {
                                 FormBinding2 binding4 = this.binding;
                                 if (binding4 != null) {
@@ -1205,7 +1208,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                         List list = getTripOptions().primaryList;
                                         TripFormViewModel viewModel3 = this.viewModel;
                                         if (viewModel3 != null) {
-                                            l_2 listingDetails = viewModel3.licenseField;
+                                            ObservableField listingDetails = viewModel3.licenseField;
                                             String string2 = getString(R.string.enter_license);
                                             Intrinsics.checkNotNullExpressionValue(string2, StringDecryptor.decrypt("~zsz"));
                                             showSelectionSheet(list, listingDetails, string2);
@@ -1221,7 +1224,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                                 List list2 = getTripOptions().thirdList;
                                                 TripFormViewModel viewModel4 = this.viewModel;
                                                 if (viewModel4 != null) {
-                                                    l_2 listingDetails2 = viewModel4.makeField;
+                                                    ObservableField listingDetails2 = viewModel4.makeField;
                                                     String string3 = getString(R.string.enter_make);
                                                     Intrinsics.checkNotNullExpressionValue(string3, StringDecryptor.decrypt("~zsz"));
                                                     showSelectionSheet(list2, listingDetails2, string3);
@@ -1237,7 +1240,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                                         List list3 = getTripOptions().secondaryList;
                                                         TripFormViewModel viewModel5 = this.viewModel;
                                                         if (viewModel5 != null) {
-                                                            l_2 listingDetails3 = viewModel5.distanceField;
+                                                            ObservableField listingDetails3 = viewModel5.distanceField;
                                                             String string4 = getString(R.string.enter_type);
                                                             Intrinsics.checkNotNullExpressionValue(string4, StringDecryptor.decrypt("~zsz"));
                                                             showSelectionSheet(list3, listingDetails3, string4);
@@ -1273,7 +1276,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                                                         for (int i = 0; i < size; i++) {
                                                                             driverListDialogFragment.driverItems.add(items.get(i));
                                                                         }
-                                                                        driverListDialogFragment.f0(r(), driverListDialogFragment.dialogTag);
+                                                                        driverListDialogFragment.show(getSupportFragmentManager(), driverListDialogFragment.dialogTag);
                                                                     } else {
                                                                         FormBinding2 binding9 = this.binding;
                                                                         if (binding9 != null) {

@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.dashboard;
 
+import android.util.AttributeSet;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -23,6 +24,13 @@ public final class MovableFloatingActionButton extends ImageView implements View
 
     public MovableFloatingActionButton(Context context) {
         super(context);
+        Intrinsics.checkNotNullParameter(context, text.getDecryptedString("y\u007f"));
+        this.setOnTouchListener(this);
+    }
+
+    /** The constructor layout inflation uses. */
+    public MovableFloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
         Intrinsics.checkNotNullParameter(context, text.getDecryptedString("y\u007f"));
         this.setOnTouchListener(this);
     }

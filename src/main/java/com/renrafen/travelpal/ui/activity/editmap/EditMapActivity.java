@@ -1,11 +1,16 @@
 package com.renrafen.travelpal.ui.activity.editmap;
 
+import extensions.LifecycleScopes;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import app.edittrip.ActivityCallbackFunction;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -13,7 +18,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
 import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
@@ -21,10 +25,8 @@ import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.base.BaseActivity;
-import app.data.RemoteProxy;
 import app.binding.SearchPanelBinding;
 import app.location.LocationCallback;
 import app.location.LocationController;
@@ -36,26 +38,18 @@ import app.mapui.ObserverDispatch;
 import app.mapui.SearchResultClickListener;
 import app.ui.ItemListAdapter;
 import app.storage.PreferenceStore;
-import map.fragment.ResultListener;
 
-import settings.ChipGroupHolder;
-import parcels.ParcelWriter;
-import remote.GetServiceRequest;
-import remote.RemoteMapDelegate;
 import protect.strings.util.StringDecoder;
-import helpers.LifecycleScopes;
-import markers.MarkerSpec;
-import ipc.RemoteCaller;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EditMapActivity extends BaseActivity implements View.OnClickListener, ResultListener, LocationCallback, View.OnTouchListener {
+public final class EditMapActivity extends BaseActivity implements View.OnClickListener, OnMapReadyCallback, LocationCallback, View.OnTouchListener {
     public static final int DEFAULT_MODE = 0;
 
     public ContextHolder viewModel;
     public SearchPanelBinding binding;
-    public RemoteProxy googleMap;
+    public GoogleMap googleMap;
     public LocationController locationHelper;
     public int mode = -1;
     public LatLng startLatLng;
@@ -96,9 +90,9 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
         searchBinding.dragViewPrimary.setOnTouchListener(this);
         this.binding.dragViewSecondary.setOnTouchListener(this);
         Fragment mapFragment = this.getSupportFragmentManager().findFragmentById(R.id.map);
-        ((SupportMapFragment) mapFragment).b0(this);
+        ((SupportMapFragment) mapFragment).getMapAsync(this);
         Toolbar toolbar = this.binding.toolbarLayout.toolbar;
-        LifecycleScopes.setupToolbar(this, toolbar, p0_2.O);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_0);
         this.binding.toolbarLayout.toolbarTitle.setText(StringDecoder.getDecryptedString("~}u|"));
         this.viewModel.dataSource.getResult().observe(this, new ObserverDispatch(0, this));
         this.locationHelper = new LocationController(this, this);
@@ -143,9 +137,9 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
         this.binding.searchList.setOnTouchListener(touchListener);
         // Set only if the map is already available at binding time. Otherwise onResult sets its
         // own callback later.
-        RemoteProxy map = this.googleMap;
+        GoogleMap map = this.googleMap;
         if (map != null) {
-            map.setCallback(new AddressLookupTask(this, 1));
+            map.setOnCameraIdleListener(new AddressLookupTask(this, 1));
         }
     }
 
@@ -153,10 +147,10 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
      * Does nothing until onResult has supplied the map.
      */
     public final void addMarker(LatLng latLng) {
-        RemoteProxy map = this.googleMap;
+        GoogleMap map = this.googleMap;
         if (map != null) {
-            MarkerSpec markerSpec = new MarkerSpec();
-            markerSpec.position = latLng;
+            MarkerOptions markerSpec = new MarkerOptions();
+            markerSpec.position(latLng);
             map.addMarker(markerSpec);
         }
     }
@@ -165,9 +159,9 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
      * Does nothing until onResult has supplied the map.
      */
     public final void moveCamera(LatLng latLng) {
-        RemoteProxy map = this.googleMap;
+        GoogleMap map = this.googleMap;
         if (map != null) {
-            map.moveCamera(LifecycleScopes.cameraUpdateFor(latLng));
+            map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         }
     }
 
@@ -200,59 +194,25 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
      * before this call addMarker, moveCamera and the callback step in bindViewModel do nothing.
      */
     @Override
-    public final void onResult(RemoteProxy googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        try {
-            if (false) {
-                throw new RemoteException();
-            }
+        // Maximum zoom 20
+        googleMap.setMaxZoomPreference(20.0F);
 
-            // Each remote call is wrapped so that a RemoteException leaves this callback as the
-            // unchecked RuntimeRemoteException.
-            RemoteCaller mapDelegate = (GetServiceRequest) googleMap.binder;
-            Parcel parcel = mapDelegate.newParcel();
-            parcel.writeFloat(20.0F);
-            mapDelegate.transact(parcel, 93);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-
-        RemoteProxy map = this.googleMap;
+        GoogleMap map = this.googleMap;
         Intrinsics.checkNotNull(map);
-        ChipGroupHolder settings = map.getSession();
+        UiSettings settings = map.getUiSettings();
         if (settings != null) {
-            try {
-                if (false) {
-                    throw new RemoteException();
-                }
-
-                RemoteCaller settingsDelegate = (RemoteMapDelegate) settings.delegate;
-                Parcel parcel = settingsDelegate.newParcel();
-                int ready = ParcelWriter.ready;
-                parcel.writeInt(0);
-                settingsDelegate.transact(parcel, 3);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            // No my-location button
+            settings.setMyLocationButtonEnabled(false);
         }
 
         map = this.googleMap;
         Intrinsics.checkNotNull(map);
-        settings = map.getSession();
+        settings = map.getUiSettings();
         if (settings != null) {
-            try {
-                if (false) {
-                    throw new RemoteException();
-                }
-
-                RemoteCaller settingsDelegate = (RemoteMapDelegate) settings.delegate;
-                Parcel parcel = settingsDelegate.newParcel();
-                int ready = ParcelWriter.ready;
-                parcel.writeInt(0);
-                settingsDelegate.transact(parcel, 18);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            // No map toolbar
+            settings.setMapToolbarEnabled(false);
         }
 
         // The camera is moved before the marker is added. Only modes 1 and 2 position the map; for
@@ -279,9 +239,9 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
 
         // The lookup callback with argument 0 is set only after the map has been configured and
         // positioned.
-        RemoteProxy currentMap = this.googleMap;
+        GoogleMap currentMap = this.googleMap;
         if (currentMap != null) {
-            currentMap.setCallback(new AddressLookupTask(this, 0));
+            currentMap.setOnCameraIdleListener(new AddressLookupTask(this, 0));
         }
     }
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.j_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseActivity;
 import app.binding.VehicleDetailsBinding;
@@ -23,14 +23,17 @@ import app.binding.VehicleEditBinding;
 import app.edittrip.ActivityCallbackFunction;
 import app.edittrip.EditTripObserver;
 import app.edittrip.EditTripViewModel;
-import app.edittrip.IntLoadCoroutine;
+import app.edittrip.IntLoadCoroutineKt;
 import app.edittrip.RatingChangeListener;
 import app.edittrip.TripSaveClickListener;
-import app.extensions.LifecycleScopes;
-import app.function.ActionFunction;
+import extensions.LifecycleScopes;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.storage.PreferenceStore;
 import app.strings.StringDecoder;
-import app.util.AppUtils;
 
 import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
@@ -77,14 +80,10 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
         EditTripViewModel tripViewModel = (EditTripViewModel) model;
         binding = detailsBinding;
         viewModel = tripViewModel;
-        // Hands this activity to the layout as its binding variable and requests a rebind
+        // Hands this activity to the layout as its binding variable (12, the click listener); the
+        // binding marks it dirty and rebinds
         VehicleEditBinding editBinding = (VehicleEditBinding) detailsBinding;
-        editBinding.activity = this;
-        synchronized (editBinding) {
-            editBinding.dirtyFlags |= 4L;
-        }
-        editBinding.notifyPropertyChanged(12);
-        editBinding.requestRebind();
+        editBinding.setVariable(12, this);
         binding.btnSos.setOnTouchListener(this);
         binding.layoutSos.setOnTouchListener(this);
         // The integer passed to each EditTripObserver selects which of the four streams it
@@ -99,7 +98,7 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
         }
         tripName = getIntent().getStringExtra(StringDecoder.decode("{|w"));
         Toolbar toolbar = binding.toolbarLayout.toolbar;
-        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.INSTANCE);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_0);
         binding.toolbarLayout.tvTitle.setText(StringDecoder.decode("~}z|"));
         viewModel.tripDetails.observe(this, new EditTripObserver(this, 1));
         viewModel.updateStatus.observe(this, new EditTripObserver(this, 2));
@@ -114,7 +113,7 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
     public final boolean dispatchTouchEvent(MotionEvent event) {
         // Every touch goes to handleTouchEvent before the views get it, and it cannot stop normal
         // dispatch because super always runs after it.
-        handleTouchEvent(event);
+        hideKeyboardOnTouchOutside(event);
         return super.dispatchTouchEvent(event);
     }
 
@@ -138,8 +137,8 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
             // The two stored preference values are joined with ';' into one URI. A missing value
             // is appended as the text "null" by StringBuilder.
             Uri uri = Uri.parse(new StringBuilder(StringDecoder.decode("~zpx"))
-                    .append(getPreferences().getString(StringDecoder.decode("~zp~"))).append(';')
-                    .append(getPreferences().getString(StringDecoder.decode("~~{{"))).toString());
+                    .append(getPreferences().readString(StringDecoder.decode("~zp~"))).append(';')
+                    .append(getPreferences().readString(StringDecoder.decode("~~{{"))).toString());
             Intent intent = new Intent(StringDecoder.decode("~zpy"), uri);
             intent.putExtra(StringDecoder.decode("~zq|"), StringDecoder.decode("~}z}"));
             startActivity(intent);
@@ -161,7 +160,13 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.edit) {
-            ActionFunction action = new j_2(3, this);
+            // The update screen gets this trip's id and name, under the keys it reads them from.
+            Function1 action = intent1 -> {
+                Intent target = (Intent) intent1;
+                target.putExtra(StringDecoder.decode("{|v"), tripId);
+                target.putExtra(StringDecoder.decode("{|w"), tripName);
+                return Unit.INSTANCE;
+            };
             Intent intent = new Intent(this, UpdateTripActivity.class);
             action.invoke(intent);
             // A negative request code means no result is delivered back, so this behaves like
@@ -178,7 +183,8 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
     public final void onResume() {
         // The reload is launched on every resume, so returning from UpdateTripActivity refreshes
         // the trip.
-        AppUtils.launch(LifecycleScopes.viewModelScope(viewModel), new IntLoadCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> IntLoadCoroutineKt.loadInt(viewModel, continuation));
         super.onResume();
     }
 
@@ -192,7 +198,7 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
         contacts = new ArrayList<>();
         // A null list neither logs nor redirects. It falls through to return false, because
         // contacts stays empty.
-        ArrayList list = getPreferences().getContactList();
+        ArrayList list = getPreferences().readTripList();
         if (list != null) {
             if (list.size() > 0) {
                 String message = new StringBuilder(StringDecoder.decode("~~{y")).append(list.size()).toString();
@@ -218,23 +224,23 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
                 SosListData sosData = sosList.get(0);
                 // The boolean passed on is true only when the entry has a non-blank link.
                 if (!StringsKt.isBlank(sosData.getLink())) {
-                    return handleSosTouch(view, event, String.valueOf(getPreferences().getString(firstKey)),
-                            String.valueOf(getPreferences().getString(secondKey)),
+                    return handleDragTouch(view, event, String.valueOf(getPreferences().readString(firstKey)),
+                            String.valueOf(getPreferences().readString(secondKey)),
                             sosData.getFirst_name().toString(),
                             String.valueOf(sosData.getMobileNumber()),
                             String.valueOf(sosData.getLink()), true,
                             String.valueOf(sosData.getPlateNumber()), contacts);
                 }
-                return handleSosTouch(view, event, String.valueOf(getPreferences().getString(firstKey)),
-                        String.valueOf(getPreferences().getString(secondKey)),
+                return handleDragTouch(view, event, String.valueOf(getPreferences().readString(firstKey)),
+                        String.valueOf(getPreferences().readString(secondKey)),
                         sosData.getFirst_name(),
                         String.valueOf(sosData.getMobileNumber()),
                         String.valueOf(sosData.getLink()), false,
                         String.valueOf(sosData.getPlateNumber()), contacts);
             }
             // With no SOS entry yet, the same placeholder fills the name, number, link and plate.
-            return handleSosTouch(view, event, String.valueOf(getPreferences().getString(firstKey)),
-                    String.valueOf(getPreferences().getString(secondKey)),
+            return handleDragTouch(view, event, String.valueOf(getPreferences().readString(firstKey)),
+                    String.valueOf(getPreferences().readString(secondKey)),
                     StringDecoder.decode("x~"),
                     StringDecoder.decode("x~"),
                     StringDecoder.decode("x~"), false,

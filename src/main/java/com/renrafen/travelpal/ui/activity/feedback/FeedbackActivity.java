@@ -1,5 +1,11 @@
 package com.renrafen.travelpal.ui.activity.feedback;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.ui.feedback.LoadResourceLambdaKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.app.Dialog;
@@ -20,14 +26,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import app.dispatch.h_2;
 
 import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -57,11 +60,9 @@ import app.ui.feedback.CommentItemListener;
 import app.ui.feedback.FeedbackClickListener;
 import app.ui.feedback.FeedbackObserver;
 import app.ui.feedback.FeedbackViewModel;
-import app.ui.feedback.LoadResourceLambda;
 
 import utils.UriUtils;
 
-import common.AppUtils;
 import extensions.LifecycleScopes;
 
 public final class FeedbackActivity extends BaseActivity implements View.OnClickListener, View.OnTouchListener {
@@ -69,7 +70,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
     public ArrayList<SosListData> sosContacts = new ArrayList<>();
     public FeedbackViewModel viewModel;
     public PhotoViewBinding binding;
-    public final ArrayList<String> categories = new  ArrayList<>();
+    public final ArrayList categories = new  ArrayList<>();
     public static final int defaultIndex;
 
     @Override
@@ -95,11 +96,12 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
         // Both icons send their touches to onTouch below.
         binding.thirdIcon.setOnTouchListener(this);
         binding.secondIcon.setOnTouchListener(this);
-        AppUtils.launch(LifecycleScopes.viewModelScope(this.viewModel), new LoadResourceLambda(this.viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadResourceLambdaKt.loadResource(this.viewModel, continuation));
         this.viewModel.commentsLiveData.observe(this, new FeedbackObserver(this, 0));
         this.viewModel.stateLiveData.observe(this, new FeedbackObserver(this, 2));
         Toolbar toolbar = binding.toolbarBinding.toolbar;
-        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.INSTANCE);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_1);
         binding.toolbarBinding.titleText.setText(Decryptor.decode("~}zy"));
         binding.toolbarBinding.toolbar.setBackgroundResource(R.drawable.intersection);
 
@@ -123,7 +125,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
     public final void showImagePicker() {
         BottomSheetDialog selectPictureDialog = new BottomSheetDialog((Context)this);
         LayoutInflater inflater=LayoutInflater.from(this);
-        DetailBinding binding = (DetailBinding) DataBindingUtil.c(inflater, R.layout.bottom_upload_image, null);
+        DetailBinding binding = (DetailBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_upload_image, null, false);
 
         selectPictureDialog.setContentView(binding.frameLayout);
         binding.titleText.setText(Decryptor.decode("~}zz"));
@@ -164,10 +166,10 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                 String filePath = UriUtils.getFilePath((Context)this, selectedUri);
                 // Compress first, so the preview bitmap and the stored path both come from the
                 // smaller copy, not the original file.
-                File compressedFile = (new Compressor((Context)this)).a(new File(filePath));
+                File compressedFile = compressToFile(new File(filePath));
                 showInfoToast(Decryptor.decode("~}z{"));
                 // statusField gets the compressed file's path, not the path of the picked file.
-                viewModel.statusField.c(compressedFile.getPath());
+                viewModel.statusField.set(compressedFile.getPath());
 
                 Bitmap bitmap = BitmapFactory.decodeFile(compressedFile.getPath());
                 binding.photoView.setImageBitmap(bitmap);
@@ -188,11 +190,11 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
 
                     // The compressed copy, not the captured file, is what gets decoded and stored
                     // below.
-                    File compressedFile = (new Compressor((Context)this)).a(new File(filePath));
+                    File compressedFile = compressToFile(new File(filePath));
 
                     Bitmap bitmap = BitmapFactory.decodeFile(compressedFile.getPath());
 
-                    viewModel.statusField.c(compressedFile.getPath());
+                    viewModel.statusField.set(compressedFile.getPath());
                     binding.photoView.setImageBitmap(bitmap);
                     binding.photoView.setVisibility(View.VISIBLE);
                     binding.firstIcon.setVisibility(View.VISIBLE);
@@ -235,7 +237,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                     // API 33 and up asks for two permissions and older levels for three.
                     // onRequestPermissionsResult checks only the first two results, so the third
                     // never affects whether the picker opens.
-                    h_2.d(this, sdkInt >= 33 ? new String[]{firstPermission, Decryptor.decode("~}zu")} : new String[]{firstPermission, Decryptor.decode("~}{|"), Decryptor.decode("~}{}")}, 101);
+                    ActivityCompat.requestPermissions(this, sdkInt >= 33 ? new String[]{firstPermission, Decryptor.decode("~}zu")} : new String[]{firstPermission, Decryptor.decode("~}{|"), Decryptor.decode("~}{}")}, 101);
                 } else {
                     this.showImagePicker();
                 }
@@ -248,11 +250,11 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
             binding.firstIcon.setVisibility(View.GONE);
             // Resets statusField to the same decoded value used as the empty placeholder in
             // onTouch.
-            viewModel.statusField.c(Decryptor.decode("x~"));
+            viewModel.statusField.set(Decryptor.decode("x~"));
         } else if (view == binding.photoView) {
             // The preview shows whatever statusField holds. An empty value falls back to the
             // ic_person drawable.
-            String url = (String) viewModel.statusField.q;
+            String url = (String) viewModel.statusField.get();
             Dialog dialog = new Dialog(this, android.R.style.Theme_Light);
             // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
             dialog.requestWindowFeature(1);
@@ -266,8 +268,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                 if (context == null) {
                     throw new NullPointerException(Decryptor.decode("~}{\u007f"));
                 }
-                RequestManager requestManager = Glide.get(context).t.get(context);
-                ((RequestBuilder) new RequestBuilder(requestManager.p, requestManager, Drawable.class, requestManager.q).D(url).k()).into(proof);
+                Glide.with(context).load(url).into(proof);
 
             } else {
                 proof.setImageResource(R.drawable.ic_person);
@@ -281,7 +282,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
             ArrayList list=categories;
             FeedbackViewModel vm=viewModel;
             BottomSheetDialog dialog=new BottomSheetDialog(this);
-            ListDialogBinding categoryBinding = (ListDialogBinding) DataBindingUtil.c(LayoutInflater.from(this), R.layout.bottom_category, null);
+            ListDialogBinding categoryBinding = (ListDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.bottom_category, null, false);
             dialog.setContentView(categoryBinding.rootLayout);
 
             // The chosen category is written into the view model's nameField and countField. The
@@ -412,4 +413,13 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
     static {
         defaultIndex = 0;
     }
- }
+ 
+    // Compressor 2.x declares IOException; as in the Kotlin original a failure is not caught here.
+    private File compressToFile(File file) {
+        try {
+            return new Compressor(this).compressToFile(file);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

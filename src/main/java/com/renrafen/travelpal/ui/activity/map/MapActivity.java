@@ -1,10 +1,13 @@
 package com.renrafen.travelpal.ui.activity.map;
 
+import extensions.LifecycleScopes;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import android.text.TextUtils;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,7 +21,6 @@ import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.edittrip.ActivityCallbackFunction;
 
@@ -26,38 +28,29 @@ import app.ui.ItemListAdapter;
 
 import app.base.BaseActivity;
 
-import binder.RemoteCaller;
 
 import app.binding.DropdownBindingBase;
 
-import delegates.MapDelegate;
-import delegates.UiSettingsDelegate;
 
-import helpers.LifecycleScopes;
 
 import app.location.LocationCallback;
 import app.location.LocationController;
 
 import map.MapClickListener;
-import map.MapDefaultTask;
 import map.MapGeocodeTask;
 import map.MapTaskCallback;
 import map.MapViewModel;
 import map.ModeGeocodeTask;
 
-import map.fragment.ResultListener;
 
-import app.data.RemoteProxy;
 
 import app.mapui.MapTouchListener;
 import app.mapui.ObserverDispatch;
 import app.mapui.SearchResultClickListener;
 
-import parcels.ParcelWriter;
 
 import protection.strings.runtime.TextDecryptor;
 
-import settings.ChipGroupHolder;
 
 import app.storage.PreferenceStore;
 
@@ -69,7 +62,7 @@ import java.util.List;
  * Map screen whose behaviour switches on the action button's label. The map arrives asynchronously
  * through onResult, and location fixes come through LocationCallback.
  */
-public final class MapActivity extends BaseActivity implements View.OnClickListener, ResultListener, LocationCallback, View.OnTouchListener {
+public final class MapActivity extends BaseActivity implements View.OnClickListener, OnMapReadyCallback, LocationCallback, View.OnTouchListener {
     public static final int INITIAL_VALUE;
 
     public DropdownBindingBase binding;
@@ -78,7 +71,7 @@ public final class MapActivity extends BaseActivity implements View.OnClickListe
     public ArrayList selectedContacts;
     public LatLng originLatLng;
     public LatLng destinationLatLng;
-    public RemoteProxy googleMap;
+    public GoogleMap googleMap;
     public PreferenceStore contactStore;
     public ArrayList pendingMarkers = new ArrayList<>();
     public List pendingList = new ArrayList<>();
@@ -114,14 +107,14 @@ public final class MapActivity extends BaseActivity implements View.OnClickListe
         // If the map fragment is absent, onResult is never triggered from here and googleMap stays
         // null. Every use of the map is guarded for that reason.
         if (supportMapFragment != null) {
-            supportMapFragment.b0(this);
+            supportMapFragment.getMapAsync(this);
         }
         this.markerHelper = new LocationController(this, this);
         // Repository updates are observed for the lifetime of this activity, so they stop on
         // destroy.
         this.viewModel.repository.getLiveData().observe(this, new ObserverDispatch(1, this));
         Toolbar toolbar = this.binding.toolbarBinding.toolbar;
-        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.ACTION_2);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_2);
         this.binding.toolbarBinding.titleText.setText(TextDecryptor.decrypt("~}ru"));
         this.binding.thirdIcon.setOnTouchListener(this);
         MapClickListener firstIconListener = new MapClickListener(this, 0);
@@ -151,28 +144,28 @@ public final class MapActivity extends BaseActivity implements View.OnClickListe
     // / LocationCallback
     @Override
     public final void onLocationChanged(Location location) {
-        RemoteProxy remoteProxy = this.googleMap;
+        GoogleMap remoteProxy = this.googleMap;
         if (remoteProxy != null) {
-            remoteProxy.sendCameraUpdate(LifecycleScopes.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
+            remoteProxy.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
         }
         // Location updates install a different callback variant (1) and geocode task than the
         // initial setup in onResult, which uses variant 0 and the default task.
         String strLowerCase = this.binding.actionButton.getText().toString().toLowerCase();
         if (strLowerCase.equals(TextDecryptor.decrypt("~}{{"))) {
-            RemoteProxy remoteProxy2 = this.googleMap;
+            GoogleMap remoteProxy2 = this.googleMap;
             if (remoteProxy2 != null) {
-                remoteProxy2.setCallbacks(new MapTaskCallback(this, 1));
+                remoteProxy2.setOnCameraMoveStartedListener(new MapTaskCallback(this, 1));
             }
-            RemoteProxy remoteProxy3 = this.googleMap;
+            GoogleMap remoteProxy3 = this.googleMap;
             if (remoteProxy3 != null) {
-                remoteProxy3.setListener(new MapGeocodeTask(this));
+                remoteProxy3.setOnCameraIdleListener(new MapGeocodeTask(this));
             }
         } else {
             String strLowerCase2 = this.binding.actionButton.getText().toString().toLowerCase();
             if (strLowerCase2.equals(TextDecryptor.decrypt("~}{t"))) {
-                RemoteProxy remoteProxy4 = this.googleMap;
+                GoogleMap remoteProxy4 = this.googleMap;
                 if (remoteProxy4 != null) {
-                    remoteProxy4.setListener(new ModeGeocodeTask(this, 0));
+                    remoteProxy4.setOnCameraIdleListener(new ModeGeocodeTask(this, 0));
                 }
             }
         }
@@ -183,41 +176,19 @@ public final class MapActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public final void onResult(RemoteProxy googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        // Raw binder call on the map delegate, passing 20.0
-        try {
-            RemoteCaller mapDelegate = (MapDelegate) googleMap.delegate;
-            Parcel parcel = mapDelegate.obtainParcel();
-            parcel.writeFloat(20.0F);
-            mapDelegate.transact(parcel, 93);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        ChipGroupHolder chipGroupHolder = this.googleMap.getSession();
+        // Maximum zoom 20
+        googleMap.setMaxZoomPreference(20.0F);
+        UiSettings chipGroupHolder = this.googleMap.getUiSettings();
         if (chipGroupHolder != null) {
-            // Raw binder call on the UI settings delegate, passing false
-            try {
-                RemoteCaller settingsDelegate = (UiSettingsDelegate) chipGroupHolder.delegate;
-                Parcel parcel = settingsDelegate.obtainParcel();
-                int marker = ParcelWriter.marker;
-                parcel.writeInt(0);
-                settingsDelegate.transact(parcel, 3);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            // No my-location button
+            chipGroupHolder.setMyLocationButtonEnabled(false);
         }
-        ChipGroupHolder chipGroupHolder2 = this.googleMap.getSession();
+        UiSettings chipGroupHolder2 = this.googleMap.getUiSettings();
         if (chipGroupHolder2 != null) {
-            try {
-                RemoteCaller settingsDelegate = (UiSettingsDelegate) chipGroupHolder2.delegate;
-                Parcel parcel = settingsDelegate.obtainParcel();
-                int marker = ParcelWriter.marker;
-                parcel.writeInt(0);
-                settingsDelegate.transact(parcel, 18);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            // No map toolbar
+            chipGroupHolder2.setMapToolbarEnabled(false);
         }
         this.markerHelper.checkLocationSettings();
         // When this boolean extra is true, setup stops here: location settings are still checked,
@@ -225,34 +196,34 @@ public final class MapActivity extends BaseActivity implements View.OnClickListe
         if (getIntent().getBooleanExtra(TextDecryptor.decrypt("~}v|"), false)) {
             return;
         }
-        RemoteProxy remoteProxy3 = this.googleMap;
+        GoogleMap remoteProxy3 = this.googleMap;
         if (remoteProxy3 != null) {
             // Two camera updates are sent one after the other; the second, to 18.015306,
             // -76.806238, is the last one sent.
-            remoteProxy3.sendCameraUpdate(LifecycleScopes.newLatLng(new LatLng(17.999216d, -76.785852d)));
+            remoteProxy3.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(17.999216d, -76.785852d)));
         }
-        RemoteProxy remoteProxy4 = this.googleMap;
+        GoogleMap remoteProxy4 = this.googleMap;
         if (remoteProxy4 != null) {
-            remoteProxy4.sendCameraUpdate(LifecycleScopes.newLatLng(new LatLng(18.015306d, -76.806238d)));
+            remoteProxy4.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(18.015306d, -76.806238d)));
         }
         // The action button's label, compared in lower case, selects the map mode. If it matches
         // neither label, no listener is installed.
         String strLowerCase = this.binding.actionButton.getText().toString().toLowerCase();
         if (strLowerCase.equals(TextDecryptor.decrypt("~}{{"))) {
-            RemoteProxy remoteProxy5 = this.googleMap;
+            GoogleMap remoteProxy5 = this.googleMap;
             if (remoteProxy5 != null) {
-                remoteProxy5.setCallbacks(new MapTaskCallback(this, 0));
+                remoteProxy5.setOnCameraMoveStartedListener(new MapTaskCallback(this, 0));
             }
-            RemoteProxy remoteProxy6 = this.googleMap;
+            GoogleMap remoteProxy6 = this.googleMap;
             if (remoteProxy6 != null) {
-                remoteProxy6.setListener(new MapDefaultTask(this));
+                remoteProxy6.setOnCameraIdleListener(new MapGeocodeTask(this));
             }
         } else {
             String strLowerCase2 = this.binding.actionButton.getText().toString().toLowerCase();
             if (strLowerCase2.equals(TextDecryptor.decrypt("~}{t"))) {
-                RemoteProxy remoteProxy7 = this.googleMap;
+                GoogleMap remoteProxy7 = this.googleMap;
                 if (remoteProxy7 != null) {
-                    remoteProxy7.setListener(new ModeGeocodeTask(this, 1));
+                    remoteProxy7.setOnCameraIdleListener(new ModeGeocodeTask(this, 1));
                 }
             }
         }
@@ -269,7 +240,7 @@ public final class MapActivity extends BaseActivity implements View.OnClickListe
         } else {
             this.originLatLng = null;
             this.destinationLatLng = null;
-            RemoteProxy remoteProxy = this.googleMap;
+            GoogleMap remoteProxy = this.googleMap;
             if (remoteProxy != null) {
                 remoteProxy.clear();
             }

@@ -1,5 +1,22 @@
 package com.renrafen.travelpal.ui.activity.phonebook;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.comparisons.ComparisonsKt;
+import java.util.Comparator;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import app.base.ItemCallback;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.app.ActivityCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -11,19 +28,13 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
-import android.support.v4.media.d_2;
 import android.util.Base64;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.l_2;
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
-import androidx.recyclerview.widget.f0_2;
 
 import app.base.BaseActivity;
 import app.base.ContactAdapter;
-import base.ContactItemCallback;
 import app.base.SharedViewModel;
 
 import app.binding.ContactItemBinding;
@@ -35,9 +46,7 @@ import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.local.ContactInfo;
 import com.aryan.fastcontacts_picker.FastContactPicker;
-import com.bumptech.glide.n_2;
 
-import comparators.CipherSuiteComparator;
 
 import app.contacts.ContactListObserver;
 import app.contacts.ContactListState;
@@ -48,15 +57,8 @@ import extensions.LifecycleScopes;
 
 import app.ui.listeners.ClickActionHandler;
 
-import imagecache.CacheStrategies;
-import imagecache.CacheStrategy;
 
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
 
-import imagetransform.ImageTransformation;
-import imagetransform.TransformOption;
-import imagetransform.TransformOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,13 +70,12 @@ import security.strings.decoding.StringDecryptor;
 
 import app.storage.PreferenceStore;
 
-import utils.AppUtils;
 
 /**
  * Lists the device's phone contacts once contacts permission is held, and lets the user toggle a
  * selection on each row.
  */
-public final class NewContactListActivity extends BaseActivity implements ContactItemCallback {
+public final class NewContactListActivity extends BaseActivity implements ItemCallback {
 
     public final ArrayList<ContactInfo> contacts = new ArrayList<>();
     public final ArrayList<ContactInfo> selectedContacts = new ArrayList<>();
@@ -110,7 +111,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
     }
 
     @Override
-    public final void bindViewModel(u_2 baseBinding, v0_2 baseViewModel) {
+    public final void bindViewModel(ViewDataBinding baseBinding, ViewModel baseViewModel) {
         RecyclerFormBinding binding1 = (RecyclerFormBinding) baseBinding;
         this.viewModel = (ContactListState) baseViewModel;
         this.binding = binding1;
@@ -126,7 +127,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             // Runtime requests exist only from API 23. Older devices get neither a request nor a
             // load on this path.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                d_2.v(this, permissions);
+                ActivityCompat.requestPermissions(this, permissions, 1001);
             }
         } else if (!permissionGranted) {
             loadContacts();
@@ -140,7 +141,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         }
         Toolbar toolbar = binding.header.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, StringDecryptor.getDecryptedString("~~{}"));
-        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.ACTION_3);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_3);
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
@@ -187,9 +188,9 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             throw null;
         }
         // The state starts FALSE. loadContacts sets it TRUE only when the loaded list is empty.
-        l_2 state = sharedViewModel.getState();
+        ObservableField state = sharedViewModel.getState();
         if (state != null) {
-            state.c(Boolean.FALSE);
+            state.set(Boolean.FALSE);
         }
 
         if (binding == null) {
@@ -204,14 +205,14 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             throw null;
         }
         ContactListObserver errorObserver = new ContactListObserver(this, 2);
-        errorViewModel.errorLiveData.d(this, errorObserver);
+        errorViewModel.errorLiveData.observe(this, errorObserver);
 
         ContactListState phoneViewModel = viewModel;
         if (phoneViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        phoneViewModel.repository.getPhoneContacts().d(this, new ContactListObserver(this, 1));
+        phoneViewModel.repository.getPhoneContacts().observe(this, new ContactListObserver(this, 1));
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
@@ -225,9 +226,9 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             clearedAdapter.clear();
         }
 
-        f0_2 notifiedAdapter = this.adapter;
+        RecyclerView.Adapter notifiedAdapter = this.adapter;
         if (notifiedAdapter != null) {
-            notifiedAdapter.d();
+            notifiedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -333,7 +334,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
 
             // Lists of zero or one entry are left unsorted.
             if (contacts1 != null && contacts1.size() > 1) {
-                CipherSuiteComparator comparator = new CipherSuiteComparator(5);
+                Comparator comparator = (first, second) -> ComparisonsKt.compareValues(((ContactInfo) first).getName(), ((ContactInfo) second).getName());
 
                 if (contacts1.size() > 1) {
                     Collections.sort(contacts1, comparator);
@@ -353,9 +354,9 @@ public final class NewContactListActivity extends BaseActivity implements Contac
                 contactAdapter.setItems(contacts1);
             }
 
-            f0_2 notifiedAdapter = adapter;
+            RecyclerView.Adapter notifiedAdapter = adapter;
             if (notifiedAdapter != null) {
-                notifiedAdapter.d();
+                notifiedAdapter.notifyDataSetChanged();
             }
 
             ContactListState stateViewModel = this.viewModel;
@@ -366,7 +367,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             }
 
             ContactListObserver contactListObserver = new ContactListObserver(this, 0);
-            stateViewModel.stateLiveData.d(this, contactListObserver);
+            stateViewModel.stateLiveData.observe(this, contactListObserver);
 
             ContactListState localViewModel = this.viewModel;
             if (localViewModel == null) {
@@ -374,7 +375,8 @@ public final class NewContactListActivity extends BaseActivity implements Contac
                 throw null;
             }
 
-            AppUtils.launchInScope(LifecycleScopes.getScope(localViewModel), new LoadContactsBlock(localViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(localViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LoadContactsBlock(localViewModel, null));
 
             // TRUE marks an empty result and FALSE a non-empty one, so the flag always matches the
             // list just loaded.
@@ -386,9 +388,9 @@ public final class NewContactListActivity extends BaseActivity implements Contac
                     Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                     throw null;
                 }
-                l_2 state = sharedViewModel.getState();
+                ObservableField state = sharedViewModel.getState();
                 if (state != null) {
-                    state.c(Boolean.TRUE);
+                    state.set(Boolean.TRUE);
                 }
             } else {
                 SharedViewModel sharedViewModel = this.viewModel;
@@ -396,9 +398,9 @@ public final class NewContactListActivity extends BaseActivity implements Contac
                     Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                     throw null;
                 }
-                l_2 state = sharedViewModel.getState();
+                ObservableField state = sharedViewModel.getState();
                 if (state != null) {
-                    state.c(Boolean.FALSE);
+                    state.set(Boolean.FALSE);
                 }
             }
 
@@ -414,7 +416,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
     }
 
     @Override
-    public final void toggleSelection(int position, Object item) {
+    public final void onSelected(int position, Object item) {
         ContactInfo contactInfo = (ContactInfo) item;
 
         // Examples: FALSE becomes TRUE, TRUE becomes FALSE, and null becomes FALSE. The whole list
@@ -422,18 +424,18 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         boolean newState = Intrinsics.areEqual(contactInfo.isSelected(), Boolean.FALSE);
         contactInfo.setSelected(newState);
 
-        f0_2 existingAdapter = adapter;
+        RecyclerView.Adapter existingAdapter = adapter;
         if (existingAdapter != null) {
-            existingAdapter.d();
+            existingAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void onItemClear(Object item) {
+    public final void onCancelled(Object item) {
     }
 
     @Override
-    public final void bindViewHolder(u_2 binding, int position, Object item) {
+    public final void bindItem(ViewDataBinding binding, int position, Object item) {
         String key = StringDecryptor.getDecryptedString("~|px");
 
         Intrinsics.checkNotNullParameter(binding, key);
@@ -460,7 +462,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
 
         // The image is loaded only when a value is present.
         if (imageUrl != null) {
-            n_2 requestManager = com.bumptech.glide.b_2.a(this).t.c(this);
+            RequestManager requestManager = Glide.with(this);
 
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.getDecryptedString("~zsu"));
@@ -473,18 +475,13 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             // decodeByteArray returns null when the bytes are not a decodable image.
             Bitmap rawBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
 
-            Context requestContext = requestManager.q;
-            com.bumptech.glide.b_2 glide = requestManager.p;
-            com.bumptech.glide.l_2 requestBuilder =
-                    new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, requestContext).D(rawBitmap);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(rawBitmap);
 
-            CacheStrategy diskCacheStrategy = CacheStrategies.DEFAULT;
+            DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
             // The cache strategy and the transformation are applied before the request is loaded
             // into imageView.
-            BaseImageOptions cacheOptions = (com.bumptech.glide.l_2) requestBuilder
-                    .y((ImageOptions) new ImageOptions().withCacheStrategy(diskCacheStrategy)).k();
-            TransformOption transformOption = TransformOptions.DEFAULT;
-            ((com.bumptech.glide.l_2) cacheOptions.withTransformation(new ImageTransformation())).B(imageView);
+            RequestBuilder<Drawable> cacheOptions = requestBuilder.apply(new RequestOptions().diskCacheStrategy(diskCacheStrategy));
+            cacheOptions.circleCrop().into(imageView);
         }
 
     }
@@ -518,5 +515,22 @@ public final class NewContactListActivity extends BaseActivity implements Contac
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    /** Asks for the contacts permission when it is missing; the answer arrives with code 1001. */
+    public final void requestContactsPermission() {
+        String permission = StringDecryptor.getDecryptedString("~|ry");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, 1001);
+        }
+    }
+
+    /** Ends the loading shown while contacts are read (the load shows no text of its own). */
+    public final void showShortToastAfterLoad() {
+        dismissLoading();
+    }
+
+    public final void showMessage(int messageId) {
+        showShortToast(getString(messageId));
     }
 }

@@ -1,5 +1,12 @@
 package com.renrafen.travelpal.ui.activity.updatetrip;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import extensions.LifecycleScopes;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
+import androidx.databinding.ViewDataBinding;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
@@ -12,8 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.u_2;
-import androidx.lifecycle.v0_2;
 
 
 import com.renrafen.travelpal.Logger3;
@@ -46,8 +51,6 @@ import app.edittrip.ActivityCallbackFunction;
 import app.updatetrip.CheckedChangeListener;
 import app.updatetrip.UpdateTripObserver;
 
-import util.AppUtils;
-import lifecycle.LifecycleScopes;
 
 /**
  * Screen for editing a trip's start and end points. A map pick fills in the coordinates, the
@@ -107,7 +110,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
      * field checks for null and throws if it is unset.
      */
     @Override
-    public final void bindViewModel(u_2 uVar, v0_2 v0_2Var) {
+    public final void bindViewModel(ViewDataBinding uVar, ViewModel v0_2Var) {
         EditCreateVehicleBindingBase editCreateVehicleBindingBase = (EditCreateVehicleBindingBase) uVar;
         UpdateTripViewModel updateTripViewModel = (UpdateTripViewModel) v0_2Var;
         this.binding = editCreateVehicleBindingBase;
@@ -121,7 +124,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         }
         Toolbar toolbar = editCreateVehicleBindingBase2.toolbarBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, StringDecoder.decode("~~{}"));
-        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.ACTION_6);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_6);
 
         EditCreateVehicleBindingBase editCreateVehicleBindingBase3 = this.binding;
         if (editCreateVehicleBindingBase3 == null) {
@@ -152,7 +155,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                 throw null;
             }
-            updateTripViewModel2.primaryExtra.c(stringExtra);
+            updateTripViewModel2.primaryExtra.set(stringExtra);
         }
 
         String stringExtra2 = getIntent().getStringExtra(StringDecoder.decode("{|w"));
@@ -162,7 +165,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                 throw null;
             }
-            updateTripViewModel3.secondaryExtra.c(stringExtra2);
+            updateTripViewModel3.secondaryExtra.set(stringExtra2);
         }
 
         EditCreateVehicleBindingBase editCreateVehicleBindingBase6 = this.binding;
@@ -185,7 +188,8 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
             throw null;
         }
         // Starts the trip load only after the optional extras above are in the view model.
-        AppUtils.launch(LifecycleScopes.getViewModelScope(updateTripViewModel4), new UpdateTripLoader(updateTripViewModel4, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(updateTripViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new UpdateTripLoader(updateTripViewModel4).invoke(continuation));
 
         UpdateTripViewModel updateTripViewModel5 = this.viewModel;
         if (updateTripViewModel5 == null) {
@@ -194,41 +198,41 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         }
         // The observers registered here and below react to view model state and the driver sheet.
         // Each one is created with this activity and a different index.
-        updateTripViewModel5.tripDetails.d(this, new UpdateTripObserver(this, 3));
+        updateTripViewModel5.tripDetails.observe(this, new UpdateTripObserver(this, 3));
 
         UpdateTripViewModel updateTripViewModel6 = this.viewModel;
         if (updateTripViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
-        updateTripViewModel6.loading.d(this, new UpdateTripObserver(this, 4));
+        updateTripViewModel6.loading.observe(this, new UpdateTripObserver(this, 4));
 
         UpdateTripViewModel updateTripViewModel7 = this.viewModel;
         if (updateTripViewModel7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
-        updateTripViewModel7.errorMessage.d(this, new UpdateTripObserver(this, 0));
+        updateTripViewModel7.errorMessage.observe(this, new UpdateTripObserver(this, 0));
 
-        this.contactSheet.selectedDriver.d(this, new UpdateTripObserver(this, 6));
+        this.contactSheet.selectedDriver.observe(this, new UpdateTripObserver(this, 6));
 
         UpdateTripViewModel updateTripViewModel8 = this.viewModel;
         if (updateTripViewModel8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
-        updateTripViewModel8.repository.getDriverList().d(this, new UpdateTripObserver(this, 2));
+        updateTripViewModel8.repository.getDriverList().observe(this, new UpdateTripObserver(this, 2));
 
         UpdateTripViewModel updateTripViewModel9 = this.viewModel;
         if (updateTripViewModel9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
-        updateTripViewModel9.updateResult.d(this, new UpdateTripObserver(this, 1));
+        updateTripViewModel9.updateResult.observe(this, new UpdateTripObserver(this, 1));
 
         UpdateTripViewModel updateTripViewModel10 = this.viewModel;
         if (updateTripViewModel10 != null) {
-            updateTripViewModel10.repository.getContactList().d(this, new UpdateTripObserver(this, 5));
+            updateTripViewModel10.repository.getContactList().observe(this, new UpdateTripObserver(this, 5));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
@@ -285,19 +289,19 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         }
         // The current end values are passed as strings, so the picker can start from the point
         // already chosen. They may be null if no end point is set yet.
-        intent.putExtra(StringDecoder.decode("~}vx"), (String) updateTripViewModel.endLatitude.q);
+        intent.putExtra(StringDecoder.decode("~}vx"), (String) updateTripViewModel.endLatitude.get());
         UpdateTripViewModel updateTripViewModel2 = this.viewModel;
         if (updateTripViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
-        intent.putExtra(StringDecoder.decode("~}vy"), (String) updateTripViewModel2.endLongitude.q);
+        intent.putExtra(StringDecoder.decode("~}vy"), (String) updateTripViewModel2.endLongitude.get());
         UpdateTripViewModel updateTripViewModel3 = this.viewModel;
         if (updateTripViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
-        intent.putExtra(StringDecoder.decode("~}u}"), (String) updateTripViewModel3.endAddress.q);
+        intent.putExtra(StringDecoder.decode("~}u}"), (String) updateTripViewModel3.endAddress.get());
         startActivityForResult(intent, 2);
     }
 
@@ -326,7 +330,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         editCreateVehicleBindingBase.groupChipGroup.removeAllViews();
         UpdateTripViewModel updateTripViewModel = this.viewModel;
         if (updateTripViewModel != null) {
-            updateTripViewModel.repository.getSosList().d(this, new UpdateTripObserver(this, 7));
+            updateTripViewModel.repository.getSosList().observe(this, new UpdateTripObserver(this, 7));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
@@ -347,19 +351,19 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
-        intent.putExtra(StringDecoder.decode("~}v~"), (String) updateTripViewModel.startLatitude.q);
+        intent.putExtra(StringDecoder.decode("~}v~"), (String) updateTripViewModel.startLatitude.get());
         UpdateTripViewModel updateTripViewModel2 = this.viewModel;
         if (updateTripViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
-        intent.putExtra(StringDecoder.decode("~}v\u007f"), (String) updateTripViewModel2.startLongitude.q);
+        intent.putExtra(StringDecoder.decode("~}v\u007f"), (String) updateTripViewModel2.startLongitude.get());
         UpdateTripViewModel updateTripViewModel3 = this.viewModel;
         if (updateTripViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;
         }
-        intent.putExtra(StringDecoder.decode("~}u}"), (String) updateTripViewModel3.startAddress.q);
+        intent.putExtra(StringDecoder.decode("~}u}"), (String) updateTripViewModel3.startAddress.get());
         startActivityForResult(intent, 1);
     }
 
@@ -396,7 +400,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         }
                         // Coordinates are stored as strings; the distance step below parses them
                         // back with Double.parseDouble.
-                        updateTripViewModel.startLatitude.c(String.valueOf(doubleValue));
+                        updateTripViewModel.startLatitude.set(String.valueOf(doubleValue));
                     }
                     if (valueOf2 != null) {
                         double doubleValue2 = valueOf2.doubleValue();
@@ -405,7 +409,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                             throw null;
                         }
-                        updateTripViewModel2.startLongitude.c(String.valueOf(doubleValue2));
+                        updateTripViewModel2.startLongitude.set(String.valueOf(doubleValue2));
                     }
                     Geocoder geocoder = new Geocoder(this, Locale.getDefault());
                     // Geocoding requires both values. A null intent fails here even though the two
@@ -428,7 +432,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
-                    updateTripViewModel3.startAddress.c(str);
+                    updateTripViewModel3.startAddress.set(str);
                     EditCreateVehicleBindingBase editCreateVehicleBindingBase = this.binding;
                     if (editCreateVehicleBindingBase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
@@ -445,7 +449,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                     // Distance needs all four coordinates. The end point must already hold a
                     // numeric string; a null value fails checkNotNull, and a non-numeric one makes
                     // parseDouble throw.
-                    Object startLatitudeValue = updateTripViewModel4.startLatitude.q;
+                    Object startLatitudeValue = updateTripViewModel4.startLatitude.get();
                     Intrinsics.checkNotNull(startLatitudeValue);
                     double parseDouble = Double.parseDouble((String) startLatitudeValue);
                     UpdateTripViewModel updateTripViewModel5 = this.viewModel;
@@ -453,7 +457,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
-                    Object startLongitudeValue = updateTripViewModel5.startLongitude.q;
+                    Object startLongitudeValue = updateTripViewModel5.startLongitude.get();
                     Intrinsics.checkNotNull(startLongitudeValue);
                     double parseDouble2 = Double.parseDouble((String) startLongitudeValue);
                     UpdateTripViewModel updateTripViewModel6 = this.viewModel;
@@ -461,7 +465,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
-                    Object endLatitudeValue = updateTripViewModel6.endLatitude.q;
+                    Object endLatitudeValue = updateTripViewModel6.endLatitude.get();
                     Intrinsics.checkNotNull(endLatitudeValue);
                     double parseDouble3 = Double.parseDouble((String) endLatitudeValue);
                     UpdateTripViewModel updateTripViewModel7 = this.viewModel;
@@ -469,14 +473,14 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
-                    Object endLongitudeValue = updateTripViewModel7.endLongitude.q;
+                    Object endLongitudeValue = updateTripViewModel7.endLongitude.get();
                     Intrinsics.checkNotNull(endLongitudeValue);
                     String calculateDistance = calculateDistance(parseDouble, parseDouble2, parseDouble3, Double.parseDouble((String) endLongitudeValue));
                     UpdateTripViewModel updateTripViewModel8 = this.viewModel;
                     if (updateTripViewModel8 != null) {
                         // Only a successful result (i2 == -1) updates the distance. A cancelled
                         // pick leaves every stored value as it was.
-                        updateTripViewModel8.distance.c(calculateDistance);
+                        updateTripViewModel8.distance.set(calculateDistance);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
@@ -499,7 +503,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                             throw null;
                         }
-                        updateTripViewModel9.endLatitude.c(String.valueOf(doubleValue4));
+                        updateTripViewModel9.endLatitude.set(String.valueOf(doubleValue4));
                     }
                     if (valueOf4 != null) {
                         double doubleValue5 = valueOf4.doubleValue();
@@ -508,7 +512,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                             throw null;
                         }
-                        updateTripViewModel10.endLongitude.c(String.valueOf(doubleValue5));
+                        updateTripViewModel10.endLongitude.set(String.valueOf(doubleValue5));
                     }
                     Geocoder geocoder2 = new Geocoder(this, Locale.getDefault());
                     Intrinsics.checkNotNull(valueOf3);
@@ -527,7 +531,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
-                    updateTripViewModel11.endAddress.c(str);
+                    updateTripViewModel11.endAddress.set(str);
                     EditCreateVehicleBindingBase editCreateVehicleBindingBase2 = this.binding;
                     if (editCreateVehicleBindingBase2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
@@ -541,7 +545,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                     }
                     // The start coordinates must already be numeric strings, or the parse below
                     // throws.
-                    Object startLatitudeValue2 = updateTripViewModel12.startLatitude.q;
+                    Object startLatitudeValue2 = updateTripViewModel12.startLatitude.get();
                     Intrinsics.checkNotNull(startLatitudeValue2);
                     double parseDouble4 = Double.parseDouble((String) startLatitudeValue2);
                     UpdateTripViewModel updateTripViewModel13 = this.viewModel;
@@ -549,7 +553,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
-                    Object startLongitudeValue2 = updateTripViewModel13.startLongitude.q;
+                    Object startLongitudeValue2 = updateTripViewModel13.startLongitude.get();
                     Intrinsics.checkNotNull(startLongitudeValue2);
                     double parseDouble5 = Double.parseDouble((String) startLongitudeValue2);
                     UpdateTripViewModel updateTripViewModel14 = this.viewModel;
@@ -557,7 +561,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
-                    Object endLatitudeValue2 = updateTripViewModel14.endLatitude.q;
+                    Object endLatitudeValue2 = updateTripViewModel14.endLatitude.get();
                     Intrinsics.checkNotNull(endLatitudeValue2);
                     double parseDouble6 = Double.parseDouble((String) endLatitudeValue2);
                     UpdateTripViewModel updateTripViewModel15 = this.viewModel;
@@ -565,12 +569,12 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
                         throw null;
                     }
-                    Object endLongitudeValue2 = updateTripViewModel15.endLongitude.q;
+                    Object endLongitudeValue2 = updateTripViewModel15.endLongitude.get();
                     Intrinsics.checkNotNull(endLongitudeValue2);
                     String calculateDistance2 = calculateDistance(parseDouble4, parseDouble5, parseDouble6, Double.parseDouble((String) endLongitudeValue2));
                     UpdateTripViewModel updateTripViewModel16 = this.viewModel;
                     if (updateTripViewModel16 != null) {
-                        updateTripViewModel16.distance.c(calculateDistance2);
+                        updateTripViewModel16.distance.set(calculateDistance2);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
@@ -638,7 +642,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
             for (int i = 0; i < size; i++) {
                 driverListDialogFragment.driverItems.add(arrayList.get(i));
             }
-            driverListDialogFragment.f0(r(), driverListDialogFragment.N);
+            driverListDialogFragment.show(getSupportFragmentManager(), driverListDialogFragment.dialogTag);
         }
     }
 

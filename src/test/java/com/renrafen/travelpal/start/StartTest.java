@@ -1,0 +1,45 @@
+package com.renrafen.travelpal.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start from the launcher: where it leads with and without a stored token, and with the permission refused. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartTest {
+    private AppStart start;
+
+    @After
+    public void tearDown() {
+        start.stop();
+    }
+
+    @Test
+    public void withoutTokenReachesRegistration() throws Exception {
+        start = AppStart.run(false, true);
+        assertEquals("com.renrafen.travelpal.ui.activity.splash.SplashScreenActivity", start.launcher.getClass().getName());
+        assertEquals("com.renrafen.travelpal.ui.activity.registraion.RegistrationActivity", start.reached.getClass().getName());
+        assertFalse(start.reached.isFinishing());
+    }
+
+    @Test
+    public void withTokenReachesDashboard() throws Exception {
+        start = AppStart.run(true, true);
+        assertEquals("com.renrafen.travelpal.ui.activity.dashboard.DashBoardActivity", start.reached.getClass().getName());
+    }
+
+    @Test
+    public void permissionDeniedWarnsAndStillNavigates() throws Exception {
+        start = AppStart.run(false, false);
+        // The warning's text is the hidden token the splash screen passes to its decoder.
+        assertEquals("~}t~", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.renrafen.travelpal.ui.activity.registraion.RegistrationActivity", start.reached.getClass().getName());
+    }
+}

@@ -1,6 +1,7 @@
 package app.di;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,7 +22,7 @@ import guard.strings.codec.text;
 // Rebuilds each request from copies of its headers and tags before passing it on.
 public final class TagInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         LinkedHashMap linkedHashMap;
         Interceptor.Chain realChain = chain;
         Request registration = realChain.request();

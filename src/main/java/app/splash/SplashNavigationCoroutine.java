@@ -28,7 +28,7 @@ import strings.codec.decoder.text;
 /**
  * Waits once (delay), then opens registration or the dashboard and finishes the splash screen.
  */
-public final class SplashNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class SplashNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** The wait before navigating; the first commit lost its value (R8 folded it away). */
     public static final long WAIT_MILLIS = 1000L;

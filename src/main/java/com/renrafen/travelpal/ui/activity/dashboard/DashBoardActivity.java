@@ -1,5 +1,6 @@
 package com.renrafen.travelpal.ui.activity.dashboard;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
-import androidx.navigation.Navigation;
 
 import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
@@ -86,7 +86,7 @@ public final class DashBoardActivity extends BaseActivity implements View.OnClic
         viewModel = stateHolder;
 
         // Look up the NavController of the dashboard navigation host
-        navController = Navigation.findNavController(this, R.id.navigationDashBoardFragment);
+        navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navigationDashBoardFragment)).getNavController();
 
         StringBuilder builder = new StringBuilder(text.getDecryptedString("~}t\u007f"));
         String navInfo = builder.append(navController).toString();

@@ -1,12 +1,12 @@
 package com.renrafen.travelpal.ui.activity.registraion;
 
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.MotionEvent;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import app.base.BaseActivity;
 import app.binding.BaseSingleBinding;
@@ -47,7 +47,7 @@ public final class RegistrationActivity extends BaseActivity {
         RegistrationViewModel registrationViewModel = (RegistrationViewModel) viewModel;
         // This is the only place navController is assigned, so onSupportNavigateUp fails through
         // throwUninitialized if it runs before binding.
-        navController = Navigation.findNavController(this, R.id.navigationHostFragment);
+        navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navigationHostFragment)).getNavController();
     }
 
     @Override

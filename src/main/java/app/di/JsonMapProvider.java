@@ -40,8 +40,8 @@ public final class JsonMapProvider implements Provider {
                 owner.getClass();
                 GsonBuilder builder = new GsonBuilder();
                 builder.setLenient();
-                // The policy constant was not kept; every model field names its key with
-                // @SerializedName, so the policy changes no key.
+                // The obfuscated policy constant can't be told apart; every model field names its
+                // JSON key with @SerializedName, which a naming policy does not override.
                 builder.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY);
                 return builder.create();
             default:

@@ -1,12 +1,14 @@
 package app.di;
 
-import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import guard.strings.codec.text;
+
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -15,16 +17,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.internal.Util;
-
-import guard.strings.codec.text;
-
+import okhttp3.internal.http.RealInterceptorChain;
 
 // Rebuilds each request from copies of its headers and tags before passing it on.
 public final class TagInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Interceptor.Chain chain) throws IOException {
+    public final Response intercept(Chain chain) throws IOException {
         LinkedHashMap linkedHashMap;
-        Interceptor.Chain realChain = chain;
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
         Request registration = realChain.request();
         // getClass() fails fast with a NullPointerException if the chain carries no request.
         registration.getClass();

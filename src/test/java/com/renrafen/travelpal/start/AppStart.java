@@ -40,8 +40,8 @@ import server.BackendServer;
  * start leads to. Used by StartApp (the README's start command) and StartTest.
  */
 public final class AppStart {
-    /** The setting that points the app's network module at a base URL. */
-    public static final String BASE_URL_PROPERTY = "travelpal.apiBaseUrl";
+    /** The setting that points the app's network module (RetrofitProviders.API_URL) at a base URL. */
+    public static final String BASE_URL_PROPERTY = "travelpal.api.url";
     /** The stored auth token (pref key "~~uy", as the splash screen reads it). */
     private static final String TOKEN_KEY = "~~uy";
 

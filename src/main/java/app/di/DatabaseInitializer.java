@@ -1,10 +1,10 @@
 package app.di;
 
-import kotlin.jvm.internal.Intrinsics;
 import net.sqlcipher.database.SQLiteDatabase;
 
 import guard.strings.codec.text;
 
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a char passphrase to bytes through SQLCipher at construction; the bytes are only

@@ -351,7 +351,7 @@ public final class AddDriverOwnerInfoFragment extends BindingDialogFragment<Addr
 			throw null;
 		}
 		boolean isVisible = modelClass.visibleFlag.get();
-		androidx.databinding.l_2 nameField = modelClass.nameText;
+		androidx.databinding.ObservableField nameField = modelClass.nameText;
 		String bindingMissing = text.getDecryptedString("y}rt");
 		String imageViewCheck = text.getDecryptedString("y}ru");
 		if (isVisible) {

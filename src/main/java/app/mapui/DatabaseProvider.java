@@ -1,27 +1,21 @@
 package app.mapui;
 
-import kotlin.text.StringsKt;
-import javax.inject.Provider;
-import androidx.room.Room;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.content.Intent;
 
+import androidx.room.Room;
 
 import com.renrafen.travelpal.data.db.AppDatabase;
-
 
 import app.contacts.ContactListState;
 
 import app.di.DatabaseInitializer;
 
-
-
+import javax.inject.Provider;
 
 import protect.strings.decode.StringDecoder;
 
-
 import app.viewmodel2.TravelDataSource;
-
 
 
 /**
@@ -76,17 +70,11 @@ public final class DatabaseProvider implements Provider {
                 // getClass only forces a NullPointerException when no initializer was given. The
                 // initializer is not used otherwise.
                 initializer.getClass();
-                String contextTag = StringDecoder.decode("y\u007f");
-                Intrinsics.checkNotNullParameter(context, contextTag);
+                // Room.databaseBuilder(...).build(): Room rejects a blank name, uses write-ahead logging
+                // unless the device is low on RAM and its IO executor for queries and transactions,
+                // loads AppDatabase_Impl from AppDatabase's package and opens its helper. Observers
+                // write on the main thread, so main-thread queries stay allowed.
                 String databaseName = StringDecoder.decode("}{pts");
-                // A blank database name is rejected before any configuration is built.
-                if (StringsKt.isBlank(databaseName)) {
-                    String message = StringDecoder.decode("}{q|\u007f").toString();
-                    throw new IllegalArgumentException(message);
-                }
-                // Room's builder: the generated AppDatabase_Impl, the framework open helper, write-ahead
-                // logging unless the device is low on RAM, the IO executors, and queries allowed on
-                // the main thread (the screens' observers write from it).
                 return Room.databaseBuilder(context, AppDatabase.class, databaseName).allowMainThreadQueries().build();
             }
         }

@@ -72,10 +72,10 @@ public final class ChangeOtpActivity extends BaseActivity implements View.OnClic
         }
         ChangeOtpObserver stateObserver = new ChangeOtpObserver(this, 1);
         this.viewModel.uiState.observe(this, stateObserver);
-        Toolbar toolbar = this.binding.toolbar.button;
+        Toolbar toolbar = this.binding.toolbar.toolbar;
         LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_0);
-        this.binding.toolbar.title.setText(text.getDecryptedString("~~{~"));
-        this.binding.toolbar.button.setBackgroundResource(R.drawable.intersection);
+        this.binding.toolbar.titleText.setText(text.getDecryptedString("~~{~"));
+        this.binding.toolbar.toolbar.setBackgroundResource(R.drawable.intersection);
         this.viewModel.api.getStatus().observe(this, new ChangeOtpObserver(this, 0));
     }
 

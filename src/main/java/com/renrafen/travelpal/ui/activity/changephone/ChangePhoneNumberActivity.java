@@ -61,13 +61,13 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Vie
         SosLayoutBindingBase phoneBinding = (SosLayoutBindingBase) dataBinding;
         this.viewModel = (ResourceViewModel) model;
         this.binding = phoneBinding;
-        phoneBinding.imageView2.setOnTouchListener(this);
-        this.binding.imageView1.setOnTouchListener(this);
+        phoneBinding.orangeSosIcon.setOnTouchListener(this);
+        this.binding.greySosIcon.setOnTouchListener(this);
         this.viewModel.api.getStatus().observe(this, new ChangePhoneResultObserver(this, 1));
-        Toolbar toolbar = this.binding.toolbar.button;
+        Toolbar toolbar = this.binding.toolbar.toolbar;
         LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_0);
-        this.binding.toolbar.title.setText(text.getDecryptedString("~}rx"));
-        this.binding.toolbar.button.setBackgroundResource(R.drawable.intersection);
+        this.binding.toolbar.titleText.setText(text.getDecryptedString("~}rx"));
+        this.binding.toolbar.toolbar.setBackgroundResource(R.drawable.intersection);
         ChangePhoneResultObserver stateObserver = new ChangePhoneResultObserver(this, 0);
         this.viewModel.uiState.observe(this, stateObserver);
     }

@@ -70,12 +70,12 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        this.binding.sosButton.setOnTouchListener(this);
+        this.binding.emptyView.setOnTouchListener(this);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        this.binding.sosIcon.setOnTouchListener(this);
+        this.binding.listContainer.setOnTouchListener(this);
 
         String viewModelName = StringDecoder.getDecryptedString("~~{u");
         if (this.viewModel == null) {
@@ -90,7 +90,7 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        Toolbar appBar = this.binding.toolbar.appBar;
+        Toolbar appBar = this.binding.toolbar.toolbar;
         Intrinsics.checkNotNullExpressionValue(appBar, StringDecoder.getDecryptedString("~~{}"));
         LifecycleScopes.setupNavigation(this, appBar, ActivityCallbackFunction.RESULT_CALLBACK_0);
 
@@ -98,13 +98,13 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        this.binding.toolbar.title.setText(StringDecoder.getDecryptedString("~}r|"));
+        this.binding.toolbar.titleText.setText(StringDecoder.getDecryptedString("~}r|"));
 
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        this.binding.toolbar.appBar.setBackgroundResource(R.drawable.intersection);
+        this.binding.toolbar.toolbar.setBackgroundResource(R.drawable.intersection);
 
         if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
@@ -246,7 +246,7 @@ public final class ChangeProfileActivity extends BaseActivity implements View.On
                 Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
             }
-            this.binding.toolbar.title.setText(StringDecoder.getDecryptedString("~}r}"));
+            this.binding.toolbar.titleText.setText(StringDecoder.getDecryptedString("~}r}"));
             invalidateOptionsMenu();
         }
     }

@@ -85,7 +85,7 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        Toolbar appBar = this.binding.toolbarBinding.appBar;
+        Toolbar appBar = this.binding.toolbarBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue(appBar, StringDecoder.getDecryptedString("~~{}"));
         LifecycleScopes.setupNavigation(this, appBar, ActivityCallbackFunction.RESULT_CALLBACK_0);
 
@@ -93,13 +93,13 @@ public final class ContactUsActivity extends BaseActivity implements View.OnClic
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        this.binding.toolbarBinding.title.setText(StringDecoder.getDecryptedString("~}r{"));
+        this.binding.toolbarBinding.titleText.setText(StringDecoder.getDecryptedString("~}r{"));
 
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        this.binding.toolbarBinding.appBar.setBackgroundResource(R.drawable.intersection);
+        this.binding.toolbarBinding.toolbar.setBackgroundResource(R.drawable.intersection);
 
         if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException(viewModelName);

@@ -1178,8 +1178,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
             } else {
                 FormBinding2 binding2 = this.binding;
                 if (binding2 != null) {
-                    if (Intrinsics.areEqual((Object) view, (Object) binding2.ownerButton)) {
-                        // ownerButton and headerText open the same fragment type with a different
+                    if (Intrinsics.areEqual((Object) view, (Object) binding2.bodyText)) {
+                        // bodyText and headerText open the same fragment type with a different
                         // value under the same argument key and the same tag.
                         AddDriverOwnerInfoFragment instance = new AddDriverOwnerInfoFragment();
                         Bundle bundle = new Bundle();
@@ -1201,7 +1201,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                     // Each picker input opens the same bottom sheet with its own
                                     // list from tripOptions and its own target field. heightInput
                                     // uses primaryList and licenseField, ageInput uses thirdList
-                                    // and makeField, and typeInput uses secondaryList and
+                                    // and makeField, and extraInput uses secondaryList and
                                     // distanceField. tripOptions must be set, or getTripOptions
                                     // throws.
                                     if (Intrinsics.areEqual((Object) view, (Object) binding4.heightInput)) {
@@ -1236,7 +1236,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                             } else {
                                                 FormBinding2 binding6 = this.binding;
                                                 if (binding6 != null) {
-                                                    if (Intrinsics.areEqual((Object) view, (Object) binding6.typeInput)) {
+                                                    if (Intrinsics.areEqual((Object) view, (Object) binding6.extraInput)) {
                                                         List list3 = getTripOptions().secondaryList;
                                                         TripFormViewModel viewModel5 = this.viewModel;
                                                         if (viewModel5 != null) {

@@ -87,27 +87,27 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
         this.viewModel = holder;
         // Both drag views route touches to onTouch below, which decides whether the drag is
         // handled.
-        searchBinding.dragViewPrimary.setOnTouchListener(this);
-        this.binding.dragViewSecondary.setOnTouchListener(this);
+        searchBinding.thirdIcon.setOnTouchListener(this);
+        this.binding.fourthIcon.setOnTouchListener(this);
         Fragment mapFragment = this.getSupportFragmentManager().findFragmentById(R.id.map);
         ((SupportMapFragment) mapFragment).getMapAsync(this);
-        Toolbar toolbar = this.binding.toolbarLayout.toolbar;
+        Toolbar toolbar = this.binding.toolbarBinding.toolbar;
         LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_0);
-        this.binding.toolbarLayout.toolbarTitle.setText(StringDecoder.getDecryptedString("~}u|"));
+        this.binding.toolbarBinding.titleText.setText(StringDecoder.getDecryptedString("~}u|"));
         this.viewModel.dataSource.getResult().observe(this, new ObserverDispatch(0, this));
         this.locationHelper = new LocationController(this, this);
         // Missing extra gives -1, which matches neither mode branch below or in onResult.
         this.mode = this.getIntent().getIntExtra(StringDecoder.getDecryptedString("~}v}"), -1);
         String address = this.getIntent().getStringExtra(StringDecoder.getDecryptedString("~}u}"));
-        this.binding.addressText.setText(address);
-        this.binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 0));
+        this.binding.statusText.setText(address);
+        this.binding.firstIcon.setOnClickListener(new ConfirmClickListener(this, 0));
         int currentMode = this.mode;
         String secondExtraKey = StringDecoder.getDecryptedString("~}u~");
         String firstExtraKey = StringDecoder.getDecryptedString("~}u\u007f");
         // Mode 1 edits the start point and fills only startLatLng. Mode 2 edits the end point and
         // fills only endLatLng.
         if (currentMode == 1) {
-            this.binding.modeButton.setText(StringDecoder.getDecryptedString("~}ux"));
+            this.binding.confirmButton.setText(StringDecoder.getDecryptedString("~}ux"));
             String latitude = this.getIntent().getStringExtra(StringDecoder.getDecryptedString("~}v~"));
             String longitude = this.getIntent().getStringExtra(StringDecoder.getDecryptedString("~}v\u007f"));
             this.getIntent().getStringExtra(firstExtraKey);
@@ -118,7 +118,7 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
                 this.startLatLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
             }
         } else if (currentMode == 2) {
-            this.binding.modeButton.setText(StringDecoder.getDecryptedString("~}uy"));
+            this.binding.confirmButton.setText(StringDecoder.getDecryptedString("~}uy"));
             String latitude = this.getIntent().getStringExtra(StringDecoder.getDecryptedString("~}vx"));
             this.getIntent().getStringExtra(firstExtraKey);
             this.getIntent().getStringExtra(secondExtraKey);
@@ -128,13 +128,13 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
             }
         }
 
-        this.binding.modeButton.setOnClickListener(new ConfirmClickListener(this, 1));
+        this.binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 1));
         ItemListAdapter adapter = new ItemListAdapter(this);
-        this.binding.searchList.setAdapter(adapter);
+        this.binding.searchInput.setAdapter(adapter);
         SearchResultClickListener itemClickListener = new SearchResultClickListener(this, 0);
-        this.binding.searchList.setOnItemClickListener(itemClickListener);
+        this.binding.searchInput.setOnItemClickListener(itemClickListener);
         MapTouchListener touchListener = new MapTouchListener(0, this);
-        this.binding.searchList.setOnTouchListener(touchListener);
+        this.binding.searchInput.setOnTouchListener(touchListener);
         // Set only if the map is already available at binding time. Otherwise onResult sets its
         // own callback later.
         GoogleMap map = this.googleMap;

@@ -84,8 +84,8 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
         // binding marks it dirty and rebinds
         VehicleEditBinding editBinding = (VehicleEditBinding) detailsBinding;
         editBinding.setVariable(12, this);
-        binding.btnSos.setOnTouchListener(this);
-        binding.layoutSos.setOnTouchListener(this);
+        binding.thirdIcon.setOnTouchListener(this);
+        binding.secondIcon.setOnTouchListener(this);
         // The integer passed to each EditTripObserver selects which of the four streams it
         // handles. Keep the indexes distinct.
         viewModel.repository.getSosList().observe(this, new EditTripObserver(this, 0));
@@ -97,9 +97,9 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
             viewModel.tripId.setValue(stringExtra);
         }
         tripName = getIntent().getStringExtra(StringDecoder.decode("{|w"));
-        Toolbar toolbar = binding.toolbarLayout.toolbar;
+        Toolbar toolbar = binding.toolbarBinding.toolbar;
         LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_0);
-        binding.toolbarLayout.tvTitle.setText(StringDecoder.decode("~}z|"));
+        binding.toolbarBinding.titleText.setText(StringDecoder.decode("~}z|"));
         viewModel.tripDetails.observe(this, new EditTripObserver(this, 1));
         viewModel.updateStatus.observe(this, new EditTripObserver(this, 2));
         viewModel.errorMessage.observe(this, new EditTripObserver(this, 3));
@@ -119,7 +119,7 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (view == binding.btnEndTrip) {
+        if (view == binding.secondButton) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_trip_created, null);
             AlertDialog dialog = builder.create();
@@ -133,7 +133,7 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
             // AlertDialog to lay it out.
             dialog.setView(dialogView);
             dialog.show();
-        } else if (view == binding.btnSos) {
+        } else if (view == binding.thirdIcon) {
             // The two stored preference values are joined with ';' into one URI. A missing value
             // is appended as the text "null" by StringBuilder.
             Uri uri = Uri.parse(new StringBuilder(StringDecoder.decode("~zpx"))
@@ -189,8 +189,8 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * This listener is on both btnSos and layoutSos. When it returns true, the view's own click
-     * handling is skipped for that gesture, so onClick may not see the btnSos tap.
+     * This listener is on both thirdIcon and secondIcon. When it returns true, the view's own click
+     * handling is skipped for that gesture, so onClick may not see the thirdIcon tap.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {

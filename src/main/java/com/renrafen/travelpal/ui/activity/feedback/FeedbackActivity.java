@@ -283,7 +283,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
             FeedbackViewModel vm=viewModel;
             BottomSheetDialog dialog=new BottomSheetDialog(this);
             ListDialogBinding categoryBinding = (ListDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.bottom_category, null, false);
-            dialog.setContentView(categoryBinding.rootLayout);
+            dialog.setContentView(categoryBinding.frameLayout);
 
             // The chosen category is written into the view model's nameField and countField. The
             // same dialog is passed in so it can be closed from there.

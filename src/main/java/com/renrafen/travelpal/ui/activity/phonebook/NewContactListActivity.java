@@ -139,7 +139,7 @@ public final class NewContactListActivity extends BaseActivity implements ItemCa
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        Toolbar toolbar = binding.header.toolbar;
+        Toolbar toolbar = binding.toolbar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, StringDecryptor.getDecryptedString("~~{}"));
         LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_3);
 
@@ -147,20 +147,20 @@ public final class NewContactListActivity extends BaseActivity implements ItemCa
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        binding.header.titleText.setText(StringDecryptor.getDecryptedString("~|r{"));
+        binding.toolbar.titleText.setText(StringDecryptor.getDecryptedString("~|r{"));
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         // 0 is View.VISIBLE.
-        binding.header.actionButton.setVisibility(0);
+        binding.toolbar.subtitleText.setVisibility(0);
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        binding.header.toolbar.setBackgroundResource(R.drawable.intersection);
+        binding.toolbar.toolbar.setBackgroundResource(R.drawable.intersection);
 
         Intent intent = getIntent();
         Boolean intentBoolean;
@@ -179,7 +179,7 @@ public final class NewContactListActivity extends BaseActivity implements ItemCa
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        binding.contactList.setAdapter(contactAdapter);
+        binding.recyclerView.setAdapter(contactAdapter);
 
         SharedViewModel sharedViewModel = viewModel;
         String viewModelName = StringDecryptor.getDecryptedString("~zsu");
@@ -197,7 +197,7 @@ public final class NewContactListActivity extends BaseActivity implements ItemCa
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        binding.header.actionButton.setOnClickListener(new ClickActionHandler(2, this));
+        binding.toolbar.subtitleText.setOnClickListener(new ClickActionHandler(2, this));
 
         ContactListState errorViewModel = viewModel;
         if (errorViewModel == null) {

@@ -131,7 +131,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|pu"));
             throw null;
         }
-        editCreateVehicleBindingBase3.toolbarBinding.toolbarTitle.setText(StringDecoder.decode("~|q|"));
+        editCreateVehicleBindingBase3.toolbarBinding.titleText.setText(StringDecoder.decode("~|q|"));
 
         EditCreateVehicleBindingBase editCreateVehicleBindingBase4 = this.binding;
         if (editCreateVehicleBindingBase4 == null) {

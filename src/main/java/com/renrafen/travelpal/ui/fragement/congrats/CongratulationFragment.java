@@ -59,8 +59,6 @@ public final class CongratulationFragment extends BaseFragment<ButtonBinding, Im
         ButtonBinding buttonBinding = this.viewModel2;
         if (buttonBinding != null) {
             ScrollButtonBinding scrollButtonBinding = (ScrollButtonBinding) buttonBinding;
-            // Variable 12 is the click listener; the binding marks it dirty and rebinds, so the
-            // new listener reaches the views.
             scrollButtonBinding.setVariable(12, this);
             return;
         }

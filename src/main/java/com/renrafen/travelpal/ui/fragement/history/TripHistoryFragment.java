@@ -129,13 +129,13 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        tripHistoryBinding.toolbarBinding.toolbarTitle.setText(TextDecryptor.getDecryptedString("~}z|"));
+        tripHistoryBinding.toolbarBinding.titleText.setText(TextDecryptor.getDecryptedString("~}z|"));
         TripHistoryBinding tripHistoryBinding2 = this.binding2;
         if (tripHistoryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        tripHistoryBinding2.toolbarBinding.toolbarLayout.setBackgroundResource(R.drawable.intersection);
+        tripHistoryBinding2.toolbarBinding.toolbar.setBackgroundResource(R.drawable.intersection);
         ContactAdapter contactAdapter = new ContactAdapter(R.layout.layout_trip_history, this);
         this.adapter = contactAdapter;
         TripHistoryBinding tripHistoryBinding3 = this.binding2;

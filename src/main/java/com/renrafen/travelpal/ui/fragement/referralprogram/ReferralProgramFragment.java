@@ -119,7 +119,7 @@ public final class ReferralProgramFragment extends BaseFragment<DualButtonBindin
             throw null;
         }
         // Only actionButton is handled; clicks from any other view are ignored.
-        if (Intrinsics.areEqual(view, viewBinding.actionButton)) {
+        if (Intrinsics.areEqual(view, viewBinding.firstButton)) {
             SearchViewModel searchViewModel = this.viewModel;
             String viewModelName = Decryptor.getDecryptedString("~|w{");
             if (searchViewModel == null) {

@@ -99,13 +99,13 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        viewBinding2.header.titleText.setText(Decryptor.getDecryptedString("~|t|"));
+        viewBinding2.toolbarBinding.titleText.setText(Decryptor.getDecryptedString("~|t|"));
         RewardPointsBindingBase viewBinding3 = this.binding;
         if (viewBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        viewBinding3.header.backgroundView.setBackgroundResource(com.renrafen.travelpal.R.drawable.intersection);
+        viewBinding3.toolbarBinding.toolbar.setBackgroundResource(com.renrafen.travelpal.R.drawable.intersection);
         RewardViewModel rewardViewModel = this.viewModel;
         String viewModelName = Decryptor.getDecryptedString("~|t}");
         if (rewardViewModel == null) {
@@ -129,7 +129,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         if (StringsKt.isBlank(String.valueOf(preferenceStore.readString(preferenceKey)))) {
             RewardPointsBindingBase viewBinding4 = this.binding;
             if (viewBinding4 != null) {
-                viewBinding4.infoText.setText(Decryptor.getDecryptedString("xy{"));
+                viewBinding4.remarksText.setText(Decryptor.getDecryptedString("xy{"));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(bindingName);
@@ -138,7 +138,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
         }
         RewardPointsBindingBase viewBinding5 = this.binding;
         if (viewBinding5 != null) {
-            viewBinding5.infoText.setText(String.valueOf(getPreferences().readString(preferenceKey)));
+            viewBinding5.remarksText.setText(String.valueOf(getPreferences().readString(preferenceKey)));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
@@ -186,7 +186,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (Intrinsics.areEqual(view, viewBinding.changePhone)) {
+        if (Intrinsics.areEqual(view, viewBinding.totalText)) {
             // Each activity branch builds an explicit Intent and lets its setup function from
             // ActivityCallbackFunction adjust it before startActivity. Calling the setup after
             // starting would lose its changes.
@@ -202,7 +202,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (Intrinsics.areEqual(view, viewBinding2.changeProfile)) {
+        if (Intrinsics.areEqual(view, viewBinding2.earnedText)) {
             Context context = requireActivity();
             Function1 intentSetup = ActivityCallbackFunction.INTENT_CALLBACK_8;
             Intent intent = new Intent(context, ChangeProfileActivity.class);
@@ -215,7 +215,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (Intrinsics.areEqual(view, viewBinding3.contactUs)) {
+        if (Intrinsics.areEqual(view, viewBinding3.redeemedText)) {
             Context context = requireActivity();
             Function1 intentSetup = ActivityCallbackFunction.INTENT_CALLBACK_9;
             Intent intent = new Intent(context, ContactUsActivity.class);
@@ -228,7 +228,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (Intrinsics.areEqual(view, viewBinding4.contacts)) {
+        if (Intrinsics.areEqual(view, viewBinding4.balanceText)) {
             Context context = requireActivity();
             Function1 intentSetup = ActivityCallbackFunction.INTENT_CALLBACK_10;
             Intent intent = new Intent(context, NewContactListActivity.class);
@@ -241,7 +241,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (Intrinsics.areEqual(view, viewBinding5.feedback)) {
+        if (Intrinsics.areEqual(view, viewBinding5.bonusText)) {
             Context context = requireActivity();
             Function1 intentSetup = ActivityCallbackFunction.INTENT_CALLBACK_11;
             Intent intent = new Intent(context, FeedbackActivity.class);
@@ -254,7 +254,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (Intrinsics.areEqual(view, viewBinding6.share)) {
+        if (Intrinsics.areEqual(view, viewBinding6.historyText)) {
             // Share text built from a stored preference value
             String storedValue = String.valueOf(getPreferences().readString(Decryptor.getDecryptedString("~|t\u007f")));
             // Share text is a fixed prefix followed by the stored value. For a stored value "X7",
@@ -274,7 +274,7 @@ public final class SettingsFragment extends BaseFragment<RewardPointsBindingBase
             Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
-        if (Intrinsics.areEqual(view, viewBinding7.logout)) {
+        if (Intrinsics.areEqual(view, viewBinding7.expiryText)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             View dialogView = getLayoutInflater().inflate(com.renrafen.travelpal.R.layout.dialog_logout, null);
             AlertDialog dialog = builder.create();

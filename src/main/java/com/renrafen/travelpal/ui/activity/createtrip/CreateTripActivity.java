@@ -1168,7 +1168,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                             Toast.makeText(viewModel2.context, StringDecryptor.decrypt("~}wy"), Toast.LENGTH_SHORT).show();
                         } else {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    new SubmitUtilitiesCoroutine(viewModel2, null));
+                                    new SubmitUtilitiesCoroutine(viewModel2));
                         }
                     }
                 } else {

@@ -376,7 +376,7 @@ public final class NewContactListActivity extends BaseActivity implements ItemCa
             }
 
             BuildersKt.launch(ViewModelKt.getViewModelScope(localViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new LoadContactsBlock(localViewModel, null));
+                    new LoadContactsBlock(localViewModel));
 
             // TRUE marks an empty result and FALSE a non-empty one, so the flag always matches the
             // list just loaded.

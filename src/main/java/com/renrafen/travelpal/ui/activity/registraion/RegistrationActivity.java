@@ -13,7 +13,7 @@ import app.binding.BaseSingleBinding;
 
 import com.renrafen.travelpal.R;
 
-import registration.RegistrationViewModel;
+import entry.ViewModelEntry;
 
 import strings.guard.decode.text;
 
@@ -38,13 +38,13 @@ public final class RegistrationActivity extends BaseActivity {
 
     @Override
     public final Class getViewModelClass() {
-        return RegistrationViewModel.class;
+        return ViewModelEntry.class;
     }
 
     @Override
     public final void bindViewModel(ViewDataBinding viewDataBinding, ViewModel viewModel) {
         BaseSingleBinding baseSingleBinding = (BaseSingleBinding) viewDataBinding;
-        RegistrationViewModel registrationViewModel = (RegistrationViewModel) viewModel;
+        ViewModelEntry registrationViewModel = (ViewModelEntry) viewModel;
         // This is the only place navController is assigned, so onSupportNavigateUp fails through
         // throwUninitialized if it runs before binding.
         navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navigationHostFragment)).getNavController();

@@ -1,21 +1,21 @@
 package map;
 
+import android.text.TextUtils;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
 import app.binding.DropdownBindingBase;
-import app.data.RemoteProxy;
 import app.location.LocationController;
 
 import com.renrafen.travelpal.ui.activity.map.MapActivity;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.marker.LocationEvent;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.helper.TextDecryptor;
-import qk.fg.if_.ViewHelper;
 
-import app.util.AppUtils;
 
 /**
  * Mode 0 checks location settings. Any other mode steps through origin pick, destination pick and
@@ -39,11 +39,11 @@ public final class MapClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final int initialValue = MapActivity.INITIAL_VALUE;
-                AppUtils.checkNotNullParameter(s, activity);
+                Intrinsics.checkNotNullParameter(activity, s);
                 final LocationController markerHelper = activity.markerHelper;
                 // If the helper returns instead of throwing, throw null still ends the branch.
                 if (markerHelper == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(TextDecryptor.getDecryptedString("~}{u"));
+                    Intrinsics.throwUninitializedPropertyAccessException(TextDecryptor.getDecryptedString("~}{u"));
                     throw null;
                 }
                 markerHelper.checkLocationSettings();
@@ -51,18 +51,18 @@ public final class MapClickListener implements View.OnClickListener {
             }
             default: {
                 final int initialValue = MapActivity.INITIAL_VALUE;
-                AppUtils.checkNotNullParameter(s, activity);
+                Intrinsics.checkNotNullParameter(activity, s);
                 final DropdownBindingBase binding = activity.binding;
                 final String s2 = TextDecryptor.getDecryptedString("~}{y");
                 if (binding == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(s2);
+                    Intrinsics.throwUninitializedPropertyAccessException(s2);
                     throw null;
                 }
                 // The lowercased button label is the state. One label means the origin is being
                 // picked, another the destination, and anything else the final confirm.
                 final String s3 = binding.actionButton.getText().toString().toLowerCase();
                 final String s4 = TextDecryptor.getDecryptedString("~}qt");
-                AppUtils.checkNotNullExpressionValue(s4, s3);
+                Intrinsics.checkNotNullExpressionValue(s3, s4);
                 final boolean isOriginMode = s3.equals(TextDecryptor.getDecryptedString("~}{{"));
                 // The same text is written into the input after each pick step.
                 final String fieldText = TextDecryptor.getDecryptedString("x~");
@@ -73,17 +73,17 @@ public final class MapClickListener implements View.OnClickListener {
                         activity.showErrorToast(TextDecryptor.getDecryptedString("}zry|"));
                     }
                     else {
-                        final RemoteProxy googleMap = activity.googleMap;
+                        final GoogleMap googleMap = activity.googleMap;
                         // With no map the marker callback is skipped, but the label still
                         // advances.
                         if (googleMap != null) {
-                            final LocationEvent locationEvent = new LocationEvent();
-                            locationEvent.position = originLatLng;
-                            googleMap.registerCallback(locationEvent);
+                            final MarkerOptions locationEvent = new MarkerOptions();
+                            locationEvent.position(originLatLng);
+                            googleMap.addMarker(locationEvent);
                         }
                         final DropdownBindingBase binding2 = activity.binding;
                         if (binding2 == null) {
-                            AppUtils.throwUninitializedPropertyAccessException(s2);
+                            Intrinsics.throwUninitializedPropertyAccessException(s2);
                             throw null;
                         }
                         // Changing the label moves the flow to its next step, which the next click
@@ -91,44 +91,44 @@ public final class MapClickListener implements View.OnClickListener {
                         binding2.actionButton.setText(TextDecryptor.getDecryptedString("~}uy"));
                         final DropdownBindingBase binding3 = activity.binding;
                         if (binding3 == null) {
-                            AppUtils.throwUninitializedPropertyAccessException(s2);
+                            Intrinsics.throwUninitializedPropertyAccessException(s2);
                             throw null;
                         }
-                        ViewHelper.findTextField(binding3.dropdownInput).setHint(TextDecryptor.getDecryptedString("}zrys"));
+                        binding3.dropdownInput.setHint(TextDecryptor.getDecryptedString("}zrys"));
                         final DropdownBindingBase binding4 = activity.binding;
                         if (binding4 == null) {
-                            AppUtils.throwUninitializedPropertyAccessException(s2);
+                            Intrinsics.throwUninitializedPropertyAccessException(s2);
                             throw null;
                         }
-                        ViewHelper.findTextField(binding4.dropdownInput).setText(fieldText);
+                        binding4.dropdownInput.setText(fieldText);
                     }
                 }
                 else {
                     final DropdownBindingBase binding5 = activity.binding;
                     if (binding5 == null) {
-                        AppUtils.throwUninitializedPropertyAccessException(s2);
+                        Intrinsics.throwUninitializedPropertyAccessException(s2);
                         throw null;
                     }
                     final String s5 = binding5.actionButton.getText().toString().toLowerCase();
-                    AppUtils.checkNotNullExpressionValue(s4, s5);
+                    Intrinsics.checkNotNullExpressionValue(s5, s4);
                     if (s5.equals(TextDecryptor.getDecryptedString("~}{t"))) {
                         final LatLng destinationLatLng = activity.destinationLatLng;
                         if (destinationLatLng != null) {
-                            final RemoteProxy googleMap2 = activity.googleMap;
+                            final GoogleMap googleMap2 = activity.googleMap;
                             if (googleMap2 != null) {
-                                final LocationEvent locationEvent2 = new LocationEvent();
-                                locationEvent2.position = destinationLatLng;
-                                googleMap2.registerCallback(locationEvent2);
+                                final MarkerOptions locationEvent2 = new MarkerOptions();
+                                locationEvent2.position(destinationLatLng);
+                                googleMap2.addMarker(locationEvent2);
                             }
                             final DropdownBindingBase binding6 = activity.binding;
                             if (binding6 == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(s2);
+                                Intrinsics.throwUninitializedPropertyAccessException(s2);
                                 throw null;
                             }
                             binding6.actionButton.setText(TextDecryptor.getDecryptedString("}zryr"));
                             final DropdownBindingBase binding7 = activity.binding;
                             if (binding7 == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(s2);
+                                Intrinsics.throwUninitializedPropertyAccessException(s2);
                                 throw null;
                             }
                             // 8 is View.GONE; the icon and input are hidden once both points are
@@ -136,16 +136,16 @@ public final class MapClickListener implements View.OnClickListener {
                             binding7.secondIcon.setVisibility(8);
                             final DropdownBindingBase binding8 = activity.binding;
                             if (binding8 == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(s2);
+                                Intrinsics.throwUninitializedPropertyAccessException(s2);
                                 throw null;
                             }
-                            ViewHelper.findTextField(binding8.dropdownInput).setText(fieldText);
+                            binding8.dropdownInput.setText(fieldText);
                             final DropdownBindingBase binding9 = activity.binding;
                             if (binding9 == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(s2);
+                                Intrinsics.throwUninitializedPropertyAccessException(s2);
                                 throw null;
                             }
-                            ViewHelper.findTextField(binding9.dropdownInput).setVisibility(8);
+                            binding9.dropdownInput.setVisibility(8);
                         }
                         else {
                             activity.showErrorToast(TextDecryptor.getDecryptedString("}zrz{"));
@@ -155,7 +155,7 @@ public final class MapClickListener implements View.OnClickListener {
                         // A missing point becomes the string "null", and that string is what
                         // isNullString receives.
                         final String s6 = String.valueOf((activity.originLatLng != null) ? Double.valueOf(activity.originLatLng.latitude) : null);
-                        if (AppUtils.isNullString(s6) || AppUtils.isNullString(String.valueOf((activity.destinationLatLng != null) ? Double.valueOf(activity.destinationLatLng.latitude) : null))) {
+                        if ((TextUtils.isEmpty(s6) || "null".equals(s6)) || (TextUtils.isEmpty(String.valueOf((activity.destinationLatLng != null) ? Double.valueOf(activity.destinationLatLng.latitude) : null)) || "null".equals(String.valueOf((activity.destinationLatLng != null) ? Double.valueOf(activity.destinationLatLng.latitude) : null)))) {
                             activity.showErrorToast(TextDecryptor.getDecryptedString("}zrzz"));
                         }
                         else {

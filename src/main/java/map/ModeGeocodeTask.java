@@ -1,12 +1,13 @@
 package map;
 
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Intrinsics;
 import android.location.Address;
 import android.location.Geocoder;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import app.binding.DropdownBindingBase;
-import app.data.RemoteProxy;
 
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.ui.activity.map.MapActivity;
@@ -16,17 +17,15 @@ import com.google.android.gms.maps.model.LatLng;
 import java.io.IOException;
 import java.util.List;
 
-import map.fragment.GeocodeCallback;
 
 import app.helper.TextDecryptor;
 
-import app.util.AppUtils;
 
 /**
  * Both modes geocode the camera target. Unlike MapGeocodeTask, neither mode writes an address line
  * to messageText.
  */
-public final class ModeGeocodeTask implements GeocodeCallback {
+public final class ModeGeocodeTask implements GoogleMap.OnCameraIdleListener {
     public final int mode;
 
     public final MapActivity activity;
@@ -37,7 +36,7 @@ public final class ModeGeocodeTask implements GeocodeCallback {
     }
 
     @Override
-    public final void onGeocode() {
+    public final void onCameraIdle() {
         final int mode = this.mode;
         // These labels are fetched once and compared with the lowercased button text.
         final String lowerCase4 = TextDecryptor.getDecryptedString("~}{t");
@@ -50,7 +49,7 @@ public final class ModeGeocodeTask implements GeocodeCallback {
             case 0: {
                 final Geocoder geocoder = new Geocoder(activity);
                 final MapActivity mapActivity = activity;
-                final RemoteProxy googleMap = mapActivity.googleMap;
+                final GoogleMap googleMap = mapActivity.googleMap;
                 CameraPosition cameraPosition;
                 final LatLng target;
                 if (googleMap != null && (cameraPosition = googleMap.getCameraPosition()) != null) {
@@ -60,14 +59,14 @@ public final class ModeGeocodeTask implements GeocodeCallback {
                 }
                 // A missing map or camera position fails here, before origin or destination is
                 // touched.
-                AppUtils.checkNotNull(target);
+                Intrinsics.checkNotNull(target);
                 final DropdownBindingBase binding = mapActivity.binding;
                 if (binding == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(s);
+                    Intrinsics.throwUninitializedPropertyAccessException(s);
                     throw null;
                 }
                 final String lowerCase = binding.actionButton.getText().toString().toLowerCase();
-                AppUtils.checkNotNullExpressionValue(s2, lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, s2);
                 // A label that matches neither step leaves both points unchanged, but the target
                 // is still geocoded.
                 if (lowerCase.equals(lowerCase2)) {
@@ -75,11 +74,11 @@ public final class ModeGeocodeTask implements GeocodeCallback {
                 } else {
                     final DropdownBindingBase binding2 = mapActivity.binding;
                     if (binding2 == null) {
-                        AppUtils.throwUninitializedPropertyAccessException(s);
+                        Intrinsics.throwUninitializedPropertyAccessException(s);
                         throw null;
                     }
                     final String lowerCase3 = binding2.actionButton.getText().toString().toLowerCase();
-                    AppUtils.checkNotNullExpressionValue(s2, lowerCase3);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase3, s2);
                     if (lowerCase3.equals(lowerCase4)) {
                         mapActivity.destinationLatLng = target;
                     }
@@ -88,13 +87,13 @@ public final class ModeGeocodeTask implements GeocodeCallback {
                 // I/O failure is ignored; pendingList keeps its earlier value.
                 try {
                     final List<Address> fromLocation = geocoder.getFromLocation(target.latitude, target.longitude, 1);
-                    AppUtils.checkNotNull(fromLocation);
+                    Intrinsics.checkNotNull(fromLocation);
                     mapActivity.pendingList = fromLocation;
                 } catch (final IOException ex) {
                 }
                 final DropdownBindingBase binding3 = mapActivity.binding;
                 if (binding3 == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(s);
+                    Intrinsics.throwUninitializedPropertyAccessException(s);
                     throw null;
                 }
                 // The marker animation is attached even when geocoding failed.
@@ -105,7 +104,7 @@ public final class ModeGeocodeTask implements GeocodeCallback {
             default: {
                 final Geocoder geocoder = new Geocoder(activity);
                 final MapActivity mapActivity = activity;
-                final RemoteProxy googleMap = mapActivity.googleMap;
+                final GoogleMap googleMap = mapActivity.googleMap;
                 CameraPosition cameraPosition;
                 final LatLng target;
                 if (googleMap != null && (cameraPosition = googleMap.getCameraPosition()) != null) {
@@ -114,24 +113,24 @@ public final class ModeGeocodeTask implements GeocodeCallback {
                     target = null;
                 }
                 // Same null check as mode 0; nothing has been stored yet.
-                AppUtils.checkNotNull(target);
+                Intrinsics.checkNotNull(target);
                 final DropdownBindingBase binding = mapActivity.binding;
                 if (binding == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(s);
+                    Intrinsics.throwUninitializedPropertyAccessException(s);
                     throw null;
                 }
                 final String lowerCase = binding.actionButton.getText().toString().toLowerCase();
-                AppUtils.checkNotNullExpressionValue(s2, lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, s2);
                 if (lowerCase.equals(lowerCase2)) {
                     mapActivity.originLatLng = target;
                 } else {
                     final DropdownBindingBase binding2 = mapActivity.binding;
                     if (binding2 == null) {
-                        AppUtils.throwUninitializedPropertyAccessException(s);
+                        Intrinsics.throwUninitializedPropertyAccessException(s);
                         throw null;
                     }
                     final String lowerCase3 = binding2.actionButton.getText().toString().toLowerCase();
-                    AppUtils.checkNotNullExpressionValue(s2, lowerCase3);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase3, s2);
                     if (lowerCase3.equals(lowerCase4)) {
                         mapActivity.destinationLatLng = target;
                     }
@@ -140,13 +139,13 @@ public final class ModeGeocodeTask implements GeocodeCallback {
                 // As in mode 0, a failed lookup leaves pendingList unchanged.
                 try {
                     final List<Address> fromLocation = geocoder.getFromLocation(target.latitude, target.longitude, 1);
-                    AppUtils.checkNotNull(fromLocation);
+                    Intrinsics.checkNotNull(fromLocation);
                     mapActivity.pendingList = fromLocation;
                 } catch (final IOException ex) {
                 }
                 final DropdownBindingBase binding3 = mapActivity.binding;
                 if (binding3 == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(s);
+                    Intrinsics.throwUninitializedPropertyAccessException(s);
                     throw null;
                 }
                 final Animation loadAnimation = AnimationUtils.loadAnimation(mapActivity, R.anim.map_marker_animator);

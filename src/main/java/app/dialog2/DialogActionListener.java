@@ -1,12 +1,12 @@
 package app.dialog2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
 import support.text.codec.StringCodec;
 
-import util.AppUtils;
 
 /**
  * which selects the action. 0 launches a plain intent with request code 100, and any other value
@@ -29,8 +29,8 @@ public final class DialogActionListener implements View.OnClickListener {
         // code lets the fragment tell the two results apart.
         switch (this.which) {
             default: {
-                final int companion = AddDriverOwnerInfoFragment.Companion;
-                AppUtils.checkNotNull(StringCodec.decode("}|p"), this.activity);
+                final int companion = AddDriverOwnerInfoFragment.MODE_NONE;
+                Intrinsics.checkNotNull(this.activity, StringCodec.decode("}|p"));
                 this.dialog.dismiss();
                 final Intent intent = new Intent(StringCodec.decode("y}r\u007f"));
                 intent.setType(StringCodec.decode("y}rx"));
@@ -41,8 +41,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final int companion2 = AddDriverOwnerInfoFragment.Companion;
-                AppUtils.checkNotNull(StringCodec.decode("}|p"), this.activity);
+                final int companion2 = AddDriverOwnerInfoFragment.MODE_NONE;
+                Intrinsics.checkNotNull(this.activity, StringCodec.decode("}|p"));
                 this.dialog.dismiss();
                 this.activity.startActivityForResult(new Intent(StringCodec.decode("y}r~")), 100);
                 return;

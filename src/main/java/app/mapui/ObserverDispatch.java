@@ -1,5 +1,10 @@
 package app.mapui;
 
+import app.binding.SearchPanelBinding;
+import app.binding.RewardPointsBindingBase;
+import app.binding.DropdownBindingBase;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -17,11 +22,7 @@ import com.renrafen.travelpal.ui.fragement.settings.SettingsFragment;
 
 import app.data.RemoteProxy;
 
-import databinding.ActivityEditMapBinding;
-import databinding.ActivityMapBinding;
-import databinding.FragmentSettingsBinding;
 
-import navigation.LifecycleScopes;
 
 import app.data.EntityBinder;
 
@@ -33,7 +34,6 @@ import protect.strings.decode.StringDecoder;
 
 import androidx.room.SharedSQLiteStatement;
 
-import util.AppUtils;
 
 import app.viewmodel.FormViewModel;
 
@@ -66,8 +66,8 @@ public final class ObserverDispatch implements Observer {
             case 0: {
                 EditMapActivity activity = (EditMapActivity) target;
                 List list = (List) object;
-                int position = EditMapActivity.DEFAULT_POSITION;
-                AppUtils.checkParameterIsNotNull(tag, activity);
+                int position = EditMapActivity.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(activity, tag);
                 if (list != null) {
                     // The emitted list itself is stored, not a copy. A List that is not an
                     // ArrayList fails this cast.
@@ -76,36 +76,36 @@ public final class ObserverDispatch implements Observer {
                     String bindingTag = StringDecoder.decode("~}tt");
                     // Show the list when there are contacts, otherwise the empty view
                     if (hasContacts) {
-                        ActivityEditMapBinding binding = activity.binding;
+                        SearchPanelBinding binding = activity.binding;
                         // If throwUninitializedProperty ever returns, throw null still raises
                         // NullPointerException, so a null binding never reaches the view calls
                         // below.
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
                         // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the
                         // empty view is shown.
-                        binding.contactsList.setVisibility(0);
-                        ActivityEditMapBinding binding1 = activity.binding;
+                        binding.fourthIcon.setVisibility(0);
+                        SearchPanelBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding1.emptyContactsView.setVisibility(8);
+                        binding1.thirdIcon.setVisibility(8);
                     } else {
-                        ActivityEditMapBinding binding = activity.binding;
+                        SearchPanelBinding binding = activity.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding.emptyContactsView.setVisibility(0);
-                        ActivityEditMapBinding binding1 = activity.binding;
+                        binding.thirdIcon.setVisibility(0);
+                        SearchPanelBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding1.contactsList.setVisibility(8);
+                        binding1.fourthIcon.setVisibility(8);
                     }
                 }
                 return;
@@ -113,40 +113,40 @@ public final class ObserverDispatch implements Observer {
             case 1: {
                 MapActivity activity = (MapActivity) target;
                 List list = (List) object;
-                int position = MapActivity.DEFAULT_POSITION;
-                AppUtils.checkParameterIsNotNull(tag, activity);
+                int position = MapActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(activity, tag);
                 if (list != null) {
-                    // Same rules as the EditMapActivity branch, applied to ActivityMapBinding.
+                    // Same rules as the EditMapActivity branch, applied to DropdownBindingBase.
                     activity.sosContacts = (ArrayList) list;
                     boolean hasContacts = !((Collection) list).isEmpty();
                     String bindingTag = StringDecoder.decode("~}{y");
                     // Show the list when there are contacts, otherwise the empty view
                     if (hasContacts) {
-                        ActivityMapBinding binding = activity.binding;
+                        DropdownBindingBase binding = activity.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding.contactsList.setVisibility(0);
-                        ActivityMapBinding binding1 = activity.binding;
+                        binding.fourthIcon.setVisibility(0);
+                        DropdownBindingBase binding1 = activity.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding1.emptyContactsView.setVisibility(8);
+                        binding1.thirdIcon.setVisibility(8);
                     } else {
-                        ActivityMapBinding binding = activity.binding;
+                        DropdownBindingBase binding = activity.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding.emptyContactsView.setVisibility(0);
-                        ActivityMapBinding binding1 = activity.binding;
+                        binding.thirdIcon.setVisibility(0);
+                        DropdownBindingBase binding1 = activity.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitializedProperty(bindingTag);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingTag);
                             throw null;
                         }
-                        binding1.contactsList.setVisibility(8);
+                        binding1.fourthIcon.setVisibility(8);
                     }
                 }
                 return;
@@ -155,14 +155,14 @@ public final class ObserverDispatch implements Observer {
                 ProfileDetailsFragment fragment = (ProfileDetailsFragment) target;
                 Boolean saved = (Boolean) object;
                 int position = ProfileDetailsFragment.DEFAULT_POSITION;
-                AppUtils.checkParameterIsNotNull(tag, fragment);
+                Intrinsics.checkNotNullParameter(fragment, tag);
                 // Only Boolean.TRUE does anything. Null or false leaves the database and
                 // navigation untouched.
                 if (saved != null && saved) {
                     AppDatabase database = fragment.database;
                     String databaseTag = StringDecoder.decode("~~z{");
                     if (database == null) {
-                        AppUtils.throwUninitializedProperty(databaseTag);
+                        Intrinsics.throwUninitializedPropertyAccessException(databaseTag);
                         throw null;
                     }
                     // Clear the stored profile
@@ -185,36 +185,36 @@ public final class ObserverDispatch implements Observer {
                     }
                     AppDatabase currentDatabase = fragment.database;
                     if (currentDatabase == null) {
-                        AppUtils.throwUninitializedProperty(databaseTag);
+                        Intrinsics.throwUninitializedPropertyAccessException(databaseTag);
                         throw null;
                     }
                     RemoteProxy profileDao = currentDatabase.profileDao();
                     FormViewModel viewModel = fragment.viewModel;
                     String viewModelTag = StringDecoder.decode("~|wy");
                     if (viewModel == null) {
-                        AppUtils.throwUninitializedProperty(viewModelTag);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewModelTag);
                         throw null;
                     }
-                    Object value = viewModel.textValue.target;
+                    Object value = viewModel.textValue.get();
                     // textValue, textHint and textError must all be non-null here. A null one
                     // fails after the old profile has already been deleted.
-                    AppUtils.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     String valueText = (String) value;
                     FormViewModel viewModel1 = fragment.viewModel;
                     if (viewModel1 == null) {
-                        AppUtils.throwUninitializedProperty(viewModelTag);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewModelTag);
                         throw null;
                     }
-                    Object hint = viewModel1.textHint.target;
-                    AppUtils.checkNotNull(hint);
+                    Object hint = viewModel1.textHint.get();
+                    Intrinsics.checkNotNull(hint);
                     String hintText = (String) hint;
                     FormViewModel viewModel2 = fragment.viewModel;
                     if (viewModel2 == null) {
-                        AppUtils.throwUninitializedProperty(viewModelTag);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewModelTag);
                         throw null;
                     }
-                    Object error = viewModel2.textError.target;
-                    AppUtils.checkNotNull(error);
+                    Object error = viewModel2.textError.get();
+                    Intrinsics.checkNotNull(error);
                     String errorText = (String) error;
                     ProfileData data = new ProfileData(1, valueText, hintText, errorText);
                     // Store the new profile
@@ -238,7 +238,7 @@ public final class ObserverDispatch implements Observer {
                     }
                     // Reached only when both database steps completed without an exception, on the
                     // same thread that delivered the change.
-                    LifecycleScopes.findNavController(fragment)
+                    NavHostFragment.findNavController(fragment)
                             .navigate(R.id.action_profileDetailsFragment_to_referralProgramFragment, null);
                 }
                 return;
@@ -246,8 +246,8 @@ public final class ObserverDispatch implements Observer {
             default: {
                 SettingsFragment fragment = (SettingsFragment) target;
                 ResourceState state = (ResourceState) object;
-                int value = SettingsFragment.defaultValue;
-                AppUtils.checkParameterIsNotNull(tag, fragment);
+                int value = SettingsFragment.DEFAULT;
+                Intrinsics.checkNotNullParameter(fragment, tag);
                 Logger3.getReturnInt(StringDecoder.decode("}{pt}"), StringDecoder.decode("}{pt|"));
                 if (state != null) {
                     // Every non-null state shows loading first. SUCCESS and ERROR then dismiss it,
@@ -269,14 +269,14 @@ public final class ObserverDispatch implements Observer {
                                         // intValue drops any fraction, so 12.7 points becomes 12.
                                         // The same string goes to remarksText and to preferences.
                                         int points = myPoints.intValue();
-                                        FragmentSettingsBinding binding = fragment.binding;
+                                        RewardPointsBindingBase binding = fragment.binding;
                                         if (binding == null) {
-                                            AppUtils.throwUninitializedProperty(StringDecoder.decode("~|wu"));
+                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|wu"));
                                             throw null;
                                         }
                                         binding.remarksText.setText(String.valueOf(points));
                                         fragment.getPreferences()
-                                                .putString(StringDecoder.decode("~|t~"), String.valueOf(points));
+                                                .saveString(StringDecoder.decode("~|t~"), String.valueOf(points));
                                     }
                                 }
                             }

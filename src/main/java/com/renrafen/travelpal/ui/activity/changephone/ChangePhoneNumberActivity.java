@@ -1,5 +1,7 @@
 package com.renrafen.travelpal.ui.activity.changephone;
 
+import app.edittrip.ActivityCallbackFunction;
+import android.text.TextUtils;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
 import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
@@ -16,12 +17,11 @@ import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
 
 import app.base.BaseActivity;
 import app.binding.SosLayoutBindingBase;
-import helper.LifecycleScopes;
+import extensions.LifecycleScopes;
 import app.changephone.ChangePhoneResultObserver;
 import app.changephone.ResourceViewModel;
 import protect.strings.decoder.text;
 import app.storage.PreferenceStore;
-import util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Vie
         this.binding.greySosIcon.setOnTouchListener(this);
         this.viewModel.api.getStatus().observe(this, new ChangePhoneResultObserver(this, 1));
         Toolbar toolbar = this.binding.toolbar.toolbar;
-        LifecycleScopes.setupToolbar(this, toolbar, p0_2.H);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_0);
         this.binding.toolbar.titleText.setText(text.getDecryptedString("~}rx"));
         this.binding.toolbar.toolbar.setBackgroundResource(R.drawable.intersection);
         ChangePhoneResultObserver stateObserver = new ChangePhoneResultObserver(this, 0);
@@ -120,7 +120,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Vie
             String firstKey = text.getDecryptedString("~zp~");
             if (hasSosContact) {
                 // The flag argument is true only when the first entry has a non-empty link.
-                if (!AppUtils.isNullOrEmpty(sosList.get(0).getLink())) {
+                if (!TextUtils.isEmpty(sosList.get(0).getLink())) {
                     // A null value read from the store becomes the text "null" through
                     // String.valueOf instead of throwing.
                     return handleDragTouch(view, event, String.valueOf(getContactStore().readString(firstKey)),

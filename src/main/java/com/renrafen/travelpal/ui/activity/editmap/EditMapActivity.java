@@ -1,9 +1,16 @@
 package com.renrafen.travelpal.ui.activity.editmap;
 
+import extensions.LifecycleScopes;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import app.edittrip.ActivityCallbackFunction;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -11,18 +18,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
 
-import com.renrafen.travelpal.LogStub;
+import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.base.BaseActivity;
-import app.data.RemoteProxy;
 import app.binding.SearchPanelBinding;
 import app.location.LocationCallback;
 import app.location.LocationController;
@@ -34,28 +38,18 @@ import app.mapui.ObserverDispatch;
 import app.mapui.SearchResultClickListener;
 import app.ui.ItemListAdapter;
 import app.storage.PreferenceStore;
-import app.viewmodel.profile.AppUtils;
-import map.fragment.ResultListener;
 
-import settings.ChipGroupHolder;
-import parcels.ParcelWriter;
-import remote.GetServiceRequest;
-import remote.RemoteMapDelegate;
-import qk.fg.if_.ViewHelper;
 import protect.strings.util.StringDecoder;
-import helpers.LifecycleScopes;
-import markers.MarkerSpec;
-import ipc.RemoteCaller;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EditMapActivity extends BaseActivity implements View.OnClickListener, ResultListener, LocationCallback, View.OnTouchListener {
+public final class EditMapActivity extends BaseActivity implements View.OnClickListener, OnMapReadyCallback, LocationCallback, View.OnTouchListener {
     public static final int DEFAULT_MODE = 0;
 
     public ContextHolder viewModel;
     public SearchPanelBinding binding;
-    public RemoteProxy googleMap;
+    public GoogleMap googleMap;
     public LocationController locationHelper;
     public int mode = -1;
     public LatLng startLatLng;
@@ -96,9 +90,9 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
         searchBinding.thirdIcon.setOnTouchListener(this);
         this.binding.fourthIcon.setOnTouchListener(this);
         Fragment mapFragment = this.getSupportFragmentManager().findFragmentById(R.id.map);
-        ((SupportMapFragment) mapFragment).b0(this);
+        ((SupportMapFragment) mapFragment).getMapAsync(this);
         Toolbar toolbar = this.binding.toolbarBinding.toolbar;
-        LifecycleScopes.setupToolbar(this, toolbar, p0_2.O);
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_0);
         this.binding.toolbarBinding.titleText.setText(StringDecoder.getDecryptedString("~}u|"));
         this.viewModel.dataSource.getResult().observe(this, new ObserverDispatch(0, this));
         this.locationHelper = new LocationController(this, this);
@@ -136,16 +130,16 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
 
         this.binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 1));
         ItemListAdapter adapter = new ItemListAdapter(this);
-        ViewHelper.getListView(this.binding.searchInput).setAdapter(adapter);
+        this.binding.searchInput.setAdapter(adapter);
         SearchResultClickListener itemClickListener = new SearchResultClickListener(this, 0);
-        ViewHelper.getListView(this.binding.searchInput).setOnItemClickListener(itemClickListener);
+        this.binding.searchInput.setOnItemClickListener(itemClickListener);
         MapTouchListener touchListener = new MapTouchListener(0, this);
-        ViewHelper.getListView(this.binding.searchInput).setOnTouchListener(touchListener);
+        this.binding.searchInput.setOnTouchListener(touchListener);
         // Set only if the map is already available at binding time. Otherwise onResult sets its
         // own callback later.
-        RemoteProxy map = this.googleMap;
+        GoogleMap map = this.googleMap;
         if (map != null) {
-            map.setCallback(new AddressLookupTask(this, 1));
+            map.setOnCameraIdleListener(new AddressLookupTask(this, 1));
         }
     }
 
@@ -153,10 +147,10 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
      * Does nothing until onResult has supplied the map.
      */
     public final void addMarker(LatLng latLng) {
-        RemoteProxy map = this.googleMap;
+        GoogleMap map = this.googleMap;
         if (map != null) {
-            MarkerSpec markerSpec = new MarkerSpec();
-            markerSpec.position = latLng;
+            MarkerOptions markerSpec = new MarkerOptions();
+            markerSpec.position(latLng);
             map.addMarker(markerSpec);
         }
     }
@@ -165,9 +159,9 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
      * Does nothing until onResult has supplied the map.
      */
     public final void moveCamera(LatLng latLng) {
-        RemoteProxy map = this.googleMap;
+        GoogleMap map = this.googleMap;
         if (map != null) {
-            map.moveCamera(LifecycleScopes.cameraUpdateFor(latLng));
+            map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         }
     }
 
@@ -200,59 +194,25 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
      * before this call addMarker, moveCamera and the callback step in bindViewModel do nothing.
      */
     @Override
-    public final void onResult(RemoteProxy googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        try {
-            if (false) {
-                throw new RemoteException();
-            }
+        // Maximum zoom 20
+        googleMap.setMaxZoomPreference(20.0F);
 
-            // Each remote call is wrapped so that a RemoteException leaves this callback as the
-            // unchecked RuntimeRemoteException.
-            RemoteCaller mapDelegate = (GetServiceRequest) googleMap.binder;
-            Parcel parcel = mapDelegate.newParcel();
-            parcel.writeFloat(20.0F);
-            mapDelegate.transact(parcel, 93);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-
-        RemoteProxy map = this.googleMap;
-        AppUtils.requireNonNull(map);
-        ChipGroupHolder settings = map.getSession();
+        GoogleMap map = this.googleMap;
+        Intrinsics.checkNotNull(map);
+        UiSettings settings = map.getUiSettings();
         if (settings != null) {
-            try {
-                if (false) {
-                    throw new RemoteException();
-                }
-
-                RemoteCaller settingsDelegate = (RemoteMapDelegate) settings.delegate;
-                Parcel parcel = settingsDelegate.newParcel();
-                int ready = ParcelWriter.ready;
-                parcel.writeInt(0);
-                settingsDelegate.transact(parcel, 3);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            // No my-location button
+            settings.setMyLocationButtonEnabled(false);
         }
 
         map = this.googleMap;
-        AppUtils.requireNonNull(map);
-        settings = map.getSession();
+        Intrinsics.checkNotNull(map);
+        settings = map.getUiSettings();
         if (settings != null) {
-            try {
-                if (false) {
-                    throw new RemoteException();
-                }
-
-                RemoteCaller settingsDelegate = (RemoteMapDelegate) settings.delegate;
-                Parcel parcel = settingsDelegate.newParcel();
-                int ready = ParcelWriter.ready;
-                parcel.writeInt(0);
-                settingsDelegate.transact(parcel, 18);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            // No map toolbar
+            settings.setMapToolbarEnabled(false);
         }
 
         // The camera is moved before the marker is added. Only modes 1 and 2 position the map; for
@@ -263,25 +223,25 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
             target = this.startLatLng;
             // Mode 1 expects bindViewModel to have built startLatLng from both coordinate extras.
             // If either extra was missing, the field is still null at this point.
-            AppUtils.requireNonNull(target);
+            Intrinsics.checkNotNull(target);
             this.moveCamera(target);
             target = this.startLatLng;
-            AppUtils.requireNonNull(target);
+            Intrinsics.checkNotNull(target);
             this.addMarker(target);
         } else if (currentMode == 2) {
             target = this.endLatLng;
-            AppUtils.requireNonNull(target);
+            Intrinsics.checkNotNull(target);
             this.moveCamera(target);
             target = this.endLatLng;
-            AppUtils.requireNonNull(target);
+            Intrinsics.checkNotNull(target);
             this.addMarker(target);
         }
 
         // The lookup callback with argument 0 is set only after the map has been configured and
         // positioned.
-        RemoteProxy currentMap = this.googleMap;
+        GoogleMap currentMap = this.googleMap;
         if (currentMap != null) {
-            currentMap.setCallback(new AddressLookupTask(this, 0));
+            currentMap.setOnCameraIdleListener(new AddressLookupTask(this, 0));
         }
     }
 
@@ -296,12 +256,12 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
         if (tripList != null) {
             if (tripList.size() > 0) {
                 String tripSize = StringDecoder.getDecryptedString("~~{y") + tripList.size();
-                LogStub.getReturnInt(StringDecoder.getDecryptedString("~zp"), tripSize);
+                Logger3.getReturnInt(StringDecoder.getDecryptedString("~zp"), tripSize);
 
                 for (String contact : (ArrayList<String>) tripList) {
                     ArrayList selected = this.selectedContacts;
                     if (selected != null) {
-                        AppUtils.requireNonNull(contact);
+                        Intrinsics.checkNotNull(contact);
                         selected.add(contact);
                     }
                 }
@@ -326,7 +286,7 @@ public final class EditMapActivity extends BaseActivity implements View.OnClickL
                 String secondaryValue;
                 String firstName;
                 String mobileNumber;
-                if (!AppUtils.isNullOrEmpty(sosContact.getLink())) {
+                if (!TextUtils.isEmpty(sosContact.getLink())) {
                     primaryValue = String.valueOf(this.getContactRepository().readString(primaryKey));
                     secondaryValue = String.valueOf(this.getContactRepository().readString(secondaryKey));
                     firstName = ((SosListData) this.sosContacts.get(0)).getFirst_name().toString();

@@ -1,5 +1,23 @@
 package com.renrafen.travelpal.ui.activity.phonebook;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.comparisons.ComparisonsKt;
+import java.util.Comparator;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import app.base.ItemCallback;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,19 +28,13 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
-import android.support.v4.media.d_2;
 import android.util.Base64;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v0_2;
-import androidx.recyclerview.widget.f0_2;
 
 import app.base.BaseActivity;
 import app.base.ContactAdapter;
-import base.ContactItemCallback;
 import app.base.SharedViewModel;
 
 import app.binding.ContactItemBinding;
@@ -34,9 +46,7 @@ import com.renrafen.travelpal.Logger3;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.local.ContactInfo;
 import com.aryan.fastcontacts_picker.FastContactPicker;
-import com.bumptech.glide.n_2;
 
-import comparators.CipherSuiteComparator;
 
 import app.contacts.ContactListObserver;
 import app.contacts.ContactListState;
@@ -47,15 +57,8 @@ import extensions.LifecycleScopes;
 
 import app.ui.listeners.ClickActionHandler;
 
-import imagecache.CacheStrategies;
-import imagecache.CacheStrategy;
 
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
 
-import imagetransform.ImageTransformation;
-import imagetransform.TransformOption;
-import imagetransform.TransformOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,17 +67,15 @@ import java.util.regex.Pattern;
 import picker.RawContact;
 
 import security.strings.decoding.StringDecryptor;
-import qk.fg.if_.ViewHelper;
 
 import app.storage.PreferenceStore;
 
-import utils.AppUtils;
 
 /**
  * Lists the device's phone contacts once contacts permission is held, and lets the user toggle a
  * selection on each row.
  */
-public final class NewContactListActivity extends BaseActivity implements ContactItemCallback {
+public final class NewContactListActivity extends BaseActivity implements ItemCallback {
 
     public final ArrayList<ContactInfo> contacts = new ArrayList<>();
     public final ArrayList<ContactInfo> selectedContacts = new ArrayList<>();
@@ -110,7 +111,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
     }
 
     @Override
-    public final void bindViewModel(ViewDataBinding baseBinding, v0_2 baseViewModel) {
+    public final void bindViewModel(ViewDataBinding baseBinding, ViewModel baseViewModel) {
         RecyclerFormBinding binding1 = (RecyclerFormBinding) baseBinding;
         this.viewModel = (ContactListState) baseViewModel;
         this.binding = binding1;
@@ -126,7 +127,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             // Runtime requests exist only from API 23. Older devices get neither a request nor a
             // load on this path.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                d_2.v(this, permissions);
+                ActivityCompat.requestPermissions(this, permissions, 1001);
             }
         } else if (!permissionGranted) {
             loadContacts();
@@ -135,28 +136,28 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         String bindingName = StringDecryptor.getDecryptedString("~|rz");
         // Each use of binding is guarded. A null binding throws with the field's name.
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         Toolbar toolbar = binding.toolbar.toolbar;
-        AppUtils.checkNotNullExpressionValue(StringDecryptor.getDecryptedString("~~{}"), toolbar);
-        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.ACTION_3);
+        Intrinsics.checkNotNullExpressionValue(toolbar, StringDecryptor.getDecryptedString("~~{}"));
+        LifecycleScopes.setupToolbar(this, toolbar, ActivityCallbackFunction.RESULT_CALLBACK_3);
 
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         binding.toolbar.titleText.setText(StringDecryptor.getDecryptedString("~|r{"));
 
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         // 0 is View.VISIBLE.
         binding.toolbar.subtitleText.setVisibility(0);
 
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         binding.toolbar.toolbar.setBackgroundResource(R.drawable.intersection);
@@ -170,12 +171,12 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         } else {
             intentBoolean = null;
         }
-        AppUtils.checkNotNull(intentBoolean);
+        Intrinsics.checkNotNull(intentBoolean);
         showSelectedOnly = intentBoolean;
 
         ContactAdapter contactAdapter = adapter = new ContactAdapter(R.layout.layout_contact_list, this);
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         binding.recyclerView.setAdapter(contactAdapter);
@@ -183,7 +184,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         SharedViewModel sharedViewModel = viewModel;
         String viewModelName = StringDecryptor.getDecryptedString("~zsu");
         if (sharedViewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
         // The state starts FALSE. loadContacts sets it TRUE only when the loaded list is empty.
@@ -193,41 +194,41 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         }
 
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         binding.toolbar.subtitleText.setOnClickListener(new ClickActionHandler(2, this));
 
         ContactListState errorViewModel = viewModel;
         if (errorViewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
         ContactListObserver errorObserver = new ContactListObserver(this, 2);
-        errorViewModel.errorLiveData.d(this, errorObserver);
+        errorViewModel.errorLiveData.observe(this, errorObserver);
 
         ContactListState phoneViewModel = viewModel;
         if (phoneViewModel == null) {
-            AppUtils.throwUninitialized(viewModelName);
+            Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
             throw null;
         }
-        phoneViewModel.repository.getPhoneContacts().d(this, new ContactListObserver(this, 1));
+        phoneViewModel.repository.getPhoneContacts().observe(this, new ContactListObserver(this, 1));
 
         if (binding == null) {
-            AppUtils.throwUninitialized(bindingName);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             throw null;
         }
         SearchTextWatcher watcher = new SearchTextWatcher(this, 0);
-        ViewHelper.asEditText(binding.searchInput).addTextChangedListener(watcher);
+        binding.searchInput.addTextChangedListener(watcher);
 
         ContactAdapter clearedAdapter = this.adapter;
         if (clearedAdapter != null) {
             clearedAdapter.clear();
         }
 
-        f0_2 notifiedAdapter = this.adapter;
+        RecyclerView.Adapter notifiedAdapter = this.adapter;
         if (notifiedAdapter != null) {
-            notifiedAdapter.d();
+            notifiedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -246,7 +247,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
         }
 
         FastContactPicker contactPicker = FastContactPicker.d;
-        AppUtils.checkNotNull(contactPicker);
+        Intrinsics.checkNotNull(contactPicker);
 
         String inputParamName = StringDecryptor.getDecryptedString("~|ru");
         String compileExpression = StringDecryptor.getDecryptedString("~|s|");
@@ -272,11 +273,11 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             Cursor cursor = contactPicker.a.getContentResolver()
                     .query(uri, projection, selection, null, StringDecryptor.getDecryptedString("~|sy"));
             // A null cursor fails here and goes to the catch, leaving rawContacts empty.
-            AppUtils.checkNotNull(cursor);
+            Intrinsics.checkNotNull(cursor);
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 String number = cursor.getString(cursor.getColumnIndex(numberColumn));
-                AppUtils.checkNotNullExpressionValue(StringDecryptor.getDecryptedString("~zsz"), number);
+                Intrinsics.checkNotNullExpressionValue(number, StringDecryptor.getDecryptedString("~zsz"));
                 contactPicker.c = number;
                 String contactName = cursor.getString(cursor.getColumnIndex(nameColumn));
                 long firstValue = cursor.getLong(cursor.getColumnIndex(numericColumn));
@@ -285,21 +286,21 @@ public final class NewContactListActivity extends BaseActivity implements Contac
                         StringDecryptor.getDecryptedString("~|s{") + contactName
                         + StringDecryptor.getDecryptedString("~|st") + firstValue
                         + StringDecryptor.getDecryptedString("~|su") + secondValue);
-                AppUtils.checkNotNull(contactName);
+                Intrinsics.checkNotNull(contactName);
                 String rawNumber = contactPicker.c;
 
                 // The number is cleaned by two successive pattern replacements
                 Pattern pattern = Pattern.compile(StringDecryptor.getDecryptedString("~|p|"));
-                AppUtils.checkNotNullExpressionValue(compileExpression, pattern);
-                AppUtils.checkParameterIsNotNull(inputParamName, rawNumber);
+                Intrinsics.checkNotNullExpressionValue(pattern, compileExpression);
+                Intrinsics.checkNotNullParameter(rawNumber, inputParamName);
                 // The second pattern runs on the output of the first, so changing their order can
                 // change the cleaned number.
                 String strippedNumber = pattern.matcher(rawNumber).replaceAll(replacement);
-                AppUtils.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", strippedNumber);
+                Intrinsics.checkNotNullExpressionValue(strippedNumber, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 Pattern pattern1 = Pattern.compile(StringDecryptor.getDecryptedString("~|p}"));
-                AppUtils.checkNotNullExpressionValue(compileExpression, pattern1);
+                Intrinsics.checkNotNullExpressionValue(pattern1, compileExpression);
                 String cleanNumber = pattern1.matcher(strippedNumber).replaceAll(replacement);
-                AppUtils.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", cleanNumber);
+                Intrinsics.checkNotNullExpressionValue(cleanNumber, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
 
                 rawContacts.add(new RawContact(contactName, cleanNumber));
                 cursor.moveToNext();
@@ -333,7 +334,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
 
             // Lists of zero or one entry are left unsorted.
             if (contacts1 != null && contacts1.size() > 1) {
-                CipherSuiteComparator comparator = new CipherSuiteComparator(5);
+                Comparator comparator = (first, second) -> ComparisonsKt.compareValues(((ContactInfo) first).getName(), ((ContactInfo) second).getName());
 
                 if (contacts1.size() > 1) {
                     Collections.sort(contacts1, comparator);
@@ -349,32 +350,33 @@ public final class NewContactListActivity extends BaseActivity implements Contac
 
             contactAdapter = adapter;
             if (contactAdapter != null) {
-                AppUtils.checkNotNull(contacts1);
+                Intrinsics.checkNotNull(contacts1);
                 contactAdapter.setItems(contacts1);
             }
 
-            f0_2 notifiedAdapter = adapter;
+            RecyclerView.Adapter notifiedAdapter = adapter;
             if (notifiedAdapter != null) {
-                notifiedAdapter.d();
+                notifiedAdapter.notifyDataSetChanged();
             }
 
             ContactListState stateViewModel = this.viewModel;
             String viewModelName = StringDecryptor.getDecryptedString("~zsu");
             if (stateViewModel == null) {
-                AppUtils.throwUninitialized(viewModelName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                 throw null;
             }
 
             ContactListObserver contactListObserver = new ContactListObserver(this, 0);
-            stateViewModel.stateLiveData.d(this, contactListObserver);
+            stateViewModel.stateLiveData.observe(this, contactListObserver);
 
             ContactListState localViewModel = this.viewModel;
             if (localViewModel == null) {
-                AppUtils.throwUninitialized(viewModelName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                 throw null;
             }
 
-            AppUtils.launchInScope(LifecycleScopes.getScope(localViewModel), new LoadContactsBlock(localViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(localViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LoadContactsBlock(localViewModel));
 
             // TRUE marks an empty result and FALSE a non-empty one, so the flag always matches the
             // list just loaded.
@@ -383,7 +385,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             if (isEmpty) {
                 SharedViewModel sharedViewModel = this.viewModel;
                 if (sharedViewModel == null) {
-                    AppUtils.throwUninitialized(viewModelName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                     throw null;
                 }
                 ObservableField state = sharedViewModel.getState();
@@ -393,7 +395,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
             } else {
                 SharedViewModel sharedViewModel = this.viewModel;
                 if (sharedViewModel == null) {
-                    AppUtils.throwUninitialized(viewModelName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewModelName);
                     throw null;
                 }
                 ObservableField state = sharedViewModel.getState();
@@ -414,29 +416,29 @@ public final class NewContactListActivity extends BaseActivity implements Contac
     }
 
     @Override
-    public final void toggleSelection(int position, Object item) {
+    public final void onSelected(int position, Object item) {
         ContactInfo contactInfo = (ContactInfo) item;
 
         // Examples: FALSE becomes TRUE, TRUE becomes FALSE, and null becomes FALSE. The whole list
         // is redrawn, and position is unused.
-        boolean newState = AppUtils.areEqual(contactInfo.isSelected(), Boolean.FALSE);
+        boolean newState = Intrinsics.areEqual(contactInfo.isSelected(), Boolean.FALSE);
         contactInfo.setSelected(newState);
 
-        f0_2 existingAdapter = adapter;
+        RecyclerView.Adapter existingAdapter = adapter;
         if (existingAdapter != null) {
-            existingAdapter.d();
+            existingAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void onItemClear(Object item) {
+    public final void onCancelled(Object item) {
     }
 
     @Override
-    public final void bindViewHolder(ViewDataBinding binding, int position, Object item) {
+    public final void bindItem(ViewDataBinding binding, int position, Object item) {
         String key = StringDecryptor.getDecryptedString("~|px");
 
-        AppUtils.checkParameterIsNotNull(key, binding);
+        Intrinsics.checkNotNullParameter(binding, key);
 
         ContactItemBinding contactBinding = (ContactItemBinding) binding;
         ContactInfo contactInfo = (ContactInfo) item;
@@ -446,7 +448,7 @@ public final class NewContactListActivity extends BaseActivity implements Contac
 
         contactBinding.numberText.setText(contactInfo.getMobileNumber());
 
-        boolean isSelected = AppUtils.areEqual(contactInfo.isSelected(), Boolean.TRUE);
+        boolean isSelected = Intrinsics.areEqual(contactInfo.isSelected(), Boolean.TRUE);
         contactBinding.rightLayout.setSelected(isSelected);
 
         ImageView imageView = contactBinding.imageView;
@@ -460,31 +462,26 @@ public final class NewContactListActivity extends BaseActivity implements Contac
 
         // The image is loaded only when a value is present.
         if (imageUrl != null) {
-            n_2 requestManager = com.bumptech.glide.b_2.a(this).t.c(this);
+            RequestManager requestManager = Glide.with(this);
 
             if (viewModel == null) {
-                AppUtils.throwUninitialized(StringDecryptor.getDecryptedString("~zsu"));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.getDecryptedString("~zsu"));
                 throw null;
             }
 
             // The image is stored as a Base64 encoded bitmap
             byte[] imageBytes = Base64.decode(imageUrl, 0);
-            AppUtils.checkNotNullExpressionValue(StringDecryptor.getDecryptedString("~|py"), imageBytes);
+            Intrinsics.checkNotNullExpressionValue(imageBytes, StringDecryptor.getDecryptedString("~|py"));
             // decodeByteArray returns null when the bytes are not a decodable image.
             Bitmap rawBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
 
-            Context requestContext = requestManager.q;
-            com.bumptech.glide.b_2 glide = requestManager.p;
-            com.bumptech.glide.l_2 requestBuilder =
-                    new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, requestContext).D(rawBitmap);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(rawBitmap);
 
-            CacheStrategy diskCacheStrategy = CacheStrategies.DEFAULT;
+            DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
             // The cache strategy and the transformation are applied before the request is loaded
             // into imageView.
-            BaseImageOptions cacheOptions = (com.bumptech.glide.l_2) requestBuilder
-                    .y((ImageOptions) new ImageOptions().withCacheStrategy(diskCacheStrategy)).k();
-            TransformOption transformOption = TransformOptions.DEFAULT;
-            ((com.bumptech.glide.l_2) cacheOptions.withTransformation(new ImageTransformation())).B(imageView);
+            RequestBuilder<Drawable> cacheOptions = requestBuilder.apply(new RequestOptions().diskCacheStrategy(diskCacheStrategy));
+            cacheOptions.circleCrop().into(imageView);
         }
 
     }
@@ -492,9 +489,9 @@ public final class NewContactListActivity extends BaseActivity implements Contac
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         String permissionsName = StringDecryptor.getDecryptedString("~}t|");
-        AppUtils.checkParameterIsNotNull(permissionsName, permissions);
+        Intrinsics.checkNotNullParameter(permissions, permissionsName);
         String grantResultsName = StringDecryptor.getDecryptedString("~}t}");
-        AppUtils.checkParameterIsNotNull(grantResultsName, grantResults);
+        Intrinsics.checkNotNullParameter(grantResults, grantResultsName);
 
         // Only request code 1001 is handled here. Any other code goes to the superclass.
         if (requestCode == 1001) {
@@ -518,5 +515,22 @@ public final class NewContactListActivity extends BaseActivity implements Contac
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    /** Asks for the contacts permission when it is missing; the answer arrives with code 1001. */
+    public final void requestContactsPermission() {
+        String permission = StringDecryptor.getDecryptedString("~|ry");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, 1001);
+        }
+    }
+
+    /** Ends the loading shown while contacts are read (the load shows no text of its own). */
+    public final void showShortToastAfterLoad() {
+        dismissLoading();
+    }
+
+    public final void showMessage(int messageId) {
+        showShortToast(getString(messageId));
     }
 }

@@ -225,6 +225,15 @@ public class RepositoryJobsTest {
         assertEquals(3, result.getData().getReward_list().size());
     }
 
+    /** Without a stored token the interceptor adds none and the backend refuses the call with 401. */
+    @Test
+    public void callWithoutTokenIsRefused() throws Exception {
+        RewardViewModel rewards = vm(RewardViewModel.class);
+        ResourceState<?> state = await(rewards, rewards.resultData, (s, c) -> new LoadTripUseCaseJob(rewards).invoke(c));
+        assertEquals(ResourceState.Status.ERROR, state.getStatus());
+        assertEquals(401, state.getCustomException().getCode());
+    }
+
     /**
      * The comment's part names are hidden keys. The decoder stand-ins leave them as their tokens,
      * which contain 0x7f, and OkHttp refuses that character in a part header, so nothing is sent:

@@ -4,7 +4,7 @@ import androidx.databinding.ViewBindingsMap;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import card.CardItem;
+import entry.ViewModelEntry;
 
 import com.renrafen.travelpal.R;
 
@@ -61,9 +61,10 @@ public final class CardContainerBinding extends BaseSingleBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
-        // Only id 17 is accepted; the item is cast but not kept, so a non-CardItem throws.
+        // Only id 17 is accepted; the item is cast but not kept, so anything but the registration
+        // view model throws.
         if (17 == variableId) {
-            CardItem item = (CardItem) variable;
+            ViewModelEntry item = (ViewModelEntry) variable;
             handled = true;
         } else {
             handled = false;

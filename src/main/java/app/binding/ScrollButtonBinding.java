@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import com.renrafen.travelpal.R;
 import com.google.android.material.button.MaterialButton;
 
-import app.base.ImageHandler;
+import image.ImageHandler;
 import app.click.ClickCallback;
 import app.click.ClickListenerImpl;
 

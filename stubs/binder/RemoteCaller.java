@@ -59,31 +59,11 @@ public class RemoteCaller implements IInterface {
     }
 
     public final Parcel transactAndReadReply(Parcel data, int code) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            this.binder.transact(code, data, reply, 0);
-            reply.readException();
-            return reply;
-        } catch (RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            data.recycle();
-        }
+        return transact(data, code);
     }
 
     public final Parcel transactWithReply(Parcel data, int code) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            this.binder.transact(code, data, reply, 0);
-            reply.readException();
-            return reply;
-        } catch (RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            data.recycle();
-        }
+        return transact(data, code);
     }
 
     public final void transactOneWay(Parcel data, int code) throws RemoteException {

@@ -57,31 +57,11 @@ public class RemoteCaller implements IInterface {
     }
 
     public final Parcel transactAndRead(Parcel data, int code) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            this.binder.transact(code, data, reply, 0);
-            reply.readException();
-            return reply;
-        } catch (RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            data.recycle();
-        }
+        return transact(data, code);
     }
 
     public final Parcel transactAndReply(Parcel data, int code) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            this.binder.transact(code, data, reply, 0);
-            reply.readException();
-            return reply;
-        } catch (RuntimeException e) {
-            reply.recycle();
-            throw e;
-        } finally {
-            data.recycle();
-        }
+        return transact(data, code);
     }
 
     public final void transactOneway(Parcel data, int code) throws RemoteException {

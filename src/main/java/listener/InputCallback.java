@@ -39,6 +39,6 @@ public final class InputCallback implements NavigationBarView.OnItemSelectedList
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        fragment.viewModel3.loadPage(1);
+        fragment.viewModel3.loadTrips(1);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.db.AppDatabase;
@@ -27,16 +27,16 @@ import app.data.MultiHolder;
 import app.data.MultiTypeHolder;
 import androidx.room.EntityInsertionAdapter;
 import app.guard.support.StringDecryptor;
-import app.lifecycle.LifecycleScopes;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.launch.DashboardIntentSetup;
-import app.util.AppUtils;
-import app.util.TripConstants;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class OtpObserver implements c0_2 {
+public final class OtpObserver implements Observer {
     public final int index;
     public final OtpFragment fragment;
 
@@ -46,7 +46,7 @@ public final class OtpObserver implements c0_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         String profileSource = StringDecryptor.getDecryptedString("");
         int i = this.index;
         String tag = StringDecryptor.getDecryptedString("");
@@ -57,36 +57,36 @@ public final class OtpObserver implements c0_2 {
             case 0:
                 ProfileData profileData = (ProfileData) value;
                 int defaultPosition = OtpFragment.DEFAULT_POSITION;
-                AppUtils.checkParameterNotNull(tripDatabase, otpFragment);
+                Intrinsics.checkNotNullParameter(otpFragment, tripDatabase);
                 if (profileData != null && !otpFragment.bundleFlag) {
                     OtpViewModel otpViewModel = otpFragment.viewModel;
                     if (otpViewModel == null) {
-                        AppUtils.throwUninitialized(tag);
+                        Intrinsics.throwUninitializedPropertyAccessException(tag);
                         throw null;
                     }
                     String first_name = profileData.getFirst_name();
-                    otpViewModel.firstName.c(first_name);
+                    otpViewModel.firstName.set(first_name);
                     otpViewModel = otpFragment.viewModel;
                     if (otpViewModel == null) {
-                        AppUtils.throwUninitialized(tag);
+                        Intrinsics.throwUninitializedPropertyAccessException(tag);
                         throw null;
                     }
                     first_name = profileData.getLast_name();
-                    otpViewModel.lastName.c(first_name);
+                    otpViewModel.lastName.set(first_name);
                     otpViewModel = otpFragment.viewModel;
                     if (otpViewModel == null) {
-                        AppUtils.throwUninitialized(tag);
+                        Intrinsics.throwUninitializedPropertyAccessException(tag);
                         throw null;
                     }
                     first_name = profileData.getEmail();
-                    otpViewModel.email.c(first_name);
+                    otpViewModel.email.set(first_name);
                     return;
                 }
                 return;
             case 1:
                 ResourceState resourceState = (ResourceState) value;
                 int defaultPosition2 = OtpFragment.DEFAULT_POSITION;
-                AppUtils.checkParameterNotNull(tripDatabase, otpFragment);
+                Intrinsics.checkNotNullParameter(otpFragment, tripDatabase);
                 if (resourceState != null) {
                     otpFragment.hideKeyboard();
                     switch (resourceState.getStatus()) {
@@ -174,7 +174,7 @@ public final class OtpObserver implements c0_2 {
                             }
                             AppDatabase appDatabase2 = otpFragment.database;
                             if (appDatabase2 == null) {
-                                AppUtils.throwUninitialized(profileSource);
+                                Intrinsics.throwUninitializedPropertyAccessException(profileSource);
                                 throw null;
                             }
                             appDatabase2.sosListDao().clearTable();
@@ -187,17 +187,17 @@ public final class OtpObserver implements c0_2 {
                             } else {
                                 shareLink = null;
                             }
-                            if (AppUtils.isNullOrEmpty(shareLink)) {
+                            if (shareLink == null || shareLink.length() == 0) {
                                 AppDatabase appDatabase = otpFragment.database;
                                 if (appDatabase == null) {
-                                    AppUtils.throwUninitialized(profileSource);
+                                    Intrinsics.throwUninitializedPropertyAccessException(profileSource);
                                     throw null;
                                 }
-                                appDatabase.sosListDao().insertAll(TripConstants.EMPTY_LIST);
+                                appDatabase.sosListDao().insertAll(CollectionsKt.emptyList());
                             } else {
                                 appDatabase2 = otpFragment.database;
                                 if (appDatabase2 == null) {
-                                    AppUtils.throwUninitialized(profileSource);
+                                    Intrinsics.throwUninitializedPropertyAccessException(profileSource);
                                     throw null;
                                 }
                                 MultiTypeHolder multiTypeHolder = appDatabase2.sosListDao();
@@ -209,7 +209,7 @@ public final class OtpObserver implements c0_2 {
                                 } else {
                                     first_name = null;
                                 }
-                                AppUtils.checkNotNull(first_name);
+                                Intrinsics.checkNotNull(first_name);
                                 String registeration_number;
                                 data = ((BaseVerifyOtp) resourceState.getResponse()).getData();
                                 if (data != null && (userDetails = data.getUserDetails()) != null) {
@@ -232,11 +232,11 @@ public final class OtpObserver implements c0_2 {
                                 } else {
                                     mobile_number = null;
                                 }
-                                multiTypeHolder.insertAll(com.bumptech.glide.c_2.B(new SosListData(1, first_name, registeration_number, sosShareLink, mobile_number)));
+                                multiTypeHolder.insertAll(CollectionsKt.listOf(new SosListData(1, first_name, registeration_number, sosShareLink, mobile_number)));
                             }
                             OtpViewModel otpViewModel2 = otpFragment.viewModel;
                             if (otpViewModel2 == null) {
-                                AppUtils.throwUninitialized(tag);
+                                Intrinsics.throwUninitializedPropertyAccessException(tag);
                                 throw null;
                             }
                             BuildersKt.launch(ViewModelKt.getViewModelScope(otpViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadSuspendRequestJob(otpViewModel2).run(continuation));
@@ -260,7 +260,7 @@ public final class OtpObserver implements c0_2 {
             default:
                 ResourceState resourceState2 = (ResourceState) value;
                 int defaultPosition3 = OtpFragment.DEFAULT_POSITION;
-                AppUtils.checkParameterNotNull(tripDatabase, otpFragment);
+                Intrinsics.checkNotNullParameter(otpFragment, tripDatabase);
                 if (resourceState2 != null) {
                     otpFragment.hideKeyboard();
                     switch (resourceState2.getStatus()) {
@@ -272,7 +272,7 @@ public final class OtpObserver implements c0_2 {
                                 if (feedbackLists != null) {
                                     AppDatabase appDatabase = otpFragment.database;
                                     if (appDatabase == null) {
-                                        AppUtils.throwUninitialized(profileSource);
+                                        Intrinsics.throwUninitializedPropertyAccessException(profileSource);
                                         throw null;
                                     }
                                     MultiHolder multiHolder = appDatabase.feedbackDao();
@@ -286,8 +286,8 @@ public final class OtpObserver implements c0_2 {
                                     }
                                 }
                             }
-                            if (AppUtils.areEqual(otpFragment.currentValue, StringDecryptor.getDecryptedString(""))) {
-                                LifecycleScopes.findNavController(otpFragment).k(R.id_2.action_otpFragment_to_congratsFragment, null);
+                            if (Intrinsics.areEqual(otpFragment.currentValue, StringDecryptor.getDecryptedString(""))) {
+                                NavHostFragment.findNavController(otpFragment).navigate(R.id.action_otpFragment_to_congratsFragment, null);
                                 return;
                             }
                             Context context = otpFragment.getActivity();

@@ -17,11 +17,11 @@ import com.renrafen.travelpal.ui.fragement.verifynumber.VerifyNumberFragment;
 
 import app.storage.PreferenceStore;
 
-import extensions.LifecycleScopes;
+import androidx.navigation.fragment.NavHostFragment;
 
 import core.strings.cipher.StringCipher;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -44,7 +44,7 @@ public final class VerifyNumberObserver implements Observer {
                 storeLabel = StringCipher.getDecryptedString("~zst");
                 int marker = VerifyNumberFragment.classMarker;
                 VerifyNumberFragment verifyNumberFragment = this.fragment;
-                AppUtils.checkNotNull(StringCipher.getDecryptedString("}|p"), verifyNumberFragment);
+                Intrinsics.checkNotNullParameter(verifyNumberFragment, StringCipher.getDecryptedString("}|p"));
                 ResourceState resourceState = (ResourceState) obj;
                 if (resourceState != null) {
                     verifyNumberFragment.onStateReceived();
@@ -63,13 +63,13 @@ public final class VerifyNumberObserver implements Observer {
                                         if (preferenceStore != null) {
                                             preferenceStore.saveString(StringCipher.getDecryptedString("~\u007f{u"), otp);
                                         } else {
-                                            AppUtils.throwUninitialized(storeLabel);
+                                            Intrinsics.throwUninitializedPropertyAccessException(storeLabel);
                                             throw null;
                                         }
                                     }
                                 }
                             }
-                            NavController navController = LifecycleScopes.findNavController(verifyNumberFragment);
+                            NavController navController = NavHostFragment.findNavController(verifyNumberFragment);
                             Bundle bundle = new Bundle();
                             bundle.putBoolean(StringCipher.getDecryptedString("}zw\u007f"), true);
                             navController.navigate(R.id.action_verifyNumberFragment_to_otpFragment, bundle);
@@ -93,7 +93,7 @@ public final class VerifyNumberObserver implements Observer {
                 storeLabel = StringCipher.getDecryptedString("~zst");
                 int marker2 = VerifyNumberFragment.classMarker;
                 VerifyNumberFragment verifyNumberFragment2 = this.fragment;
-                AppUtils.checkNotNull(StringCipher.getDecryptedString("}|p"), verifyNumberFragment2);
+                Intrinsics.checkNotNullParameter(verifyNumberFragment2, StringCipher.getDecryptedString("}|p"));
                 ResourceState resourceState2 = (ResourceState) obj;
                 if (resourceState2 != null) {
                     verifyNumberFragment2.onStateReceived();
@@ -105,12 +105,12 @@ public final class VerifyNumberObserver implements Observer {
                             if (preferenceStore2 != null) {
                                 VerifyNumberViewModel verifyNumberViewModel = verifyNumberFragment2.viewModel;
                                 if (verifyNumberViewModel != null) {
-                                    preferenceStore2.saveString(StringCipher.getDecryptedString("{\u007fv|"), String.valueOf(verifyNumberViewModel.phoneNumber.q));
+                                    preferenceStore2.saveString(StringCipher.getDecryptedString("{\u007fv|"), String.valueOf(verifyNumberViewModel.phoneNumber.get()));
                                     PreferenceStore preferenceStore3 = verifyNumberFragment2.preferenceStore;
                                     if (preferenceStore3 != null) {
                                         VerifyNumberViewModel verifyNumberViewModel2 = verifyNumberFragment2.viewModel;
                                         if (verifyNumberViewModel2 != null) {
-                                            preferenceStore3.saveString(StringCipher.getDecryptedString("{\u007fv|"), String.valueOf(verifyNumberViewModel2.countryCode.q));
+                                            preferenceStore3.saveString(StringCipher.getDecryptedString("{\u007fv|"), String.valueOf(verifyNumberViewModel2.countryCode.get()));
                                             Object response2 = resourceState2.getResponse();
                                             if (response2 != null) {
                                                 BaseCheckPhone baseCheckPhone = (BaseCheckPhone) response2;
@@ -119,30 +119,30 @@ public final class VerifyNumberObserver implements Observer {
                                                     if (data2.getExists() == 1) {
                                                         VerifyNumberViewModel verifyNumberViewModel3 = verifyNumberFragment2.viewModel;
                                                         if (verifyNumberViewModel3 == null) {
-                                                            AppUtils.throwUninitialized(decryptedString);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString);
                                                             throw null;
                                                         }
                                                         BuildersKt.launch(ViewModelKt.getViewModelScope(verifyNumberViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataSubmitter(verifyNumberViewModel3));
                                                     } else {
                                                         verifyNumberFragment2.hideLoader();
-                                                        LifecycleScopes.findNavController(verifyNumberFragment2).navigate(R.id.action_verifyNumberFragment_to_profileDetailsFragment, (Bundle) null);
+                                                        NavHostFragment.findNavController(verifyNumberFragment2).navigate(R.id.action_verifyNumberFragment_to_profileDetailsFragment, (Bundle) null);
                                                     }
                                                 }
                                             }
                                         } else {
-                                            AppUtils.throwUninitialized(decryptedString);
+                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString);
                                             throw null;
                                         }
                                     } else {
-                                        AppUtils.throwUninitialized(storeLabel);
+                                        Intrinsics.throwUninitializedPropertyAccessException(storeLabel);
                                         throw null;
                                     }
                                 } else {
-                                    AppUtils.throwUninitialized(decryptedString);
+                                    Intrinsics.throwUninitializedPropertyAccessException(decryptedString);
                                     throw null;
                                 }
                             } else {
-                                AppUtils.throwUninitialized(storeLabel);
+                                Intrinsics.throwUninitializedPropertyAccessException(storeLabel);
                                 throw null;
                             }
                             return;

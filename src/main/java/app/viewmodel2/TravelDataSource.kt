@@ -1,8 +1,10 @@
 package app.viewmodel2
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.storage.PreferenceStore
+import com.renrafen.travelpal.data.db.AppDatabase
 import com.renrafen.travelpal.data.model.local.SelectedContactInfo
 import com.renrafen.travelpal.data.model.local.UploadContactsResponse
 import com.renrafen.travelpal.data.model.response.changeprofile.BaseChangeProfile
@@ -40,7 +42,8 @@ private fun <T> holder() = MutableLiveData<ResourceState<T>>()
 class TravelDataSource(
     @JvmField val context: Context,
     @JvmField val preferences: PreferenceStore,
-    @JvmField val apiHelper: ApiHelper
+    @JvmField val apiHelper: ApiHelper,
+    @JvmField val database: AppDatabase
 ) : BaseDataSource() {
 
     // ---- one holder per request, under the name its request writes
@@ -110,4 +113,7 @@ class TravelDataSource(
     suspend fun getLicense(token: String) = GetLicenseJob(this, token)()
     suspend fun getTripTypes(token: String) = GetTripTypesJob(this, token)()
     suspend fun fetchVehicleMake(token: String) = FetchVehicleMakeJob(this, token)()
+
+    // ---- database reads: the stored SOS list (Room LiveData of SosListData rows)
+    fun getSosData(): LiveData<*> = database.sosListDao().sosList
 }

@@ -19,7 +19,7 @@ import app.model.ListingDetails;
 
 import secure.strings.codec.text;
 
-import t9.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several streams, and selector picks the branch. 0 takes the SOS
@@ -46,7 +46,7 @@ public final class DashboardObserver implements Observer {
         switch (this.selector) {
             case 0: {
                 List list = (List) value;
-                AppUtils.checkNotNull(activityLabel, activity);
+                Intrinsics.checkNotNullParameter(activity, activityLabel);
                 // A null list leaves the contacts and both icons as they were.
                 if (list != null) {
                     activity.sosContacts.clear();
@@ -61,7 +61,7 @@ public final class DashboardObserver implements Observer {
                     if (hasContacts) {
                         NavBarBinding binding = activity.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitialized(bindingLabel);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingLabel);
                             // If throwUninitialized returns, this still ends the branch with a
                             // NullPointerException, so the lines below never see a null binding.
                             throw null;
@@ -69,20 +69,20 @@ public final class DashboardObserver implements Observer {
                         binding.greySosImage.setVisibility(0);
                         NavBarBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitialized(bindingLabel);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingLabel);
                             throw null;
                         }
                         binding1.orangeSosImage.setVisibility(8);
                     } else {
                         NavBarBinding binding = activity.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitialized(bindingLabel);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingLabel);
                             throw null;
                         }
                         binding.orangeSosImage.setVisibility(0);
                         NavBarBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitialized(bindingLabel);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingLabel);
                             throw null;
                         }
                         binding1.greySosImage.setVisibility(8);
@@ -92,7 +92,7 @@ public final class DashboardObserver implements Observer {
             }
             case 1: {
                 ResourceState state = (ResourceState) value;
-                AppUtils.checkNotNull(activityLabel, activity);
+                Intrinsics.checkNotNullParameter(activity, activityLabel);
                 // The value must be a non-null ResourceState, or getStatus fails here.
                 ResourceState.Status status = state.getStatus();
                 switch (status) {
@@ -109,7 +109,7 @@ public final class DashboardObserver implements Observer {
                             if (data != null) {
                                 ListingDetails details = activity.dataHelper;
                                 if (details == null) {
-                                    AppUtils.throwUninitialized(helperLabel);
+                                    Intrinsics.throwUninitializedPropertyAccessException(helperLabel);
                                     throw null;
                                 }
                                 details.primaryList = data;
@@ -140,7 +140,7 @@ public final class DashboardObserver implements Observer {
             }
             case 2: {
                 ResourceState state = (ResourceState) value;
-                AppUtils.checkNotNull(activityLabel, activity);
+                Intrinsics.checkNotNullParameter(activity, activityLabel);
                 ResourceState.Status status = state.getStatus();
                 switch (status) {
                     case SUCCESS: {
@@ -151,7 +151,7 @@ public final class DashboardObserver implements Observer {
                             if (data != null) {
                                 ListingDetails details = activity.dataHelper;
                                 if (details == null) {
-                                    AppUtils.throwUninitialized(helperLabel);
+                                    Intrinsics.throwUninitializedPropertyAccessException(helperLabel);
                                     throw null;
                                 }
                                 details.secondaryList = data;
@@ -182,7 +182,7 @@ public final class DashboardObserver implements Observer {
             // This branch handles every selector other than 0, 1 and 2, not just 3.
             default: {
                 ResourceState state = (ResourceState) value;
-                AppUtils.checkNotNull(activityLabel, activity);
+                Intrinsics.checkNotNullParameter(activity, activityLabel);
                 ResourceState.Status status = state.getStatus();
                 switch (status) {
                     case SUCCESS: {
@@ -193,7 +193,7 @@ public final class DashboardObserver implements Observer {
                             if (data != null) {
                                 ListingDetails details = activity.dataHelper;
                                 if (details == null) {
-                                    AppUtils.throwUninitialized(helperLabel);
+                                    Intrinsics.throwUninitializedPropertyAccessException(helperLabel);
                                     throw null;
                                 }
                                 details.thirdList = data;

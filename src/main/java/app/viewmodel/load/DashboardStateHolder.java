@@ -22,6 +22,8 @@ public final class DashboardStateHolder extends SharedViewModel {
     public final MutableLiveData<ResourceState<Object>> dataLiveData;
     public final MutableLiveData<ResourceState<Object>> errorLiveData;
     public final MutableLiveData<ResourceState<Object>> loadingLiveData;
+    // The repository under the name the dashboard reads (the same instance as viewModel).
+    public final TravelDataSource repository;
 
     public DashboardStateHolder(Context context, PreferenceStore store, TravelDataSource viewModel) {
         super();
@@ -32,6 +34,7 @@ public final class DashboardStateHolder extends SharedViewModel {
         Intrinsics.checkNotNullParameter(store, text.decode("~zst"));
         this.context = context;
         this.viewModel = viewModel;
+        this.repository = viewModel;
         // The three values are read once here, and the fields keep those instances for the
         // holder's lifetime.
         this.dataLiveData = (MutableLiveData) viewModel.lazyQuery2.getValue();

@@ -99,7 +99,7 @@ public final class OtpObserver implements Observer {
                                     && (userDetails = data.getUserDetails()) != null) {
                                 String clientToken = userDetails.getClient_token();
                                 if (clientToken != null) {
-                                    otpFragment.getPrefs().saveString(StringDecryptor.getDecryptedString(""), clientToken);
+                                    otpFragment.getPrefs().saveString(StringDecryptor.getDecryptedString("~~uy"), clientToken);
                                 }
                             }
                             baseVerifyOtp = (BaseVerifyOtp) resourceState.getResponse();

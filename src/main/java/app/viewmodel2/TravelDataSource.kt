@@ -43,7 +43,7 @@ class TravelDataSource(
     @JvmField val context: Context,
     @JvmField val preferences: PreferenceStore,
     @JvmField val apiHelper: ApiHelper,
-    @JvmField val database: AppDatabase
+    @JvmField val database: AppDatabase?
 ) : BaseDataSource() {
 
     // ---- one holder per request, under the name its request writes
@@ -115,5 +115,5 @@ class TravelDataSource(
     suspend fun fetchVehicleMake(token: String) = FetchVehicleMakeJob(this, token)()
 
     // ---- database reads: the stored SOS list (Room LiveData of SosListData rows)
-    fun getSosData(): LiveData<*> = database.sosListDao().sosList
+    fun getSosData(): LiveData<*> = database!!.sosListDao().sosList
 }

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.di.ApplicationProviders;
+import app.di.KeystoreManager;
 import app.storage.PreferenceStore;
 
 import com.google.gson.JsonObject;
@@ -27,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
+import keystore.DeviceKeyStore;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,9 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
 /**
- * Starts the app as Android would under Robolectric: the backend stand-in, then the activity the
- * manifest names as launcher, the permission request answered like a user, and the screen the
- * start leads to. Used by StartApp (the README's start command) and StartTest.
+ * Starts the app as Android would under Robolectric: the backend stand-in, then the application
+ * (TravelpalApp, created lazily, after the device key store stand-in is installed), the activity the
+ * manifest names as launcher, the permission request answered like a user, the main looper past the
+ * splash screen's 300 ms post, and the screen the start leads to. Used by StartApp (the README's
+ * start command) and StartTest, which run behind the protection check (ProtectionShadows).
  */
 public final class AppStart {
     /** The setting that points the app's network module (RetrofitProviders.API_URL) at a base URL. */
@@ -49,18 +56,22 @@ public final class AppStart {
     public Activity launcher;
     public Activity reached;
 
-    /** signedIn: a user registered on the server and its token stored; grant: the permission answer. */
+    /** signedIn: a user registered on the server and its token stored, else a blank token; grant: the permission answer. */
     public static AppStart run(boolean signedIn, boolean grant) throws Exception {
         AppStart start = new AppStart();
         String baseUrl = start.server.start(0);
         System.setProperty(BASE_URL_PROPERTY, baseUrl);
+        // The host has no device key store; its stand-in goes in before the application starts.
+        DeviceKeyStore.install();
         Application app = RuntimeEnvironment.getApplication();
+        // The stored token, in the app's own encrypted preferences: a signed-in user's from the server,
+        // or blank for a signed-out one. (Nothing stored reads as the store's default, a hidden token
+        // that the decoder stand-ins leave non-blank, so the splash screen would take it as signed in.)
+        PreferenceStore store = new PreferenceStore(
+                (SharedPreferences) new ApplicationProviders(new KeystoreManager(app), 1).get());
+        store.saveString(TOKEN_KEY, signedIn ? signIn(baseUrl) : "");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start.launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
-        if (signedIn) {
-            PreferenceStore store = (PreferenceStore) start.launcher.getClass().getField("viewModel").get(start.launcher);
-            store.saveString(TOKEN_KEY, signIn(baseUrl));
-        }
         ShadowActivity.PermissionsRequest request = shadowOf(start.launcher).getLastRequestedPermission();
         if (request != null) {
             int[] results = new int[request.requestedPermissions.length];
@@ -72,6 +83,7 @@ public final class AppStart {
             }
             start.launcher.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
+        // Past the splash screen's 300 ms post and the navigation coroutine's wait.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(start.launcher).getNextStartedActivity();
         if (next != null) {

@@ -3,16 +3,24 @@ package com.renrafen.travelpal.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.renrafen.travelpal.application.TravelpalApp;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start from the launcher: where it leads with and without a stored token, and with the permission refused. */
+/** The start from the launcher: where it leads signed out (blank token) and signed in, and with the permission refused. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = TravelpalApp.class,
+        shadows = {ProtectionShadows.BehindTelnenorSecurity.class, ProtectionShadows.BehindTamperGuard.class},
+        instrumentedPackages = {"com.telnenor.security", "qk.fg.if_"})
 public class StartTest {
     private AppStart start;
 
@@ -22,7 +30,7 @@ public class StartTest {
     }
 
     @Test
-    public void withoutTokenReachesRegistration() throws Exception {
+    public void signedOutReachesRegistration() throws Exception {
         start = AppStart.run(false, true);
         assertEquals("com.renrafen.travelpal.ui.activity.splash.SplashScreenActivity", start.launcher.getClass().getName());
         assertEquals("com.renrafen.travelpal.ui.activity.registraion.RegistrationActivity", start.reached.getClass().getName());

@@ -29,13 +29,14 @@ import app.binding.VehicleDetailsBinding;
 
 import stringguard.runtime.decoder.text;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import android.text.TextUtils;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 
-import compat.ContextColors;
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -84,7 +85,7 @@ public final class EditTripObserver implements Observer<Object> {
                     // the break.
                     List list = (List) obj;
                     int requestCodeList = EditTripActivity.REQUEST_NONE;
-                    AppUtils.trackScreen(str, editTripActivity);
+                    Intrinsics.checkNotNullParameter(editTripActivity, str);
                     if (list != null) {
                         // The observed list is stored itself, not copied, so it must be an
                         // ArrayList or the cast throws; later changes to it are seen through
@@ -105,7 +106,7 @@ public final class EditTripObserver implements Observer<Object> {
                                 // Reached only when binding is null. If requireNotNullField
                                 // returns, throw null raises a NullPointerException, so no code
                                 // after this point runs for that emission.
-                                AppUtils.requireNotNullField(decryptedString4);
+                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                 throw null;
                             }
                         } else {
@@ -117,18 +118,18 @@ public final class EditTripObserver implements Observer<Object> {
                                     vehicleDetailsBinding4.secondLayout.setVisibility(8);
                                     return;
                                 }
-                                AppUtils.requireNotNullField(decryptedString4);
+                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                 throw null;
                             }
                         }
-                        AppUtils.requireNotNullField(decryptedString4);
+                        Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                         throw null;
                     }
                     break;
                 case 1:
                     ResourceState resourceState = (ResourceState) obj;
                     int requestCodeDetails = EditTripActivity.REQUEST_NONE;
-                    AppUtils.trackScreen(str, editTripActivity);
+                    Intrinsics.checkNotNullParameter(editTripActivity, str);
                     // The indicator is shown for every status. Only ERROR and SUCCESS dismiss it,
                     // so any other status leaves it showing until a later emission.
                     editTripActivity.showLoading();
@@ -157,12 +158,12 @@ public final class EditTripObserver implements Observer<Object> {
                                         // Null or empty color shows only the fixed label text;
                                         // otherwise the label text with the color appended and the
                                         // color alone both go to a_2.w.
-                                        if (AppUtils.isNullOrEmpty(data.getTrip_details().getColor())) {
+                                        if (TextUtils.isEmpty(data.getTrip_details().getColor())) {
                                             VehicleDetailsBinding vehicleDetailsBinding5 = editTripActivity.binding;
                                             if (vehicleDetailsBinding5 != null) {
                                                 vehicleDetailsBinding5.licenseText.setText(text.getDecryptedString("~}p|"));
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         } else {
@@ -170,13 +171,13 @@ public final class EditTripObserver implements Observer<Object> {
                                             if (vehicleDetailsBinding6 != null) {
                                                 String decryptedString5 = text.getDecryptedString("}{quy");
                                                 MaterialTextView materialTextView = vehicleDetailsBinding6.licenseText;
-                                                AppUtils.checkNotNullExpressionValue(decryptedString5, materialTextView);
+                                                Intrinsics.checkNotNullExpressionValue(materialTextView, decryptedString5);
                                                 String sb = new StringBuilder(text.getDecryptedString("~}p|")).append(data.getTrip_details().getColor()).toString();
                                                 String color = data.getTrip_details().getColor();
-                                                AppUtils.checkNotNull(color);
+                                                Intrinsics.checkNotNull(color);
                                                 com.google.firebase.a_2.w(materialTextView, sb, color);
                                             } else {
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         }
@@ -184,7 +185,7 @@ public final class EditTripObserver implements Observer<Object> {
                                         // options menu on. invalidateOptionsMenu makes Android
                                         // rebuild the menu, and that rebuild is what applies the
                                         // new showMenu value.
-                                        if (AppUtils.isNullOrEmpty(data.getEnd_time())) {
+                                        if (TextUtils.isEmpty(data.getEnd_time())) {
                                             VehicleDetailsBinding vehicleDetailsBinding7 = editTripActivity.binding;
                                             if (vehicleDetailsBinding7 != null) {
                                                 vehicleDetailsBinding7.secondButton.setVisibility(0);
@@ -192,7 +193,7 @@ public final class EditTripObserver implements Observer<Object> {
                                                 editTripActivity.showMenu = true;
                                                 editTripActivity.invalidateOptionsMenu();
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         } else {
@@ -206,7 +207,7 @@ public final class EditTripObserver implements Observer<Object> {
                                                 editTripActivity.showMenu = false;
                                                 editTripActivity.invalidateOptionsMenu();
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                             VehicleDetailsBinding vehicleDetailsBinding9 = editTripActivity.binding;
@@ -217,12 +218,12 @@ public final class EditTripObserver implements Observer<Object> {
                                                 if (vehicleDetailsBinding10 != null) {
                                                     vehicleDetailsBinding10.thirdLayout.setVisibility(0);
                                                 }else{
-                                                    AppUtils.requireNotNullField(decryptedString4);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                     throw null;
                                                 }
 
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         }
@@ -230,7 +231,7 @@ public final class EditTripObserver implements Observer<Object> {
                                         // parsed as the date and part 1 is appended after a space.
                                         // A value with only one part throws
                                         // IndexOutOfBoundsException at the get(1) below.
-                                        List split$default = StringUtils.split(data.getCreated_at(), new String[]{text.getDecryptedString("zzq")});
+                                        List split$default = StringsKt.split(data.getCreated_at(), new String[]{text.getDecryptedString("zzq")}, false, 0);
                                         VehicleDetailsBinding vehicleDetailsBinding11 = editTripActivity.binding;
                                         if (vehicleDetailsBinding11 != null) {
                                             String decryptedString6 = text.getDecryptedString("}{qux");
@@ -246,15 +247,15 @@ public final class EditTripObserver implements Observer<Object> {
                                             // does not match the input pattern; the catch at the
                                             // end rethrows it unchanged.
                                             String format = simpleDateFormat.format(new SimpleDateFormat(decryptedString8).parse(str2));
-                                            AppUtils.checkNotNullExpressionValue(decryptedString2, format);
+                                            Intrinsics.checkNotNullExpressionValue(format, decryptedString2);
                                             String str3 = sb2.append(format).append(' ').append((String) split$default.get(1)).toString();
                                             vehicleDetailsBinding11.dateText.setText(str3);
                                         }else{
-                                            AppUtils.requireNotNullField(decryptedString4);
+                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                             throw null;
                                         }
                                     }else{
-                                        AppUtils.requireNotNullField(decryptedString3);
+                                        Intrinsics.throwUninitializedPropertyAccessException(decryptedString3);
                                         throw null;
                                     }
                                 }
@@ -271,7 +272,7 @@ public final class EditTripObserver implements Observer<Object> {
                                     // is not changed here.
                                     vehicleDetailsBinding13.messageText.setText(((BaseTripDetailsInfo) resourceState.getResponse()).getLicence_message());
                                 }else{
-                                    AppUtils.requireNotNullField(decryptedString4);
+                                    Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                     throw null;
                                 }
                             } else {
@@ -279,10 +280,10 @@ public final class EditTripObserver implements Observer<Object> {
 
                                 if (vehicleDetailsBinding14 != null) {
                                     View view = vehicleDetailsBinding14.firstLayout;
-                                    AppUtils.checkNotNullExpressionValue(text.getDecryptedString("~}sy"), view);
+                                    Intrinsics.checkNotNullExpressionValue(view, text.getDecryptedString("~}sy"));
                                     view.setVisibility(8);
                                 }else{
-                                    AppUtils.requireNotNullField(decryptedString4);
+                                    Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                     throw null;
                                 }
                             }
@@ -309,11 +310,11 @@ public final class EditTripObserver implements Observer<Object> {
                                                 if (appDatabase2 != null) {
                                                     appDatabase2.driverDao().insertAll(list2);
                                                 }else{
-                                                    AppUtils.requireNotNullField(text.getDecryptedString("~~z{"));
+                                                    Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~~z{"));
                                                     throw null;
                                                 }
                                             }else{
-                                                AppUtils.requireNotNullField(text.getDecryptedString("~~z{"));
+                                                Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~~z{"));
                                                 throw null;
                                             }
                                         }
@@ -327,13 +328,13 @@ public final class EditTripObserver implements Observer<Object> {
                                     // Both names present shows "first last". Only a first name
                                     // shows the first name alone. A missing first name leaves
                                     // driverNameText unchanged, even when a last name is present.
-                                    if (AppUtils.isNullOrEmpty(data.getTrip_details().getFirstName()) || AppUtils.isNullOrEmpty(data.getTrip_details().getLastName())) {
-                                       if (!AppUtils.isNullOrEmpty(data.getTrip_details().getFirstName())) {
+                                    if (TextUtils.isEmpty(data.getTrip_details().getFirstName()) || TextUtils.isEmpty(data.getTrip_details().getLastName())) {
+                                       if (!TextUtils.isEmpty(data.getTrip_details().getFirstName())) {
                                             VehicleDetailsBinding vehicleDetailsBinding15 = editTripActivity.binding;
                                             if (vehicleDetailsBinding15 != null) {
                                                 vehicleDetailsBinding15.driverNameText.setText(data.getTrip_details().getFirstName());
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         }
@@ -342,18 +343,18 @@ public final class EditTripObserver implements Observer<Object> {
                                         if (vehicleDetailsBinding16 != null) {
                                             vehicleDetailsBinding16.driverNameText.setText(data.getTrip_details().getFirstName() + " " + data.getTrip_details().getLastName());
                                         }else{
-                                            AppUtils.requireNotNullField(decryptedString4);
+                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                             throw null;
                                         }
                                     }
                                     // An empty registration number puts the same fixed string into
                                     // ownerText that case 2 saves to preferences.
-                                    if (AppUtils.isNullOrEmpty(((BaseTripDetailsInfo) resourceState.getResponse()).getData().getTrip_details().getRegisteration_number())) {
+                                    if (TextUtils.isEmpty(((BaseTripDetailsInfo) resourceState.getResponse()).getData().getTrip_details().getRegisteration_number())) {
                                         VehicleDetailsBinding vehicleDetailsBinding17 = editTripActivity.binding;
                                         if (vehicleDetailsBinding17 != null) {
                                             vehicleDetailsBinding17.ownerText.setText(decryptedString);
                                         }else{
-                                            AppUtils.requireNotNullField(decryptedString4);
+                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                             throw null;
                                         }
                                     } else {
@@ -365,7 +366,7 @@ public final class EditTripObserver implements Observer<Object> {
                                         if (vehicleDetailsBinding18 != null) {
                                             vehicleDetailsBinding18.ownerText.setText(((BaseTripDetailsInfo) resourceState.getResponse()).getData().getTrip_details().getRegisteration_number().toString());
                                         }else{
-                                            AppUtils.requireNotNullField(decryptedString4);
+                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                             throw null;
                                         }
                                     }
@@ -383,14 +384,14 @@ public final class EditTripObserver implements Observer<Object> {
                                                 if (vehicleDetailsBinding20 != null) {
                                                     String decryptedString9 = text.getDecryptedString("}{qu~");
                                                     MaterialTextView materialTextView2 = vehicleDetailsBinding20.routeText;
-                                                    AppUtils.checkNotNullExpressionValue(decryptedString9, materialTextView2);
+                                                    Intrinsics.checkNotNullExpressionValue(materialTextView2, decryptedString9);
                                                     // a_2.x receives three labelled pieces (description
                                                     // then space, make code then space, year) and then
                                                     // the raw description, make code and year in the
                                                     // same order.
                                                     com.google.firebase.a_2.x(materialTextView2, new StringBuilder(text.getDecryptedString("~}pu")).append(data.getTrip_details().getModelDescription()).append(' ').toString(), new StringBuilder(text.getDecryptedString("~}q|")).append(data.getTrip_details().getVehicleMakeCode()).append(' ').toString(), new StringBuilder(text.getDecryptedString("~}q}")).append(data.getTrip_details().getModelYear()).toString(), modelDescription, vehicleMakeCode, String.valueOf(data.getTrip_details().getModelYear()));
                                                 }else{
-                                                    AppUtils.requireNotNullField(decryptedString4);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                     throw null;
                                                 }
                                             }
@@ -398,12 +399,12 @@ public final class EditTripObserver implements Observer<Object> {
                                         // An empty route description shows the label alone. A
                                         // non-empty one appends the description, and the
                                         // description is also passed on its own.
-                                        if (AppUtils.isNullOrEmpty(data.getTrip_details().getRouteDescription())) {
+                                        if (TextUtils.isEmpty(data.getTrip_details().getRouteDescription())) {
                                             VehicleDetailsBinding vehicleDetailsBinding21 = editTripActivity.binding;
                                             if (vehicleDetailsBinding21 != null) {
                                                 vehicleDetailsBinding21.driverNameText.setText(text.getDecryptedString("~}s{"));
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         } else {
@@ -411,29 +412,29 @@ public final class EditTripObserver implements Observer<Object> {
                                             if (vehicleDetailsBinding22 != null) {
                                                 String decryptedString10 = text.getDecryptedString("}{qu}");
                                                 MaterialTextView materialTextView3 = vehicleDetailsBinding22.driverNameText;
-                                                AppUtils.checkNotNullExpressionValue(decryptedString10, materialTextView3);
+                                                Intrinsics.checkNotNullExpressionValue(materialTextView3, decryptedString10);
                                                 com.google.firebase.a_2.w(materialTextView3, new StringBuilder(text.getDecryptedString("~}s{")).append(data.getTrip_details().getRouteDescription()).toString(), data.getTrip_details().getRouteDescription());
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         }
                                         // An empty licence type leaves makeText unchanged; there
                                         // is no fallback text.
-                                        if (!AppUtils.isNullOrEmpty(data.getTrip_details().getLicenceType())) {
+                                        if (!TextUtils.isEmpty(data.getTrip_details().getLicenceType())) {
                                             VehicleDetailsBinding vehicleDetailsBinding23 = editTripActivity.binding;
                                             if (vehicleDetailsBinding23 != null) {
                                                 String decryptedString11 = text.getDecryptedString("}{qu|");
                                                 MaterialTextView materialTextView4 = vehicleDetailsBinding23.makeText;
-                                                AppUtils.checkNotNullExpressionValue(decryptedString11, materialTextView4);
+                                                Intrinsics.checkNotNullExpressionValue(materialTextView4, decryptedString11);
                                                 com.google.firebase.a_2.w(materialTextView4, new StringBuilder(text.getDecryptedString("~}px")).append(data.getTrip_details().getLicenceType()).toString(), data.getTrip_details().getLicenceType());
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         }
                                     }else{
-                                        AppUtils.requireNotNullField(decryptedString4);
+                                        Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                         throw null;
                                     }
                                 }
@@ -452,7 +453,7 @@ public final class EditTripObserver implements Observer<Object> {
                                         // commentsText; a non-empty price appends it and shows
                                         // commentsText. Either way this replaces the visibility
                                         // set by the end-time section.
-                                        if (AppUtils.isNullOrEmpty(data.getFair_price())) {
+                                        if (TextUtils.isEmpty(data.getFair_price())) {
                                             VehicleDetailsBinding vehicleDetailsBinding25 = editTripActivity.binding;
                                             if (vehicleDetailsBinding25 != null) {
                                                 vehicleDetailsBinding25.commentsText.setText(text.getDecryptedString("}{qus"));
@@ -461,11 +462,11 @@ public final class EditTripObserver implements Observer<Object> {
                                                 if (vehicleDetailsBinding26 != null) {
                                                     vehicleDetailsBinding26.commentsText.setVisibility(8);
                                                 }else{
-                                                    AppUtils.requireNotNullField(decryptedString4);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                     throw null;
                                                 }
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         } else {
@@ -476,11 +477,11 @@ public final class EditTripObserver implements Observer<Object> {
                                                 if (vehicleDetailsBinding28 != null) {
                                                     vehicleDetailsBinding28.commentsText.setVisibility(0);
                                                 }else{
-                                                    AppUtils.requireNotNullField(decryptedString4);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                     throw null;
                                                 }
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         }
@@ -497,29 +498,29 @@ public final class EditTripObserver implements Observer<Object> {
                                                     // toString throws NullPointerException when the
                                                     // start or end location is null, so both must be
                                                     // present once data is.
-                                                    editTripViewModel2.budgetField.setValue(data.getStart_location().toString());
+                                                    editTripViewModel2.budgetField.set(data.getStart_location().toString());
                                                     EditTripViewModel editTripViewModel3 = editTripActivity.viewModel;
                                                     if (editTripViewModel3 != null) {
-                                                        editTripViewModel3.noteField.setValue(data.getEnd_location().toString());
+                                                        editTripViewModel3.noteField.set(data.getEnd_location().toString());
 
                                                     }else{
-                                                        AppUtils.requireNotNullField(decryptedString3);
+                                                        Intrinsics.throwUninitializedPropertyAccessException(decryptedString3);
                                                         throw null;
                                                     }
                                                 }else{
-                                                    AppUtils.requireNotNullField(decryptedString3);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(decryptedString3);
                                                     throw null;
                                                 }
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         }else{
-                                            AppUtils.requireNotNullField(decryptedString4);
+                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                             throw null;
                                         }
                                     }else{
-                                        AppUtils.requireNotNullField(decryptedString4);
+                                        Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                         throw null;
                                     }
                                 }
@@ -561,7 +562,7 @@ public final class EditTripObserver implements Observer<Object> {
                                                         // another type hides secondIcon, so later entries
                                                         // can undo an earlier match.
                                                         if (((FeedbackInfo) arrayList.get(chipIndex)).getFeedback_type_name().equals(text.getDecryptedString("}{qur"))) {
-                                                            if (!AppUtils.isNullOrEmpty(((FeedbackInfo) arrayList.get(chipIndex)).getDescription())) {
+                                                            if (!TextUtils.isEmpty(((FeedbackInfo) arrayList.get(chipIndex)).getDescription())) {
                                                                 VehicleDetailsBinding vehicleDetailsBinding32 = editTripActivity.binding;
                                                                 if (vehicleDetailsBinding32 != null) {
                                                                     vehicleDetailsBinding32.secondIcon.setVisibility(0);
@@ -570,12 +571,12 @@ public final class EditTripObserver implements Observer<Object> {
                                                                     if (vehicleDetailsBinding33 != null) {
                                                                         vehicleDetailsBinding33.titleText.setText(new StringBuilder(text.getDecryptedString("}{v|{")).append(((FeedbackInfo) arrayList.get(chipIndex)).getDescription()).toString());
                                                                     }else{
-                                                                        AppUtils.requireNotNullField(decryptedString4);
+                                                                        Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                                         throw null;
                                                                     }
 
                                                                 }else{
-                                                                    AppUtils.requireNotNullField(decryptedString4);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                                     throw null;
                                                                 }
 
@@ -585,7 +586,7 @@ public final class EditTripObserver implements Observer<Object> {
                                                             if (vehicleDetailsBinding34 != null) {
                                                                 vehicleDetailsBinding34.secondIcon.setVisibility(8);
                                                             }else{
-                                                                AppUtils.requireNotNullField(decryptedString4);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                                 throw null;
                                                             }
                                                         }
@@ -593,7 +594,6 @@ public final class EditTripObserver implements Observer<Object> {
                                                         // setPadding values are in pixels, not dp.
                                                         LinearLayout linearLayout = new LinearLayout(editTripActivity);
                                                         linearLayout.setPadding(2, 5, 2, 5);
-                                                        Object chipField = Chip.M;
                                                         VehicleDetailsBinding vehicleDetailsBinding35 = editTripActivity.binding;
 
                                                         if (vehicleDetailsBinding35 != null) {
@@ -609,18 +609,18 @@ public final class EditTripObserver implements Observer<Object> {
                                                             chip.setChecked(true);
                                                             chip.setLineSpacing(2.0f, 2.0f);
                                                             chip.setCheckedIconVisible(false);
-                                                            chip.setTextColor(ContextColors.getColor(editTripActivity, R.color.white));
-                                                            chip.setChipBackgroundColor(ColorStateList.valueOf(ContextColors.getColor(editTripActivity, R.color.yellow)));
+                                                            chip.setTextColor(ContextCompat.getColor(editTripActivity, R.color.white));
+                                                            chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(editTripActivity, R.color.yellow)));
                                                             linearLayout.addView(chip);
                                                             VehicleDetailsBinding vehicleDetailsBinding36 = editTripActivity.binding;
                                                             if (vehicleDetailsBinding36 != null) {
                                                                 vehicleDetailsBinding36.chipGroup.addView(linearLayout);
                                                             } else {
-                                                                AppUtils.requireNotNullField(decryptedString4);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                                 throw null;
                                                             }
                                                         }else{
-                                                            AppUtils.requireNotNullField(decryptedString4);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                             throw null;
                                                         }
                                                     }
@@ -635,17 +635,16 @@ public final class EditTripObserver implements Observer<Object> {
                                                             VehicleDetailsBinding vehicleDetailsBinding38 = editTripActivity.binding;
 
                                                             if (vehicleDetailsBinding38 != null) {
-                                                                Object lock = ContextColors.lock;
-                                                                Drawable drawable = ContextDrawables.getDrawable(editTripActivity, R.drawable.ic_driver_list_not_available);
+                                                                Drawable drawable = ContextCompat.getDrawable(editTripActivity, R.drawable.ic_driver_list_not_available);
                                                                 vehicleDetailsBinding38.firstIcon.setImageDrawable(drawable);
                                                                 break;
                                                             }else{
-                                                                AppUtils.requireNotNullField(decryptedString4);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                                 throw null;
                                                             }
 
                                                         }else{
-                                                            AppUtils.requireNotNullField(decryptedString4);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                             throw null;
                                                         }
 
@@ -659,26 +658,25 @@ public final class EditTripObserver implements Observer<Object> {
                                                             if (vehicleDetailsBinding39 != null) {
                                                                 vehicleDetailsBinding39.colorText.setText(driver_list.get(0).getFirstName() + " " + driver_list.get(0).getLastName());
                                                             }else{
-                                                                AppUtils.requireNotNullField(decryptedString4);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                                 throw null;
                                                             }
                                                         }
                                                         VehicleDetailsBinding vehicleDetailsBinding40 = editTripActivity.binding;
                                                         if (vehicleDetailsBinding40 != null) {
-                                                            Object lock = ContextColors.lock;
-                                                            Drawable drawable = ContextDrawables.getDrawable(editTripActivity, R.drawable.ic_person);
+                                                            Drawable drawable = ContextCompat.getDrawable(editTripActivity, R.drawable.ic_person);
                                                             vehicleDetailsBinding40.firstIcon.setImageDrawable(drawable);
                                                             // The index advances only on this path; a match
                                                             // breaks out instead, so the loop always ends.
                                                             feedbackIndex++;
                                                         }else{
-                                                            AppUtils.requireNotNullField(decryptedString4);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                             throw null;
                                                         }
 
                                                     }
                                                 } else {
-                                                    AppUtils.requireNotNullField(decryptedString4);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                     throw null;
                                                 }
                                             }
@@ -692,17 +690,16 @@ public final class EditTripObserver implements Observer<Object> {
                                                 if (vehicleDetailsBinding41 != null) {
                                                     vehicleDetailsBinding41.colorText.setText(driver_list2.get(0).getFirstName() + " " + driver_list2.get(0).getLastName());
                                                 }else{
-                                                    AppUtils.requireNotNullField(decryptedString4);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                     throw null;
                                                 }
                                             }
                                             VehicleDetailsBinding vehicleDetailsBinding42 = editTripActivity.binding;
                                             if (vehicleDetailsBinding42 != null) {
-                                                Object lock = ContextColors.lock;
-                                                Drawable drawable = ContextDrawables.getDrawable(editTripActivity, R.drawable.ic_person);
+                                                Drawable drawable = ContextCompat.getDrawable(editTripActivity, R.drawable.ic_person);
                                                 vehicleDetailsBinding42.firstIcon.setImageDrawable(drawable);
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         }
@@ -717,28 +714,28 @@ public final class EditTripObserver implements Observer<Object> {
                                 if(data3!=null){
                                     // The photo is loaded only when a driver photo value is
                                     // present; otherwise the drawable chosen above stays.
-                                    if (!AppUtils.isNullOrEmpty(data3.getTrip_details().getDriverPhotoImage())) {
+                                    if (!TextUtils.isEmpty(data3.getTrip_details().getDriverPhotoImage())) {
                                         VehicleDetailsBinding vehicleDetailsBinding43 = editTripActivity.binding;
                                         if (vehicleDetailsBinding43 != null) {
                                             String decryptedString12 = text.getDecryptedString("xswt");
                                             ImageView imageView = vehicleDetailsBinding43.firstIcon;
-                                            AppUtils.checkNotNullExpressionValue(decryptedString12, imageView);
-                                            AppUtils.loadImage(imageView, data3.getTrip_details().getDriverPhotoImage());
+                                            Intrinsics.checkNotNullExpressionValue(imageView, decryptedString12);
+                                            Glide.with(imageView).load(data3.getTrip_details().getDriverPhotoImage()).into(imageView);
                                         }else{
-                                            AppUtils.requireNotNullField(decryptedString4);
+                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                             throw null;
                                         }
                                     }
                                     // Same rule as the trip name: both names give "first last", a
                                     // first name alone gives the first name, and otherwise
                                     // colorText keeps its earlier value.
-                                    if (AppUtils.isNullOrEmpty(data3.getTrip_details().getDriverFirstName()) || AppUtils.isNullOrEmpty(data3.getTrip_details().getDriverLastName())) {
-                                        if (!AppUtils.isNullOrEmpty(data3.getTrip_details().getDriverFirstName())) {
+                                    if (TextUtils.isEmpty(data3.getTrip_details().getDriverFirstName()) || TextUtils.isEmpty(data3.getTrip_details().getDriverLastName())) {
+                                        if (!TextUtils.isEmpty(data3.getTrip_details().getDriverFirstName())) {
                                             VehicleDetailsBinding vehicleDetailsBinding45 = editTripActivity.binding;
                                             if (vehicleDetailsBinding45 != null) {
                                                 vehicleDetailsBinding45.colorText.setText(data3.getTrip_details().getDriverFirstName());
                                             }else{
-                                                AppUtils.requireNotNullField(decryptedString4);
+                                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                                 throw null;
                                             }
                                         }
@@ -747,7 +744,7 @@ public final class EditTripObserver implements Observer<Object> {
                                         if (vehicleDetailsBinding44 != null) {
                                             vehicleDetailsBinding44.colorText.setText(data3.getTrip_details().getDriverFirstName() + " " + data3.getTrip_details().getDriverLastName());
                                         }else{
-                                            AppUtils.requireNotNullField(decryptedString4);
+                                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString4);
                                             throw null;
                                         }
                                     }
@@ -758,7 +755,7 @@ public final class EditTripObserver implements Observer<Object> {
                 case 2:
                     ResourceState resourceState2 = (ResourceState) obj;
                     int requestCodeStatus = EditTripActivity.REQUEST_NONE;
-                    AppUtils.trackScreen(str, editTripActivity);
+                    Intrinsics.checkNotNullParameter(editTripActivity, str);
                     editTripActivity.showLoading();
                     ResourceState.Status status2 = resourceState2.getStatus();
                     // Every path of this switch returns or throws, so control never falls into the
@@ -777,7 +774,7 @@ public final class EditTripObserver implements Observer<Object> {
                                 // locale and time zone at the moment the response arrives, not a
                                 // time taken from the response.
                                 String format2 = new SimpleDateFormat(text.getDecryptedString("~{st")).format(date);
-                                AppUtils.checkNotNullExpressionValue(decryptedString2, format2);
+                                Intrinsics.checkNotNullExpressionValue(format2, decryptedString2);
                                 editTripViewModel4.extraField.setValue(format2);
                                 // Both keys get the same fixed string that the details branch
                                 // shows for an empty registration number.
@@ -792,10 +789,10 @@ public final class EditTripObserver implements Observer<Object> {
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(editTripViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MultiFieldLoadCoroutineKt.loadMultiField(editTripViewModel5, continuation));
                                     return;
                                 }
-                                AppUtils.requireNotNullField(decryptedString3);
+                                Intrinsics.throwUninitializedPropertyAccessException(decryptedString3);
                                 throw null;
                             }
-                            AppUtils.requireNotNullField(decryptedString3);
+                            Intrinsics.throwUninitializedPropertyAccessException(decryptedString3);
                             throw null;
                         default:
                             return;
@@ -804,7 +801,7 @@ public final class EditTripObserver implements Observer<Object> {
                 default:
                     ResourceState resourceState3 = (ResourceState) obj;
                     int requestCodeUpdate = EditTripActivity.REQUEST_NONE;
-                    AppUtils.trackScreen(str, editTripActivity);
+                    Intrinsics.checkNotNullParameter(editTripActivity, str);
                     editTripActivity.showLoading();
                     ResourceState.Status status3 = resourceState3.getStatus();
                     switch (status3) {

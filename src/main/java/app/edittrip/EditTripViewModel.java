@@ -75,5 +75,17 @@ public final class EditTripViewModel extends SharedViewModel {
         this.ratingField = new ObservableField(decryptedString);
         this.tagField = new ObservableField(decryptedString);
         this.statusDate = (MutableLiveData) sharedPref.statusData.getValue();
+        this.repository = sharedPref;
+        this.tripDetails = statusDate;
+        this.updateStatus = startDate;
+        this.errorMessage = endDate;
     }
+
+    /** The screen's names for the data source and for the trip-details, rating and end-trip results. */
+    public final TravelDataSource repository;
+    public final MutableLiveData<ResourceState<Object>> tripDetails;
+    public final MutableLiveData<ResourceState<Object>> updateStatus;
+    public final MutableLiveData<ResourceState<Object>> errorMessage;
+    /** The loaded trip's vehicle creation type. */
+    public final MutableLiveData<Object> nameField = new MutableLiveData<>();
 }

@@ -11,9 +11,9 @@ import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
 
 import security.strings.codec.text;
 
-import support.IntHolder;
+import kotlin.jvm.internal.Ref;
 
-import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two screens. Kind decides how target is cast and where the rating goes.
@@ -43,12 +43,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 EditTripActivity activityTrip = (EditTripActivity) target;
                 int counter = EditTripActivity.REQUEST_NONE;
                 String rating = text.getDecryptedString("}|p");
-                AppUtils.checkNotNull(rating, activityTrip);
+                Intrinsics.checkNotNullParameter(activityTrip, rating);
                 EditTripViewModel viewModel = activityTrip.viewModel;
                 // viewModel is assigned after construction, so a change arriving earlier throws
                 // here.
                 if ( viewModel == null) {
-                    AppUtils.throwUninitialized( text.getDecryptedString("~}uu") );
+                    Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~}uu"));
                     throw null;
                 }
                 // The rating is truncated to a whole number. For example, 3.5 stars is stored as
@@ -59,12 +59,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 l2.set(ratingString);
                 return;
             default:
-                IntHolder ratingHolder = (IntHolder) target;
+                Ref.IntRef ratingHolder = (Ref.IntRef) target;
                 counter = TripHistoryFragment.DEFAULT_POSITION;
                 rating = text.getDecryptedString("zrvz");
-                AppUtils.checkNotNull(rating, ratingHolder);
+                Intrinsics.checkNotNullParameter(ratingHolder, rating);
                 // Kinds other than 0 put the truncated rating into the holder instead.
-                ratingHolder.value = (int) ((RatingBar) rootView.findViewById(R.id.rating_trip_created)).getRating();
+                ratingHolder.element = (int) ((RatingBar) rootView.findViewById(R.id.rating_trip_created)).getRating();
                 return;
         }
     }

@@ -10,9 +10,10 @@ import com.renrafen.travelpal.ui.activity.edittrip.EditTripActivity;
 
 import security.strings.codec.text;
 
-import textutils.StringUtils;
+import kotlin.text.StringsKt;
 
-import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -42,27 +43,27 @@ public final class TripSaveClickListener implements View.OnClickListener {
         int counter = EditTripActivity.REQUEST_NONE;
         String viewModel = text.getDecryptedString("}|p");
         EditTripActivity viewTrip = this.activity;
-        AppUtils.checkNotNull(viewModel, viewTrip);
+        Intrinsics.checkNotNullParameter(viewTrip, viewModel);
         EditTripViewModel tripViewModel = viewTrip.viewModel;
         String viewModellll = text.getDecryptedString("~}uu");
         // viewModel is a mutable field, so it is re-read and re-checked before each use.
         if ( tripViewModel == null ) {
-            AppUtils.throwUninitialized( viewModellll );
+            Intrinsics.throwUninitializedPropertyAccessException(viewModellll);
             throw null;
         }
-        String viewModelRatingModel = (String) tripViewModel.ratingField.q;
+        String viewModelRatingModel = (String) tripViewModel.ratingField.get();
         // This block only shows messages. Whether saving happens is decided again by the checks
         // further down.
-        if ( AppUtils.isEmpty( viewModelRatingModel ) ) {
+        if ( TextUtils.isEmpty(viewModelRatingModel) ) {
             viewTrip.showErrorToast( text.getDecryptedString("zrv{"));
         } else {
-            String stringCostInputText = StringUtils.trim( this.costInput.getText().toString() ).toString();
-            if ( AppUtils.isEmpty( stringCostInputText )) {
+            String stringCostInputText = StringsKt.trim((CharSequence) this.costInput.getText().toString() ).toString();
+            if ( TextUtils.isEmpty(stringCostInputText)) {
                 viewTrip.showErrorToast( text.getDecryptedString("zrvt") );
             } else {
                 // Trimmed text is parsed; zero or a negative value gets the same message as an
                 // empty field.
-                int stringCostInputIntVal = AppUtils.toInt( StringUtils.trim( this.costInput.getText().toString() ).toString() );
+                int stringCostInputIntVal = Integer.parseInt(StringsKt.trim((CharSequence) this.costInput.getText().toString() ).toString());
                 if ( stringCostInputIntVal <= 0 ) {
                     viewTrip.showErrorToast( text.getDecryptedString("zrvt") );
                 }
@@ -70,27 +71,27 @@ public final class TripSaveClickListener implements View.OnClickListener {
         }
         EditTripViewModel viewModelTrip = viewTrip.viewModel;
         if ( viewModelTrip == null ) {
-            AppUtils.throwUninitialized( viewModellll );
+            Intrinsics.throwUninitializedPropertyAccessException(viewModellll);
             throw null;
         }
-        String viewModelRatingField = (String) viewModelTrip.ratingField.q;
+        String viewModelRatingField = (String) viewModelTrip.ratingField.get();
         // Saving requires a non-empty rating and non-empty edt_fare text.
-        if ( !AppUtils.isEmpty( viewModelRatingField )) {
+        if ( !TextUtils.isEmpty(viewModelRatingField)) {
             View rootToo = this.rootView;
-            if ( !AppUtils.isEmpty( ( ( TextView ) rootToo.findViewById(R.id.edt_fare) ).getText().toString() )) {
+            if ( !TextUtils.isEmpty(( ( TextView ) rootToo.findViewById(R.id.edt_fare) ).getText().toString())) {
                 EditTripViewModel viewTripModelTwo = viewTrip.viewModel;
                 if ( viewTripModelTwo == null ) {
-                    AppUtils.throwUninitialized( viewModellll );
+                    Intrinsics.throwUninitializedPropertyAccessException(viewModellll);
                     throw null;
                 }
                 String fareString = ( ( TextView ) rootToo.findViewById(R.id.edt_fare) ).getText().toString();
                 // Stores the raw edt_fare text, untrimmed.
-                viewTripModelTwo.fareField.c( fareString );
+                viewTripModelTwo.fareField.set(fareString );
                 // The dialog is dismissed before the coroutine is launched.
                 this.dialog.dismiss();
                 EditTripViewModel viewTripModelTwoo = viewTrip.viewModel;
                 if ( viewTripModelTwoo == null ) {
-                    AppUtils.throwUninitialized( viewModellll );
+                    Intrinsics.throwUninitializedPropertyAccessException(viewModellll);
                     throw null;
                 }
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewTripModelTwoo), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PairLoadCoroutineKt.loadPair(viewTripModelTwoo, continuation));

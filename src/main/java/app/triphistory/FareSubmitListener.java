@@ -7,14 +7,15 @@ import android.widget.TextView;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
 
-import refs.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 
 import security.strings.codec.text;
 
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,10 +29,10 @@ public final class FareSubmitListener implements View.OnClickListener {
     public final View dialogView;
     public final AlertDialog dialog;
     public final TripHistoryFragment fragment;
-    public final IntHolder form;
+    public final Ref.IntRef form;
     public final TextView fareView;
 
-    public FareSubmitListener(IntHolder value, TripHistoryFragment tripHistoryFragment, TextView textView, View view, AlertDialog alertDialog) {
+    public FareSubmitListener(Ref.IntRef value, TripHistoryFragment tripHistoryFragment, TextView textView, View view, AlertDialog alertDialog) {
         this.form = value;
         this.fragment = tripHistoryFragment;
         this.fareView = textView;
@@ -43,24 +44,24 @@ public final class FareSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultInt = TripHistoryFragment.DEFAULT_POSITION;
         String body1 = text.getDecryptedString("zrvz");
-        IntHolder field = this.form;
-        AppUtils.checkNotNullParameter(body1, field);
+        Ref.IntRef field = this.form;
+        Intrinsics.checkNotNullParameter(field, body1);
         String decryptedString2 = text.getDecryptedString("}|p");
         TripHistoryFragment tripHistoryFragment = this.fragment;
-        AppUtils.checkNotNullParameter(decryptedString2, tripHistoryFragment);
+        Intrinsics.checkNotNullParameter(tripHistoryFragment, decryptedString2);
         // At most one toast is shown, and a zero holder value takes precedence over a bad fare.
-        if (field.value == 0) {
+        if (field.element == 0) {
             tripHistoryFragment.showErrorToast(text.getDecryptedString("zrv{"));
-        } else if (AppUtils.isNullOrEmpty(StringUtils.trim(this.fareView.getText().toString()).toString()) || AppUtils.toIntOrZero(StringUtils.trim(this.fareView.getText().toString()).toString()) <= 0) {
+        } else if (TextUtils.isEmpty(StringsKt.trim((CharSequence) this.fareView.getText().toString()).toString()) || (StringsKt.toIntOrNull(StringsKt.trim((CharSequence) this.fareView.getText().toString()).toString()) == null ? 0 : StringsKt.toIntOrNull(StringsKt.trim((CharSequence) this.fareView.getText().toString()).toString())) <= 0) {
             tripHistoryFragment.showErrorToast(text.getDecryptedString("zrvt"));
         }
         // Submission is gated separately from the toasts above. It needs a nonzero holder value
         // and any non-empty text in edt_fare, which is read from dialogView, not fareView.
-        if (field.value != 0 && !AppUtils.isNullOrEmpty(((TextView) this.dialogView.findViewById(R.id.edt_fare)).getText().toString())) {
+        if (field.element != 0 && !TextUtils.isEmpty(((TextView) this.dialogView.findViewById(R.id.edt_fare)).getText().toString())) {
             TripViewModel viewModel = tripHistoryFragment.viewModel3;
             String body = text.getDecryptedString("~|q\u007f");
             if (viewModel == null) {
-                AppUtils.throwUninitializedPropertyAccessException(body);
+                Intrinsics.throwUninitializedPropertyAccessException(body);
                 throw null;
             }
             String fareValue = ((TextView) this.dialogView.findViewById(R.id.edt_fare)).getText().toString();
@@ -70,10 +71,10 @@ public final class FareSubmitListener implements View.OnClickListener {
             this.dialog.dismiss();
             TripViewModel viewModel2 = tripHistoryFragment.viewModel3;
             if (viewModel2 == null) {
-                AppUtils.throwUninitializedPropertyAccessException(body);
+                Intrinsics.throwUninitializedPropertyAccessException(body);
                 throw null;
             }
-            int integer = field.value;
+            int integer = field.element;
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadTripPageKt.LoadTripPage(viewModel2, integer, continuation));
         }
     }

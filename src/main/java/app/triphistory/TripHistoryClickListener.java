@@ -15,7 +15,8 @@ import app.ui.listeners.TripTypeCheckListener;
 
 import security.strings.codec.text;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -53,11 +54,11 @@ public final class TripHistoryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i2 = TripHistoryFragment.DEFAULT_POSITION;
-                AppUtils.checkNotNullParameter(str2, tripHistoryFragment);
-                AppUtils.checkNotNullParameter(str3, obj);
+                Intrinsics.checkNotNullParameter(tripHistoryFragment, str2);
+                Intrinsics.checkNotNullParameter(obj, str3);
                 TripViewModel viewModel = tripHistoryFragment.viewModel3;
                 if (viewModel == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(str);
+                    Intrinsics.throwUninitializedPropertyAccessException(str);
                     throw null;
                 }
                 int intValue = ((Mytrips) obj).getId();
@@ -67,12 +68,12 @@ public final class TripHistoryClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = TripHistoryFragment.DEFAULT_POSITION;
-                AppUtils.checkNotNullParameter(str3, obj);
-                AppUtils.checkNotNullParameter(str2, tripHistoryFragment);
+                Intrinsics.checkNotNullParameter(obj, str3);
+                Intrinsics.checkNotNullParameter(tripHistoryFragment, str2);
                 Mytrips mytrips = (Mytrips) obj;
                 // Only a trip with a null or empty end time can be shared. An ended trip gets an
                 // error toast instead of the dialog.
-                if (AppUtils.isNullOrEmpty(mytrips.getEnd_time())) {
+                if (TextUtils.isEmpty(mytrips.getEnd_time())) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(tripHistoryFragment.o());
                     View inflate = tripHistoryFragment.r().inflate(R.layout.dialog_loaction_share_time, null);
                     AlertDialog dialog = builder.create();
@@ -88,7 +89,7 @@ public final class TripHistoryClickListener implements View.OnClickListener {
                     dialog.show();
                     TripViewModel viewModel2 = tripHistoryFragment.viewModel3;
                     if (viewModel2 == null) {
-                        AppUtils.throwUninitializedPropertyAccessException(str);
+                        Intrinsics.throwUninitializedPropertyAccessException(str);
                         throw null;
                     }
                     // These values are set after show() returns. The radio-group listener runs on

@@ -32,7 +32,8 @@ import app.ui.listeners.TripShareClickListener;
 
 import security.strings.codec.text;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -63,12 +64,12 @@ public final class TripHistoryObserver implements Observer {
             case 0:
                 String str3 = text.getDecryptedString("}|p");
                 int i2 = TripHistoryFragment.DEFAULT_POSITION;
-                AppUtils.checkNotNullParameter(str3, tripHistoryFragment);
+                Intrinsics.checkNotNullParameter(tripHistoryFragment, str3);
                 TripHistoryBinding binding2 = tripHistoryFragment.binding2;
                 // A null binding means the view was never bound, and the helper raises the error.
                 // throw null keeps the branch from falling through if the helper returns.
                 if (binding2 == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
+                    Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
                     throw null;
                 }
                 // Every emission stops the pull-to-refresh spinner and shows the loading view
@@ -77,7 +78,7 @@ public final class TripHistoryObserver implements Observer {
                 binding2.refreshLayout.setRefreshing(false);
                 TripHistoryBinding tripHistoryBinding = tripHistoryFragment.binding2;
                 if (tripHistoryBinding == null) {
-                    AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
+                    Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
                     throw null;
                 }
                 tripHistoryBinding.loadingView.setVisibility(0);
@@ -91,7 +92,7 @@ public final class TripHistoryObserver implements Observer {
                             tripHistoryFragment.dismissLoading();
                             TripHistoryBinding tripHistoryBinding2 = tripHistoryFragment.binding2;
                             if (tripHistoryBinding2 == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
+                                Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
                                 throw null;
                             }
                             tripHistoryBinding2.loadingView.setVisibility(8);
@@ -110,33 +111,33 @@ public final class TripHistoryObserver implements Observer {
                                 }
                                 // A missing response, data or trip list on page 1 fails this
                                 // non-null check rather than counting as an empty list.
-                                AppUtils.checkNotNull(valueOf);
+                                Intrinsics.checkNotNull(valueOf);
                                 // An empty first page sets the shared state to TRUE and shows the
                                 // empty message. A non-empty page sets it to FALSE and replaces
                                 // the message with a fixed string.
                                 if (valueOf.booleanValue()) {
                                     SharedViewModel sharedViewModel = tripHistoryFragment.viewModel3;
                                     if (sharedViewModel == null) {
-                                        AppUtils.throwUninitializedPropertyAccessException(str2);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str2);
                                         throw null;
                                     }
                                     sharedViewModel.getState().set(Boolean.TRUE);
                                     TripHistoryBinding tripHistoryBinding3 = tripHistoryFragment.binding2;
                                     if (tripHistoryBinding3 == null) {
-                                        AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
+                                        Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
                                         throw null;
                                     }
                                     tripHistoryBinding3.emptyText.setText(text.getDecryptedString("zrvx"));
                                 } else {
                                     SharedViewModel sharedViewModel2 = tripHistoryFragment.viewModel3;
                                     if (sharedViewModel2 == null) {
-                                        AppUtils.throwUninitializedPropertyAccessException(str2);
+                                        Intrinsics.throwUninitializedPropertyAccessException(str2);
                                         throw null;
                                     }
                                     sharedViewModel2.getState().set(Boolean.FALSE);
                                     TripHistoryBinding tripHistoryBinding4 = tripHistoryFragment.binding2;
                                     if (tripHistoryBinding4 == null) {
-                                        AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
+                                        Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
                                         throw null;
                                     }
                                     tripHistoryBinding4.emptyText.setText(text.getDecryptedString("x~"));
@@ -144,7 +145,7 @@ public final class TripHistoryObserver implements Observer {
                             }
                             AppDatabase appDatabase = tripHistoryFragment.appDatabase;
                             if (appDatabase == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~~z{"));
+                                Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~~z{"));
                                 throw null;
                             }
                             // The SOS table is cleared and then refilled from the fragment's trips
@@ -160,7 +161,7 @@ public final class TripHistoryObserver implements Observer {
                                         int size = my_trips.size();
                                         // Only trips that have not ended yet are stored for SOS use.
                                         for (int i4 = 0; i4 < size; i4++) {
-                                            if (AppUtils.isNullOrEmpty(my_trips.get(i4).getEnd_time())) {
+                                            if (TextUtils.isEmpty(my_trips.get(i4).getEnd_time())) {
                                                 // The first field is the index within this page, so
                                                 // it restarts at 0 on every page. For example, the
                                                 // third trip of page 1 and the third trip of page 2
@@ -170,13 +171,13 @@ public final class TripHistoryObserver implements Observer {
                                         }
                                         AppDatabase appDatabase2 = tripHistoryFragment.appDatabase;
                                         if (appDatabase2 == null) {
-                                            AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~~z{"));
+                                            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~~z{"));
                                             throw null;
                                         }
                                         appDatabase2.sosListDao().insertAll(tripHistoryFragment.trips);
                                         ContactAdapter contactAdapter = tripHistoryFragment.adapter;
                                         if (contactAdapter == null) {
-                                            AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|v\u007f"));
+                                            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|v\u007f"));
                                             throw null;
                                         }
                                         // The adapter gets only this page's trips, while the SOS
@@ -184,7 +185,7 @@ public final class TripHistoryObserver implements Observer {
                                         contactAdapter.setTrips(my_trips);
                                         f0_2 contactAdapter2 = tripHistoryFragment.adapter;
                                         if (contactAdapter2 == null) {
-                                            AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|v\u007f"));
+                                            Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|v\u007f"));
                                             throw null;
                                         }
                                         contactAdapter2.d();
@@ -202,7 +203,7 @@ public final class TripHistoryObserver implements Observer {
                                 tripHistoryBinding5.loadingView.setVisibility(8);
                                 return;
                             } else {
-                                AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
+                                Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
                                 throw null;
                             }
                         case LOADING:
@@ -211,7 +212,7 @@ public final class TripHistoryObserver implements Observer {
                                 tripHistoryBinding6.loadingView.setVisibility(0);
                                 return;
                             } else {
-                                AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
+                                Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|qx"));
                                 throw null;
                             }
                         default:
@@ -222,7 +223,7 @@ public final class TripHistoryObserver implements Observer {
             case 1:
                 String str4 = text.getDecryptedString("}|p");
                 int i5 = TripHistoryFragment.DEFAULT_POSITION;
-                AppUtils.checkNotNullParameter(str4, tripHistoryFragment);
+                Intrinsics.checkNotNullParameter(tripHistoryFragment, str4);
                 if (resourceState != null) {
                     // The loading indicator is shown for every non-null state. Only SUCCESS and
                     // ERROR dismiss it, so a LOADING state leaves it showing.
@@ -260,13 +261,13 @@ public final class TripHistoryObserver implements Observer {
             case 2:
                 String str5 = text.getDecryptedString("}|p");
                 int i7 = TripHistoryFragment.DEFAULT_POSITION;
-                AppUtils.checkNotNullParameter(str5, tripHistoryFragment);
+                Intrinsics.checkNotNullParameter(tripHistoryFragment, str5);
                 if (resourceState != null) {
                     switch (resourceState.getStatus()) {
                         case SUCCESS:
                             TripViewModel viewModel = tripHistoryFragment.viewModel3;
                             if (viewModel == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(str2);
+                                Intrinsics.throwUninitializedPropertyAccessException(str2);
                                 throw null;
                             }
                             // The details load runs in the view model's own scope, so it is not
@@ -288,7 +289,7 @@ public final class TripHistoryObserver implements Observer {
             case 3:
                 String str6 = text.getDecryptedString("}|p");
                 int i9 = TripHistoryFragment.DEFAULT_POSITION;
-                AppUtils.checkNotNullParameter(str6, tripHistoryFragment);
+                Intrinsics.checkNotNullParameter(tripHistoryFragment, str6);
                 if (resourceState != null) {
                     switch (resourceState.getStatus()) {
                         case SUCCESS:
@@ -298,7 +299,7 @@ public final class TripHistoryObserver implements Observer {
                             tripHistoryFragment.resetList();
                             TripViewModel viewModel = tripHistoryFragment.viewModel3;
                             if (viewModel == null) {
-                                AppUtils.throwUninitializedPropertyAccessException(str2);
+                                Intrinsics.throwUninitializedPropertyAccessException(str2);
                                 throw null;
                             }
                             viewModel.loadTrips(1);
@@ -318,7 +319,7 @@ public final class TripHistoryObserver implements Observer {
             default:
                 String str7 = text.getDecryptedString("}|p");
                 int i11 = TripHistoryFragment.DEFAULT_POSITION;
-                AppUtils.checkNotNullParameter(str7, tripHistoryFragment);
+                Intrinsics.checkNotNullParameter(tripHistoryFragment, str7);
                 if (resourceState != null) {
                     switch (resourceState.getStatus()) {
                         case SUCCESS:

@@ -7,7 +7,7 @@ import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
 
 import security.strings.codec.text;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,7 +33,7 @@ public final class TripHistoryScrollListener extends RecyclerView.OnScrollListen
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i2, int i3) {
         int i4;
-        AppUtils.checkNotNullParameter(text.getDecryptedString("zrvu"), recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, text.getDecryptedString("zrvu"));
         this.visibleItemCount = recyclerView.getChildCount();
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // With a layout manager that is not a LinearLayoutManager, the total and first-visible
@@ -68,7 +68,7 @@ public final class TripHistoryScrollListener extends RecyclerView.OnScrollListen
                 // one request. A page that adds no rows stops any further requests.
                 this.loading = true;
             } else {
-                AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|q\u007f"));
+                Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|q\u007f"));
                 throw null;
             }
         }

@@ -39,7 +39,10 @@ import java.util.List;
 import protection.strings.decoder.StringDecryptor;
 import qk.fg.if_.ViewHelper;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.Glide;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -117,7 +120,7 @@ public final class UpdateTripObserver implements Observer {
                     updateTripActivity.binding.driverNameText.setText(driverName);
                     // A first name equal to the fixed marker gives the not-available icon and
                     // locationEnabled true; any other name gives the person icon and false.
-                    if (AppUtils.areEqual(driver.getFirstName(), StringDecryptor.getDecryptedString("~}py"))) {
+                    if (Intrinsics.areEqual(driver.getFirstName(), StringDecryptor.getDecryptedString("~}py"))) {
                         updateTripActivity.binding.driverIcon.setImageDrawable(
                                 ContextCompat.getDrawable(updateTripActivity, R.drawable.ic_driver_list_not_available));
                         updateTripActivity.locationEnabled = true;
@@ -274,8 +277,9 @@ public final class UpdateTripObserver implements Observer {
                                 }
                                 // From here on, trip details must be present; getTrip_details() is
                                 // dereferenced directly.
-                                if (AppUtils.isBlank(((BaseTripDetailsInfo) state.getResponse()).getData()
-                                        .getTrip_details().getRegisteration_number())) {
+                                if ((TextUtils.isEmpty(((BaseTripDetailsInfo) state.getResponse()).getData()
+                                        .getTrip_details().getRegisteration_number()) || StringsKt.isBlank(((BaseTripDetailsInfo) state.getResponse()).getData()
+                                        .getTrip_details().getRegisteration_number()))) {
                                     // originName and the vehicle number text get the same value in
                                     // both branches.
                                     String emptyNumber = updateTripActivity.originName =
@@ -288,8 +292,9 @@ public final class UpdateTripObserver implements Observer {
                                             .getTrip_details().getRegisteration_number().toString();
                                     updateTripActivity.binding.vehicleNumberText.setText(registrationNumber);
                                 }
-                                boolean colorBlank = AppUtils.isBlank(((BaseTripDetailsInfo) state.getResponse())
-                                        .getData().getTrip_details().getColor());
+                                boolean colorBlank = (TextUtils.isEmpty(((BaseTripDetailsInfo) state.getResponse())
+                                        .getData().getTrip_details().getColor()) || StringsKt.isBlank(((BaseTripDetailsInfo) state.getResponse())
+                                        .getData().getTrip_details().getColor()));
                                 String colorLabel = StringDecryptor.getDecryptedString("~}p|");
                                 // A blank colour shows the label alone; otherwise the label plus
                                 // colour is passed together with the raw colour.
@@ -329,7 +334,7 @@ public final class UpdateTripObserver implements Observer {
                                                 String.valueOf(data.getTrip_details().getModelYear()));
                                     }
                                 }
-                                boolean routeBlank = AppUtils.isBlank(data.getTrip_details().getRouteDescription());
+                                boolean routeBlank = (TextUtils.isEmpty(data.getTrip_details().getRouteDescription()) || StringsKt.isBlank(data.getTrip_details().getRouteDescription()));
                                 String routeLabel = StringDecryptor.getDecryptedString("~}s{");
                                 // A blank route shows the label alone; otherwise the label plus
                                 // route is passed with the raw route.
@@ -493,18 +498,18 @@ public final class UpdateTripObserver implements Observer {
                                 // above. A non-blank first and last name also replace the name
                                 // taken from the driver list. With only a first name, just that is
                                 // shown. A blank first name leaves the earlier name.
-                                if (!AppUtils.isBlank(data.getTrip_details().getDriverPhotoImage())) {
+                                if (!(TextUtils.isEmpty(data.getTrip_details().getDriverPhotoImage()) || StringsKt.isBlank(data.getTrip_details().getDriverPhotoImage()))) {
                                     ImageView driverIcon = updateTripActivity.binding.driverIcon;
-                                    AppUtils.loadImage(driverIcon, data.getTrip_details().getDriverPhotoImage());
+                                    Glide.with(driverIcon).load(data.getTrip_details().getDriverPhotoImage()).into(driverIcon);
                                 }
-                                if (!AppUtils.isBlank(data.getTrip_details().getDriverFirstName())
-                                        && !AppUtils.isBlank(data.getTrip_details().getDriverLastName())) {
+                                if (!(TextUtils.isEmpty(data.getTrip_details().getDriverFirstName()) || StringsKt.isBlank(data.getTrip_details().getDriverFirstName()))
+                                        && !(TextUtils.isEmpty(data.getTrip_details().getDriverLastName()) || StringsKt.isBlank(data.getTrip_details().getDriverLastName()))) {
                                     String driverName = data.getTrip_details().getDriverFirstName() + " "
                                             + data.getTrip_details().getDriverLastName();
                                     updateTripActivity.binding.driverNameText.setText(driverName);
                                     return;
                                 }
-                                if (!AppUtils.isBlank(data.getTrip_details().getDriverFirstName())) {
+                                if (!(TextUtils.isEmpty(data.getTrip_details().getDriverFirstName()) || StringsKt.isBlank(data.getTrip_details().getDriverFirstName()))) {
                                     String driverFirstName = data.getTrip_details().getDriverFirstName();
                                     updateTripActivity.binding.driverNameText.setText(driverFirstName);
                                 }
@@ -602,7 +607,7 @@ public final class UpdateTripObserver implements Observer {
                         for (int j = 0; j < infoCount; ++j) {
                             String typeName = ((FeedbackInfo) feedbackInfos.get(j)).getFeedback_type_name().toLowerCase();
                             if (typeName.equals(StringDecryptor.getDecryptedString("xst}"))) {
-                                if (!AppUtils.isBlank(((FeedbackInfo) feedbackInfos.get(j)).getDescription())) {
+                                if (!(TextUtils.isEmpty(((FeedbackInfo) feedbackInfos.get(j)).getDescription()) || StringsKt.isBlank(((FeedbackInfo) feedbackInfos.get(j)).getDescription()))) {
                                     String description = ((FeedbackInfo) feedbackInfos.get(j)).getDescription();
                                     updateTripActivity.viewModel.feedbackDescription.set(description);
                                     updateTripActivity.viewModel.loadingFlag.set(Boolean.TRUE);
@@ -664,10 +669,9 @@ public final class UpdateTripObserver implements Observer {
                             // Give unchecked chips a white stroke before applying the yellow outline style.
                             Drawable drawable = chip.getChipDrawable();
                             ChipDrawable chipDrawable = (ChipDrawable) drawable;
-                            ColorStateList strokeColor = ContextCompat.getColorStateList(chipDrawable.t0, R.color.white);
-                            if (chipDrawable.N != strokeColor) {
-                                chipDrawable.N = strokeColor;
-                                chipDrawable.onStateChange(chipDrawable.getState());
+                            ColorStateList strokeColor = ContextCompat.getColorStateList(chip.getContext(), R.color.white);
+                            if (chipDrawable.getChipBackgroundColor() != strokeColor) {
+                                chipDrawable.setChipBackgroundColor(strokeColor);
                             }
                             chip.setChipStrokeColorResource(R.color.yellow);
                             chip.setChipStrokeWidthResource(R.dimen._1sdp);

@@ -42,6 +42,13 @@ public final class UpdateTripViewModel extends SharedViewModel {
     public final ObservableField<String> feedbackDescription = new ObservableField<>();
     public final ObservableField<Boolean> loadingFlag = new ObservableField<>(Boolean.FALSE);
     public final ObservableArrayList<String> selectedIds = new ObservableArrayList<>();
+    /** The screen's names for the picked points: start = from, end = to. */
+    public final ObservableField<String> startLatitude = fromLatitude;
+    public final ObservableField<String> startLongitude = fromLongitude;
+    public final ObservableField<String> endLatitude = toLatitude;
+    public final ObservableField<String> endLongitude = toLongitude;
+    public final ObservableField<String> startAddress = start_location;
+    public final ObservableField<String> endAddress = end_location;
 
     public UpdateTripViewModel(Context context, PreferenceStore preferences, TravelDataSource repository) {
         this.context = context;

@@ -19,6 +19,8 @@ import com.renrafen.travelpal.ui.fragement.home.HomeFragment;
 import com.renrafen.travelpal.ui.fragement.settings.SettingsFragment;
 
 import protection.strings.decoder.text;
+import app.edittrip.ActivityCallbackFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class handles several screens. kind decides how target and payload are cast on
@@ -60,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                     final TripHistoryFragment fragment = (TripHistoryFragment) this.target;
                     String link = (String) this.payload;
-                    Object systemService = fragment.V().getSystemService(text.getDecryptedString("~}p"));
+                    Object systemService = fragment.requireContext().getSystemService(text.getDecryptedString("~}p"));
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText(null, (CharSequence) link));
                     BaseActivity baseActivity = fragment.activity;
                     baseActivity.showShortToast(text.getDecryptedString("usr\u007f"));
@@ -72,26 +74,26 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The dialog is dismissed before the new activity starts, so it is not left
                     // open behind it.
                     dialog.dismiss();
-                    fragment.startActivity(new Intent((Context) fragment.V(), NewContactListActivity.class).putExtra(text.getDecryptedString("~~{z"), false));
+                    fragment.startActivity(new Intent((Context) fragment.requireContext(), NewContactListActivity.class).putExtra(text.getDecryptedString("~~{z"), false));
                 return;
             }
             default: {
                     final AlertDialog dialog = (AlertDialog) this.target;
                     final SettingsFragment fragment = (SettingsFragment) this.payload;
                     dialog.dismiss();
-                    AppDatabase database = fragment.database;
+                    AppDatabase database = fragment.appDatabase;
                     // Database, then preferences are cleared before navigating to registration.
                     // apply() clears the in-memory values at once and writes to disk
                     // asynchronously.
                     database.clearAllTables();
                     fragment.getPreferences().prefs.edit().clear().apply();
-                    Context context = fragment.o();
+                    Context context = fragment.getContext();
                     // With no context attached, the data is still cleared but no navigation
                     // happens.
                     if (context != null) {
-                        androidx.fragment.app.j_2 intentConfigurer = new androidx.fragment.app.j_2(4, fragment);
+                        Function1 intentConfigurer = ActivityCallbackFunction.INTENT_CALLBACK_13;
                         Intent intent = new Intent(context, RegistrationActivity.class);
-                        intentConfigurer.h(intent);
+                        intentConfigurer.invoke(intent);
                         context.startActivity(intent);
                     }
                 return;

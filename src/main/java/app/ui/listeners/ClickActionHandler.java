@@ -31,7 +31,7 @@ import r7.d_2;
 import r7.j_2;
 import r7.s_2;
 
-import t9.u_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -59,17 +59,17 @@ public final class ClickActionHandler implements View.OnClickListener {
         switch (action) {
             case 0 -> {
                 DriverListDialogFragment fragment = (DriverListDialogFragment) target;
-                u_2.p(param2, fragment);
+                Intrinsics.checkNotNullParameter(fragment, param2);
                 fragment.b0(false, false);
             }
             case 1 -> {
                 android.app.Dialog t = (android.app.Dialog) target;
-                u_2.p(StringDecryptor.getDecryptedString("u|{{"), t);
+                Intrinsics.checkNotNullParameter(t, StringDecryptor.getDecryptedString("u|{{"));
                 t.dismiss();
             }
             case 2 -> {
                 NewContactListActivity activity = (NewContactListActivity) target;
-                u_2.p(param2, activity);
+                Intrinsics.checkNotNullParameter(activity, param2);
                 // sortedContacts is reused on every click. It is emptied first and then refilled
                 // only with contacts whose isSelected is TRUE, in the order of contacts.
                 ArrayList sortedContacts =  activity.sortedContacts;
@@ -83,7 +83,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Iterator iterator = contacts.iterator();
                     while (iterator.hasNext()) {
                         ContactInfo contactInfo = (ContactInfo) iterator.next();
-                        if (u_2.b(contactInfo.isSelected(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(contactInfo.isSelected(), Boolean.TRUE)) {
                             sortedContacts.add(contactInfo);
                         }
                     }
@@ -99,14 +99,14 @@ public final class ClickActionHandler implements View.OnClickListener {
                         ArrayList pendingList = activity.pendingList;
                         if (pendingList != null) {
                             String mobileNumber = contactInfo.getMobileNumber();
-                            u_2.l(mobileNumber);
+                            Intrinsics.checkNotNull(mobileNumber);
                             pendingList.add(mobileNumber);
                         }
                     }
                     PreferenceStore pendingContacts = activity.pendingContacts;
                     if (pendingContacts != null) {
                         ArrayList list = activity.pendingList;
-                        u_2.l(list);
+                        Intrinsics.checkNotNull(list);
                         // The numbers are saved before the count is checked. They are stored even
                         // when the selection is then rejected.
                         pendingContacts.saveTripList(list);
@@ -118,21 +118,21 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 if (viewModel != null) {
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitContactsCoroutine(viewModel, sortedContacts));
                                 } else {
-                                    u_2.p0(StringDecryptor.getDecryptedString("~zsu"));
+                                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.getDecryptedString("~zsu"));
                                     throw null;
                                 }
                             } else {
                                 String string = activity.getString(R.string.contact_select_max_limit_txt);
-                                u_2.o(StringDecryptor.getDecryptedString("~zsz"), string);
+                                Intrinsics.checkNotNullExpressionValue(string, StringDecryptor.getDecryptedString("~zsz"));
                                 activity.showMessage(string);
                             }
                         } else {
                             String string2 = activity.getString(R.string.contact_select_txt);
-                            u_2.o(StringDecryptor.getDecryptedString("~zsz"), string2);
+                            Intrinsics.checkNotNullExpressionValue(string2, StringDecryptor.getDecryptedString("~zsz"));
                             activity.showMessage(string2);
                         }
                     } else {
-                        u_2.p0(StringDecryptor.getDecryptedString("~zst"));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.getDecryptedString("~zst"));
                         throw null;
                     }
                 }
@@ -141,7 +141,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 SplashScreenActivity t = (SplashScreenActivity) target;
                 String intentAction = StringDecryptor.getDecryptedString("~|w}");
                 String param3 = StringDecryptor.getDecryptedString("uss\u007f");
-                u_2.p(param2, t);
+                Intrinsics.checkNotNullParameter(t, param2);
                 // Opens this app's package through a URI built from a prefix plus packageName. If
                 // no activity handles it, the same action is tried with a second prefix. If that
                 // also has no handler, ActivityNotFoundException propagates.

@@ -23,12 +23,13 @@ import com.renrafen.travelpal.ui.activity.createtrip.CreateTripActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 
-import compat.ContextColors;
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import protection.strings.decoder.text;
-import refs.FeedbackDataHolder;
-import util.AppUtils;
-import util.ListUtils;
+import kotlin.jvm.internal.Ref;
+import com.google.android.material.chip.ChipDrawable;
+import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -106,7 +107,7 @@ public final class CreateTripObserver implements Observer<Object> {
                                     // The numeric trip location id is stored as text, for example
                                     // 42 becomes "42".
                                     String tripLocationId = String.valueOf(createTrip.getTrip_location_id());
-                                    viewModel.subtitleField.c(tripLocationId);
+                                    viewModel.subtitleField.set(tripLocationId);
                                 }
                             }
                         }
@@ -117,7 +118,7 @@ public final class CreateTripObserver implements Observer<Object> {
                         // this branch does not dismiss the spinner.
                         if (this.activity.viewModel.dateField.isEmpty()) {
                             this.activity.dismissLoading();
-                            this.activity.navigateBack();
+                            this.activity.showShareDialog();
                         } else {
                             TripFormViewModel viewModel = this.activity.viewModel;
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DistinctTagsSaveContinuation(viewModel));
@@ -138,7 +139,7 @@ public final class CreateTripObserver implements Observer<Object> {
                         break;
                     case SUCCESS:
                         this.activity.dismissLoading();
-                        this.activity.navigateBack();
+                        this.activity.showShareDialog();
                 }
                 return;
             }
@@ -147,7 +148,7 @@ public final class CreateTripObserver implements Observer<Object> {
                 // A null list leaves isEnabledFlag unchanged, while an empty list clears it.
                 if (items != null) {
                     if (!items.isEmpty()) {
-                        this.activity.viewModel.isEnabledFlag.c(true);
+                        this.activity.viewModel.isEnabledFlag.set(true);
                         int i = 0;
                         for (int size = items.size(); i < size; ++i) {
                             // Items are appended and selectedItems is not cleared here, so each
@@ -155,19 +156,19 @@ public final class CreateTripObserver implements Observer<Object> {
                             this.activity.selectedItems.add(items.get(i));
                         }
                     } else {
-                        this.activity.viewModel.isEnabledFlag.c(false);
+                        this.activity.viewModel.isEnabledFlag.set(false);
                     }
                 }
                 return;
             }
             case 3: {
                 List feedbackItems = (List) it;
-                FeedbackDataHolder _tags = new FeedbackDataHolder();
-                _tags.items = new ArrayList();
+                Ref.ObjectRef _tags = new Ref.ObjectRef();
+                _tags.element = new ArrayList();
                 // When timeField has text, only feedback with showforusercreation == 1 is kept and
                 // then passed through distinctTags. For example, flags 1, 0, 1 leave two items
                 // before de-duplication. With no text, every item is used as is.
-                if (AppUtils.isNotEmpty((String) this.activity.viewModel.timeField.q)) {
+                if (!TextUtils.isEmpty((String) this.activity.viewModel.timeField.get())) {
                     Iterable source = (Iterable) feedbackItems;
 
                     Collection filtered = new ArrayList();
@@ -181,16 +182,16 @@ public final class CreateTripObserver implements Observer<Object> {
                             filtered.add(element);
                         }
                     }
-                    _tags.items = ListUtils.distinctTags((List) filtered);
+                    _tags.element = CollectionsKt.distinct((Iterable) filtered);
                 } else {
-                    List currentItems = (List) _tags.items;
+                    List currentItems = (List) _tags.element;
                     currentItems.addAll((Collection) feedbackItems);
                 }
 
                 // Chips are added to chipGroup without removing existing children, so every
                 // emission appends another full set.
-                if (_tags.items != null) {
-                    int size = ((List) _tags.items).size();
+                if (_tags.element != null) {
+                    int size = ((List) _tags.element).size();
 
                     for (int i = 0; i < size; ++i) {
                         // Each chip is wrapped in its own padded LinearLayout rather than added to
@@ -199,14 +200,14 @@ public final class CreateTripObserver implements Observer<Object> {
                         linearLayout.setPadding(2, 5, 2, 5);
                         Context context = this.activity.binding.chipGroup.getContext();
                         Chip chip = new Chip(context);
-                        chip.setText(((FeedbackList) ((List) _tags.items).get(i)).getName());
+                        chip.setText(((FeedbackList) ((List) _tags.element).get(i)).getName());
                         chip.setClickable(true);
                         chip.setCheckable(true);
                         chip.setLineSpacing(2.0F, 2.0F);
                         chip.setCheckedIconVisible(false);
                         if (!chip.isChecked()) {
-                            chip.setChipDrawable(y6.d_2.B(this.activity, null, 0, R.style.CustomChipChoiceNotClicked));
-                            chip.setTextColor(ContextColors.getColor(this.activity, R.color.white));
+                            chip.setChipDrawable(ChipDrawable.createFromAttributes(this.activity, null, 0, R.style.CustomChipChoiceNotClicked));
+                            chip.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                         }
 
                         // isEnabled is set by case 4, so the preselection here depends on the
@@ -215,30 +216,30 @@ public final class CreateTripObserver implements Observer<Object> {
                             // Only the tag whose name matches the decoded constant starts checked
                             // and has its id added to dateField. Every other id is removed, so
                             // dateField starts with at most that one id from this list.
-                            if (((FeedbackList) ((List) _tags.items).get(i)).getName().equals(text.getDecryptedString("xswz"))) {
+                            if (((FeedbackList) ((List) _tags.element).get(i)).getName().equals(text.getDecryptedString("xswz"))) {
                                 chip.setChecked(true);
                                 TripFormViewModel viewModel = this.activity.viewModel;
-                                String feedbackId = String.valueOf(((FeedbackList) ((List) _tags.items).get(i)).getId());
+                                String feedbackId = String.valueOf(((FeedbackList) ((List) _tags.element).get(i)).getId());
                                 viewModel.dateField.add(feedbackId);
-                                chip.setChipDrawable(y6.d_2.B(this.activity, null, 0, R.style.CustomChipChoice));
-                                chip.setTextColor(ContextColors.getColor(this.activity, R.color.white));
+                                chip.setChipDrawable(ChipDrawable.createFromAttributes(this.activity, null, 0, R.style.CustomChipChoice));
+                                chip.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                             } else {
                                 chip.setChecked(false);
                                 TripFormViewModel viewModel = this.activity.viewModel;
-                                String feedbackId = String.valueOf(((FeedbackList) ((List) _tags.items).get(i)).getId());
+                                String feedbackId = String.valueOf(((FeedbackList) ((List) _tags.element).get(i)).getId());
                                 viewModel.dateField.remove(feedbackId);
                                 chip.setChipStrokeColorResource(R.color.yellow);
                                 chip.setChipStrokeWidthResource(R.dimen._1sdp);
-                                chip.setTextColor(ContextColors.getColor(this.activity, R.color.black));
+                                chip.setTextColor(ContextCompat.getColor(this.activity, R.color.black));
                             }
                         } else {
                             chip.setChecked(false);
                             TripFormViewModel viewModel = this.activity.viewModel;
-                            String feedbackId = String.valueOf(((FeedbackList) ((List) _tags.items).get(i)).getId());
+                            String feedbackId = String.valueOf(((FeedbackList) ((List) _tags.element).get(i)).getId());
                             viewModel.dateField.remove(feedbackId);
                             chip.setChipStrokeColorResource(R.color.yellow);
                             chip.setChipStrokeWidthResource(R.dimen._1sdp);
-                            chip.setTextColor(ContextColors.getColor(this.activity, R.color.black));
+                            chip.setTextColor(ContextCompat.getColor(this.activity, R.color.black));
                         }
 
                         linearLayout.addView(chip);
@@ -256,11 +257,11 @@ public final class CreateTripObserver implements Observer<Object> {
                 if (driver != null) {
                     // A first name equal to the decoded constant shows the not-available icon and
                     // sets isEnabled, which case 3 uses to preselect its tag.
-                    if (AppUtils.areEqual(driver.getFirstName(), text.getDecryptedString("~}py"))) {
-                        this.activity.binding.avatarImage.setImageDrawable(ContextDrawables.getDrawable(this.activity, R.drawable.ic_driver_list_not_available));
+                    if (Intrinsics.areEqual(driver.getFirstName(), text.getDecryptedString("~}py"))) {
+                        this.activity.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_driver_list_not_available));
                         this.activity.isEnabled = true;
                     } else {
-                        this.activity.binding.avatarImage.setImageDrawable(ContextDrawables.getDrawable(this.activity, R.drawable.ic_person));
+                        this.activity.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_person));
                         this.activity.isEnabled = false;
                     }
 
@@ -269,23 +270,23 @@ public final class CreateTripObserver implements Observer<Object> {
                     this.activity.binding.statusText.setText(driver.getFirstName() + " " + driver.getLastName());
                     TripFormViewModel viewModel = this.activity.viewModel;
                     String driverName = driver.getFirstName() + " " + driver.getLastName();
-                    viewModel.vehicleField.c(driverName);
+                    viewModel.vehicleField.set(driverName);
                     viewModel = this.activity.viewModel;
                     String driverId = String.valueOf(driver.getDriverId());
-                    viewModel.driverField.c(driverId);
+                    viewModel.driverField.set(driverId);
                     // Choosing a driver clears the media list, the all-day flag and all six trip
                     // options, so nothing picked for the previous driver carries over.
                     this.activity.resetMediaList();
                     viewModel = this.activity.viewModel;
-                    viewModel.isAllDayFlag.c(false);
+                    viewModel.isAllDayFlag.set(false);
                     ListingDetails tripOptions = this.activity.getTripOptions();
                     String resetValue = text.getDecryptedString("x~");
-                    tripOptions.firstOption = resetValue;
-                    this.activity.getTripOptions().secondOption = resetValue;
-                    this.activity.getTripOptions().thirdOption = resetValue;
-                    this.activity.getTripOptions().fourthOption = resetValue;
-                    this.activity.getTripOptions().sixthOption = resetValue;
-                    this.activity.getTripOptions().fifthOption = resetValue;
+                    tripOptions.subtitle = resetValue;
+                    this.activity.getTripOptions().address = resetValue;
+                    this.activity.getTripOptions().phone = resetValue;
+                    this.activity.getTripOptions().website = resetValue;
+                    this.activity.getTripOptions().hours = resetValue;
+                    this.activity.getTripOptions().title = resetValue;
                 }
                 return;
             }
@@ -324,8 +325,8 @@ public final class CreateTripObserver implements Observer<Object> {
                             if (data != null) {
                                 // The link and trip name are stored before the dialog is built, so
                                 // they persist even if the dialog never appears.
-                                this.activity.getContactRepository().putString(text.getDecryptedString("usr}"), data);
-                                this.activity.getContactRepository().putString(text.getDecryptedString("usr~"), this.activity.tripName);
+                                this.activity.getContactRepository().saveString(text.getDecryptedString("usr}"), data);
+                                this.activity.getContactRepository().saveString(text.getDecryptedString("usr~"), this.activity.tripName);
                                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
                                 View layout = this.activity.getLayoutInflater().inflate(R.layout.dialog_link_expired, null);
                                 AlertDialog dialog = dialogBuilder.create();

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import secure.text.decoder.TextDecryptor;
 
-import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogActionListener implements View.OnClickListener {
     public final int type;
@@ -25,17 +25,17 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int DEFAULT_VALUE1 = CreateTripActivity.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(parameterLabel, dialog);
+                Intrinsics.checkNotNullParameter(dialog, parameterLabel);
                 dialog.dismiss();
                 break;
             case 1:
                 int DEFAULT_VALUE2 = FeedbackActivity.defaultIndex;
-                AppUtils.checkNotNullParameter(parameterLabel, dialog);
+                Intrinsics.checkNotNullParameter(dialog, parameterLabel);
                 dialog.dismiss();
                 break;
             default:
                 int DEFAULT_VALUE = FeedbackActivity.defaultIndex;
-                AppUtils.checkNotNullParameter(parameterLabel, dialog);
+                Intrinsics.checkNotNullParameter(dialog, parameterLabel);
                 dialog.dismiss();
                 break;
         }

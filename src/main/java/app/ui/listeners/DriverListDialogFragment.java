@@ -8,8 +8,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
 
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.response.vehicleinfo.DriverList;
@@ -17,7 +19,7 @@ import com.renrafen.travelpal.data.model.response.vehicleinfo.DriverList;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.base.BindingFragment;
+import app.base.BindingDialogFragment;
 import app.base.ContactAdapter;
 import app.base.ItemCallback;
 import app.binding.DriverListBinding;
@@ -25,22 +27,22 @@ import app.binding.NameItemBinding;
 
 import protection.runtime.core.StringDecryptor;
 
-import t9.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listing the drivers in driverItems. Choosing one posts it to selectedDriver, closes the
  * dialog and empties driverItems.
  */
-public final class DriverListDialogFragment extends BindingFragment<DriverListBinding, TripFormViewModel> implements ItemCallback {
+public final class DriverListDialogFragment extends BindingDialogFragment<DriverListBinding, TripFormViewModel> implements ItemCallback {
 
 	public DriverListBinding binding9;
 
-	public final b0_2 selectedDriver;
+	public final MutableLiveData selectedDriver;
 
 	public final ArrayList driverItems;
 
 	public DriverListDialogFragment() {
-		this.selectedDriver = new b0_2();
+		this.selectedDriver = new MutableLiveData();
 		this.driverItems = new ArrayList();
 	}
 
@@ -61,18 +63,18 @@ public final class DriverListDialogFragment extends BindingFragment<DriverListBi
 
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
-		u_2.p(StringDecryptor.getDecryptedString("}|q"), view);
+		Intrinsics.checkNotNullParameter(view, StringDecryptor.getDecryptedString("}|q"));
 		super.onViewCreated(view, bundle);
 		// The base class must have set binding and viewModel before this runs; either one being
 		// null throws.
-		androidx.databinding.u_2 viewBinding = this.binding;
+		ViewDataBinding viewBinding = this.binding;
 		if (viewBinding != null) {
 			binding9 = (DriverListBinding) viewBinding;
-			v0_2 viewModel = this.viewModel;
+			ViewModel viewModel = this.viewModel;
 			String param = StringDecryptor.getDecryptedString("yyst");
 			if (viewModel != null) {
 				TripFormViewModel tripFormViewModel = (TripFormViewModel) viewModel;
-				Dialog dialog = v0;
+				Dialog dialog = getDialog();
 				if (dialog != null) {
 					Window window = dialog.getWindow();
 					if (window != null) {
@@ -96,46 +98,44 @@ public final class DriverListDialogFragment extends BindingFragment<DriverListBi
 						if (next != null) {
 							adapter.addItem(next);
 						} else {
-							u_2.o(param3, next);
+							Intrinsics.checkNotNullExpressionValue(next, param3);
 							throw null;
 						}
 					}
-					adapter.d();
+					adapter.notifyDataSetChanged();
 					if (binding9 != null) {
 						binding9.imageView.setOnClickListener(
 								new ClickActionHandler(0, this));
 						return;
 					} else {
-						u_2.p0(param2);
+						Intrinsics.throwUninitializedPropertyAccessException(param2);
 						throw null;
 					}
 				} else {
-					u_2.p0(param2);
+					Intrinsics.throwUninitializedPropertyAccessException(param2);
 					throw null;
 				}
 			}
-			u_2.p0(param);
+			Intrinsics.throwUninitializedPropertyAccessException(param);
 			throw null;
 		}
-		u_2.p0(StringDecryptor.getDecryptedString("yys{"));
+		Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.getDecryptedString("yys{"));
 		throw null;
 	}
 
 	@Override
-	public final void bindItem(androidx.databinding.u_2 binding, int position, Object item) {
-		u_2.p(StringDecryptor.getDecryptedString("~|px"), binding);
+	public final void bindItem(ViewDataBinding binding, int position, Object item) {
+		Intrinsics.checkNotNullParameter(binding, StringDecryptor.getDecryptedString("~|px"));
 		NameItemBinding nameItemBinding = (NameItemBinding) binding;
 		DriverList driverList = (DriverList) item;
 		// Only the item at position 0 gets the ic_driver_list_not_available image.
 		if (position == 0) {
-			Context context = this.q();
+			Context context = this.getContext();
 			Drawable drawable;
 			// Without a context, the drawable is null and the image is cleared.
 			if (context != null) {
 				int drawableId = R.drawable.ic_driver_list_not_available;
-				// Touches the helper class so its static state is initialized first
-				Object staticRef = d0.i_2.a;
-				drawable = d0.c_2.b(
+				drawable = ContextCompat.getDrawable(
 								context, drawableId);
 			} else {
 				drawable = null;
@@ -151,11 +151,11 @@ public final class DriverListDialogFragment extends BindingFragment<DriverListBi
 
 	@Override
 	public final void onSelected(int position, Object item) {
-		this.b0(false, false);
+		this.dismiss();
 		DriverList driverList = (DriverList) item;
 		// The item is posted before driverItems is cleared. Reopening the dialog shows nothing
 		// until the list is refilled.
-		this.selectedDriver.j(item);
+		this.selectedDriver.setValue(item);
 		this.driverItems.clear();
 	}
 
@@ -170,4 +170,7 @@ public final class DriverListDialogFragment extends BindingFragment<DriverListBi
 	}
 
 	public static final int DEFAULT_POSITION;
+
+	/** Tag the screens show this dialog under. */
+	public String dialogTag;
 }

@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RadioGroup;
 
-import androidx.lifecycle.p0_2;
+import app.edittrip.ActivityCallbackFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.ui.activity.createtrip.CreateTripActivity;
@@ -15,7 +16,7 @@ import com.renrafen.travelpal.ui.activity.dashboard.DashBoardActivity;
 
 import protect.runtime.helpers.StringDecryptor;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a dialog button on the create-trip screen. Mode 0 opens the share-time dialog, and any
@@ -39,7 +40,7 @@ public final class LocationShareDialogListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int i = CreateTripActivity.DEFAULT_VALUE;
-                AppUtils.checkParameterIsNotNull(hostParamName, activity);
+                Intrinsics.checkNotNullParameter(activity, hostParamName);
                 dialog.dismiss();
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
                 View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_loaction_share_time, null);
@@ -61,11 +62,11 @@ public final class LocationShareDialogListener implements View.OnClickListener {
             }
             default: {
                 int i = CreateTripActivity.DEFAULT_VALUE;
-                AppUtils.checkParameterIsNotNull(hostParamName, activity);
+                Intrinsics.checkNotNullParameter(activity, hostParamName);
                 dialog.dismiss();
-                p0_2 context_instance = p0_2.N;
+                Function1 context_instance = ActivityCallbackFunction.INTENT_CALLBACK_13;
                 Intent homeIntent1 = new Intent(activity, DashBoardActivity.class);
-                context_instance.h(homeIntent1);
+                context_instance.invoke(homeIntent1);
                 // A negative request code such as -1 means no result is delivered back, so this
                 // acts like a plain startActivity.
                 activity.startActivityForResult(homeIntent1, -1);

@@ -15,7 +15,7 @@ import chipgroup.ChipGroupListener;
 
 import secure.text.decoder.TextDecryptor;
 
-import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -35,7 +35,7 @@ public final class TripCheckedListener implements CompoundButton.OnCheckedChange
             case 0:
                 CreateTripActivity activity = (CreateTripActivity) target;
                 int DEFAULT_VALUE1 = CreateTripActivity.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(parameterLabel, activity);
+                Intrinsics.checkNotNullParameter(activity, parameterLabel);
                 FormBinding2 formBinding2 = activity.binding;
                 if (formBinding2 != null) {
                     if (formBinding2.firstChip.isChecked()) {
@@ -45,19 +45,19 @@ public final class TripCheckedListener implements CompoundButton.OnCheckedChange
                             tripFormViewModel1.selection.set(selectionValue);
                             break;
                         } else {
-                            AppUtils.throwUninitialized(viewModelLabel);
+                            Intrinsics.throwUninitializedPropertyAccessException(viewModelLabel);
                             throw null;
                         }
                     }
                 } else {
-                    AppUtils.throwUninitialized(bindingLabel);
+                    Intrinsics.throwUninitializedPropertyAccessException(bindingLabel);
                     throw null;
                 }
                 break;
             case 1:
                 CreateTripActivity activity2 = (CreateTripActivity) target;
                 int DEFAULT_VALUE2 = CreateTripActivity.DEFAULT_VALUE;
-                AppUtils.checkNotNullParameter(parameterLabel, activity2);
+                Intrinsics.checkNotNullParameter(activity2, parameterLabel);
 
                 FormBinding2 formBinding3 = activity2.binding;
                 if (formBinding3 != null) {
@@ -68,12 +68,12 @@ public final class TripCheckedListener implements CompoundButton.OnCheckedChange
                             tripFormViewModel2.selection.set(selectionValue2);
                             break;
                         } else {
-                            AppUtils.throwUninitialized(viewModelLabel);
+                            Intrinsics.throwUninitializedPropertyAccessException(viewModelLabel);
                             throw null;
                         }
                     }
                 } else {
-                    AppUtils.throwUninitialized(bindingLabel);
+                    Intrinsics.throwUninitializedPropertyAccessException(bindingLabel);
                     throw null;
                 }
                 break;

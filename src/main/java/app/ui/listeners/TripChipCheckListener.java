@@ -13,13 +13,12 @@ import com.renrafen.travelpal.ui.activity.createtrip.CreateTripActivity;
 import com.renrafen.travelpal.ui.activity.updatetrip.UpdateTripActivity;
 import com.google.android.material.chip.Chip;
 
-import compat.ContextColors;
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import app.binding.EditCreateVehicleBindingBase;
 import app.binding.FormBinding2;
 
-import feedback.FeedbackDataHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +28,9 @@ import qk.fg.if_.ViewHelper;
 
 import app.updatetrip.UpdateTripViewModel;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import y6.d_2;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * Chip check handler shared by the create-trip and update-trip screens. position indexes the
@@ -73,12 +72,12 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
         switch (mode) {
             case 0: {
                 CreateTripActivity host = (CreateTripActivity) this.owner;
-                FeedbackDataHolder holder = (FeedbackDataHolder) this.data;
+                Ref.ObjectRef holder = (Ref.ObjectRef) this.data;
                 int i = CreateTripActivity.DEFAULT_VALUE;
-                AppUtils.checkParameterIsNotNull(chipParamName, this.chip);
-                AppUtils.checkParameterIsNotNull(hostParamName, host);
+                Intrinsics.checkNotNullParameter(this.chip, chipParamName);
+                Intrinsics.checkNotNullParameter(host, hostParamName);
                 String holderParamName = StringDecryptor.getDecryptedString("uss|");
-                AppUtils.checkParameterIsNotNull(holderParamName, holder);
+                Intrinsics.checkNotNullParameter(holder, holderParamName);
                 // The chip's own state is read instead of the isChecked argument. Inside this
                 // callback the two always agree.
                 boolean ichecked = this.chip.isChecked();
@@ -95,7 +94,7 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                         if (!driverList.isEmpty()) {
                             FormBinding2 binding = host.binding;
                             if (binding == null) {
-                                AppUtils.throwUninitializedProperty(bindingName);
+                                Intrinsics.throwUninitializedProperty(bindingName);
                                 throw null;
                             }
                             String driverName = ((DriverList) driverList.get(0)).getFirstName() + " "
@@ -104,33 +103,32 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                         }
                         FormBinding2 binding = host.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingName);
+                            Intrinsics.throwUninitializedProperty(bindingName);
                             throw null;
                         }
-                        Object companion = ContextColors.instance;
-                        Drawable driverIcon = ContextDrawables.getDrawable(host, R.drawable.ic_driver_list_not_available);
+                        Drawable driverIcon = ContextCompat.getDrawable(host, R.drawable.ic_driver_list_not_available);
                         binding.avatarImage.setImageDrawable(driverIcon);
                     }
                     TripFormViewModel viewModel = host.viewModel;
                     if (viewModel == null) {
-                        AppUtils.throwUninitializedProperty(viewModelName);
+                        Intrinsics.throwUninitializedProperty(viewModelName);
                         throw null;
                     }
 
                     // Ids are stored as strings, so an option with id 7 adds "7".
-                    String typeId = String.valueOf(((FeedbackList) ((List) holder.items).get(pos)).getId());
+                    String typeId = String.valueOf(((FeedbackList) ((List) holder.element).get(pos)).getId());
                     viewModel.dateField.add(typeId);
                     // The CustomChipChoice style gives the selected look. The else branch restores
                     // the unselected look through the stroke colour and width instead.
-                    this.chip.setChipDrawable(d_2.B(host, null, 0, R.style.CustomChipChoice));
+                    this.chip.setChipDrawable(ChipDrawable.createFromAttributes(host, null, 0, R.style.CustomChipChoice));
                     // The chip text is lower-cased before the comparison, so inputChipLabel has to
                     // be lower case to ever match.
                     String parentVarable1 = this.chip.getText().toString().toLowerCase();
-                    AppUtils.checkNotNullExpressionValue(expressionName, parentVarable1);
+                    Intrinsics.checkNotNullExpressionValue(parentVarable1, expressionName);
                     if (parentVarable1.equals(inputChipLabel)) {
                         TripFormViewModel viewModel1 = host.viewModel;
                         if (viewModel1 == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
@@ -140,20 +138,20 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                         viewModel1.dateField.add(inputOptionId);
                         FormBinding2 binding3 = host.binding;
                         if (binding3 == null) {
-                            AppUtils.throwUninitializedProperty(bindingName);
+                            Intrinsics.throwUninitializedProperty(bindingName);
                             throw null;
                         }
 
                         ViewHelper.findView(binding3.nameInput).setVisibility(0);
                         TripFormViewModel viewModel4 = host.viewModel;
                         if (viewModel4 == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
                         viewModel4.loadingField.set(true);
                     }
-                    this.chip.setTextColor(ContextColors.getColor(host, R.color.white));
+                    this.chip.setTextColor(ContextCompat.getColor(host, R.color.white));
                 } else {
                     // The unchecked state shows the second driver entry, so a non-empty list must
                     // hold at least two entries here, or get(1) throws.
@@ -161,7 +159,7 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                         if (!driverList.isEmpty()) {
                             FormBinding2 binding = host.binding;
                             if (binding == null) {
-                                AppUtils.throwUninitializedProperty(bindingName);
+                                Intrinsics.throwUninitializedProperty(bindingName);
                                 throw null;
                             }
                             String driverName = ((DriverList) driverList.get(1)).getFirstName() + " "
@@ -170,39 +168,38 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                         }
                         FormBinding2 binding = host.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingName);
+                            Intrinsics.throwUninitializedProperty(bindingName);
                             throw null;
                         }
-                        Object companion2 = ContextColors.instance;
-                        Drawable driverIcon2 = ContextDrawables.getDrawable(host, R.drawable.ic_person);
+                        Drawable driverIcon2 = ContextCompat.getDrawable(host, R.drawable.ic_person);
                         binding.avatarImage.setImageDrawable(driverIcon2);
                     }
                     // A yellow stroke of _1sdp marks the unselected look.
                     this.chip.setChipStrokeColorResource(R.color.yellow);
                     this.chip.setChipStrokeWidthResource(R.dimen._1sdp);
-                    this.chip.setTextColor(ContextColors.getColor(host, R.color.black));
+                    this.chip.setTextColor(ContextCompat.getColor(host, R.color.black));
                     TripFormViewModel viewModel2 = host.viewModel;
                     if (viewModel2 == null) {
-                        AppUtils.throwUninitializedProperty(viewModelName);
+                        Intrinsics.throwUninitializedProperty(viewModelName);
                         throw null;
                     }
 
                     // This removes the same string form of the id that the checked branch added.
-                    String typeId2 = String.valueOf(((FeedbackList) ((List) holder.items).get(pos)).getId());
+                    String typeId2 = String.valueOf(((FeedbackList) ((List) holder.element).get(pos)).getId());
                     viewModel2.dateField.remove(typeId2);
                     String parentVarable2 = this.chip.getText().toString().toLowerCase();
-                    AppUtils.checkNotNullExpressionValue(expressionName, parentVarable2);
+                    Intrinsics.checkNotNullExpressionValue(parentVarable2, expressionName);
                     if (parentVarable2.equals(inputChipLabel)) {
                         TripFormViewModel viewModel3 = host.viewModel;
                         if (viewModel3 == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
                         viewModel3.dateField.remove(inputOptionId);
                         TripFormViewModel viewModel5 = host.viewModel;
                         if (viewModel5 == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
@@ -212,14 +209,14 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                         viewModel5.loadingField.set(false);
                         FormBinding2 binding4 = host.binding;
                         if (binding4 == null) {
-                            AppUtils.throwUninitializedProperty(bindingName);
+                            Intrinsics.throwUninitializedProperty(bindingName);
                             throw null;
                         }
 
                         ViewHelper.findView(binding4.nameInput).setVisibility(8);
                         FormBinding2 binding5 = host.binding;
                         if (binding5 == null) {
-                            AppUtils.throwUninitializedProperty(bindingName);
+                            Intrinsics.throwUninitializedProperty(bindingName);
                             throw null;
                         }
 
@@ -232,8 +229,8 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                 UpdateTripActivity host2 = (UpdateTripActivity) this.owner;
                 List selectedItems = (List) this.data;
                 int noAction = UpdateTripActivity.NO_ACTION;
-                AppUtils.checkParameterIsNotNull(chipParamName, this.chip);
-                AppUtils.checkParameterIsNotNull(hostParamName, host2);
+                Intrinsics.checkNotNullParameter(this.chip, chipParamName);
+                Intrinsics.checkNotNullParameter(host2, hostParamName);
                 boolean ichecked2 = this.chip.isChecked();
                 // Nothing checks for an empty list here. Checking the driver chip needs sheetItems
                 // to hold at least one entry, and unchecking it needs at least two.
@@ -245,7 +242,7 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                     if (this.chip.getText().equals(chipLabel)) {
                         EditCreateVehicleBindingBase binding = host2.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingName);
+                            Intrinsics.throwUninitializedProperty(bindingName);
                             throw null;
                         }
 
@@ -254,16 +251,15 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                         binding.driverNameText.setText(name);
                         EditCreateVehicleBindingBase binding1 = host2.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitializedProperty(bindingName);
+                            Intrinsics.throwUninitializedProperty(bindingName);
                             throw null;
                         }
 
-                        Object complete = ContextColors.instance;
-                        Drawable driverIcon = ContextDrawables.getDrawable(host2, R.drawable.ic_driver_list_not_available);
+                        Drawable driverIcon = ContextCompat.getDrawable(host2, R.drawable.ic_driver_list_not_available);
                         binding1.driverIcon.setImageDrawable(driverIcon);
                         UpdateTripViewModel viewModel6 = host2.viewModel;
                         if (viewModel6 == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
@@ -277,7 +273,7 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                     if (forinm.equals(this.chip.getText().toString())) {
                         UpdateTripViewModel viewModel7 = host2.viewModel;
                         if (viewModel7 == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
@@ -287,25 +283,25 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                     // Unlike create mode, the input-option test uses the option's name from the
                     // list, not the chip text.
                     String parent = ((FeedbackList) selectedItems.get(pos)).getName().toLowerCase();
-                    AppUtils.checkNotNullExpressionValue(expressionName, parent);
+                    Intrinsics.checkNotNullExpressionValue(parent, expressionName);
                     if (parent.equals(inputChipLabel)) {
                         UpdateTripViewModel viewModel = host2.viewModel;
                         if (viewModel == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
                         viewModel.selectedIds.add(inputOptionId);
                         EditCreateVehicleBindingBase binding = host2.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingName);
+                            Intrinsics.throwUninitializedProperty(bindingName);
                             throw null;
                         }
 
                         ViewHelper.findView(binding.inputField).setVisibility(0);
                         UpdateTripViewModel viewModel1 = host2.viewModel;
                         if (viewModel1 == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
@@ -313,8 +309,8 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                     }
 
                     // The selected look is applied after all ids for this check are recorded.
-                    this.chip.setChipDrawable(d_2.B(host2, null, 0, R.style.CustomChipChoice));
-                    this.chip.setTextColor(ContextColors.getColor(host2, R.color.white));
+                    this.chip.setChipDrawable(ChipDrawable.createFromAttributes(host2, null, 0, R.style.CustomChipChoice));
+                    this.chip.setTextColor(ContextCompat.getColor(host2, R.color.white));
                 } else {
                     // Setting false on a chip that is already unchecked changes nothing and does
                     // not call this listener again, because CompoundButton only notifies on a real
@@ -323,7 +319,7 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                     if (this.chip.getText().equals(chipLabel)) {
                         EditCreateVehicleBindingBase binding = host2.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingName);
+                            Intrinsics.throwUninitializedProperty(bindingName);
                             throw null;
                         }
 
@@ -332,16 +328,15 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                         binding.driverNameText.setText(driverName2);
                         EditCreateVehicleBindingBase binding1 = host2.binding;
                         if (binding1 == null) {
-                            AppUtils.throwUninitializedProperty(bindingName);
+                            Intrinsics.throwUninitializedProperty(bindingName);
                             throw null;
                         }
 
-                        Object complete2 = ContextColors.instance;
-                        Drawable driverIcon2 = ContextDrawables.getDrawable(host2, R.drawable.ic_person);
+                        Drawable driverIcon2 = ContextCompat.getDrawable(host2, R.drawable.ic_person);
                         binding1.driverIcon.setImageDrawable(driverIcon2);
                         UpdateTripViewModel viewModel = host2.viewModel;
                         if (viewModel == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
@@ -351,7 +346,7 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                     this.chip.setChipStrokeWidthResource(R.dimen._1sdp);
                     UpdateTripViewModel viewModel = host2.viewModel;
                     if (viewModel == null) {
-                        AppUtils.throwUninitializedProperty(viewModelName);
+                        Intrinsics.throwUninitializedProperty(viewModelName);
                         throw null;
                     }
 
@@ -359,21 +354,20 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                     // The chip drawable must be non-null and a d_2 instance; otherwise the check
                     // or the cast below throws.
                     Drawable currentDrawable = this.chip.getChipDrawable();
-                    AppUtils.checkNotNullValue(StringDecryptor.getDecryptedString("xst\u007f"), currentDrawable);
-                    d_2 drawable = (d_2) currentDrawable;
-                    ColorStateList background = ContextColors.getColorStateList(drawable.t0, R.color.white);
+                    Intrinsics.checkNotNullExpressionValue(currentDrawable, StringDecryptor.getDecryptedString("xst\u007f"));
+                    ChipDrawable drawable = (ChipDrawable) currentDrawable;
+                    ColorStateList background = ContextCompat.getColorStateList(this.chip.getContext(), R.color.white);
                     // Only refresh the drawable state when the background colour really changes
-                    if (drawable.N != background) {
-                        drawable.N = background;
-                        drawable.onStateChange(drawable.getState());
+                    if (drawable.getChipBackgroundColor() != background) {
+                        drawable.setChipBackgroundColor(background);
                     }
-                    this.chip.setTextColor(ContextColors.getColor(host2, R.color.black));
+                    this.chip.setTextColor(ContextCompat.getColor(host2, R.color.black));
                     String note = this.chip.getText().toString().toLowerCase();
-                    AppUtils.checkNotNullExpressionValue(expressionName, note);
+                    Intrinsics.checkNotNullExpressionValue(note, expressionName);
                     if (note.equals(inputChipLabel)) {
                         UpdateTripViewModel viewModel1 = host2.viewModel;
                         if (viewModel1 == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
@@ -382,21 +376,21 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                         viewModel1.feedbackDescription.set(resetText);
                         UpdateTripViewModel viewModel3 = host2.viewModel;
                         if (viewModel3 == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
                         viewModel3.selectedIds.remove(inputOptionId);
                         UpdateTripViewModel viewModel4 = host2.viewModel;
                         if (viewModel4 == null) {
-                            AppUtils.throwUninitializedProperty(viewModelName);
+                            Intrinsics.throwUninitializedProperty(viewModelName);
                             throw null;
                         }
 
                         viewModel4.loadingFlag.set(false);
                         EditCreateVehicleBindingBase binding = host2.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedProperty(bindingName);
+                            Intrinsics.throwUninitializedProperty(bindingName);
                             throw null;
                         }
 

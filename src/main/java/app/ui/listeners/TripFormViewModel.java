@@ -173,5 +173,27 @@ public final class TripFormViewModel extends SharedViewModel {
 		distanceField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
 		isSelectedFlag = new ObservableBoolean(false);
 		isEnabledFlag = new ObservableBoolean(false);
+		licenseField = timeField;
+		makeField = dayField;
+		extraInfoField = originField;
+		timeText = addressField;
 	}
+
+	/** The screen's names for the fields the form binds: licence (heightInput), make (ageInput),
+	 *  the "other" tag text (nameInput) and the picked start time (emailInput). */
+	public final ObservableField licenseField;
+	public final ObservableField makeField;
+	public final ObservableField extraInfoField;
+	public final ObservableField timeText;
+	/** Start date and time of the picked time, and the message when the time is in the past. */
+	public final ObservableField dateTimeText = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+	public final ObservableField timeError = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+	/** Trip type chosen with the two chips. */
+	public final ObservableField selection = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+	/** Distance between the picked start and end, in miles. */
+	public final ObservableField routeDistanceField = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+	/** Set by the owner/driver sheet: its status text, and whether driver / owner details were given. */
+	public final ObservableField statusText = new ObservableField(StringDecryptor.getDecryptedString("x~"));
+	public final ObservableBoolean hasPrimaryInfo = new ObservableBoolean(false);
+	public final ObservableBoolean hasSecondaryInfo = new ObservableBoolean(false);
 }

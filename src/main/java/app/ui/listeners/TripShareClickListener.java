@@ -17,7 +17,7 @@ import protect.runtime.helpers.StringDecryptor;
 
 import app.storage.PreferenceStore;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler reused by several screens. mode picks how the three untyped fields are cast,
@@ -61,8 +61,8 @@ public final class TripShareClickListener implements View.OnClickListener {
                 CreateTripActivity host = (CreateTripActivity) this.host;
                 String shareContent = (String) this.shareContent;
                 int i = CreateTripActivity.DEFAULT_VALUE;
-                AppUtils.checkParameterIsNotNull(hostParamName, host);
-                AppUtils.checkParameterIsNotNull(contentParamName, shareContent);
+                Intrinsics.checkNotNullParameter(host, hostParamName);
+                Intrinsics.checkNotNullParameter(shareContent, contentParamName);
                 // The dialog is closed before the share screen opens, so it is already gone when
                 // the user comes back.
                 dialog.dismiss();
@@ -87,8 +87,8 @@ public final class TripShareClickListener implements View.OnClickListener {
                 UpdateTripActivity host = (UpdateTripActivity) this.host;
                 String shareContent = (String) this.shareContent;
                 int i = UpdateTripActivity.NO_ACTION;
-                AppUtils.checkParameterIsNotNull(hostParamName, host);
-                AppUtils.checkParameterIsNotNull(contentParamName, shareContent);
+                Intrinsics.checkNotNullParameter(host, hostParamName);
+                Intrinsics.checkNotNullParameter(shareContent, contentParamName);
                 dialog.dismiss();
                 String fck3 = new StringBuilder(messagePrefix).append(host.getContactRepository().readString(preferenceKey)).
                         append(beforeName).append(host.originName).append(beforeContent).
@@ -108,11 +108,11 @@ public final class TripShareClickListener implements View.OnClickListener {
                 ContactAdapter holder = (ContactAdapter) this.dialog;
                 f1_2 pos = (TripItemHolder) this.shareContent;
                 int i = TripItemHolder.defaultIndex;
-                AppUtils.checkParameterIsNotNull(hostParamName, holder);
+                Intrinsics.checkNotNullParameter(holder, hostParamName);
                 String itemParamName = StringDecryptor.getDecryptedString("yyp|");
-                AppUtils.checkParameterIsNotNull(itemParamName, this.host);
+                Intrinsics.checkNotNullParameter(this.host, itemParamName);
                 String holderParamName = StringDecryptor.getDecryptedString("yyp}");
-                AppUtils.checkParameterIsNotNull(holderParamName, pos);
+                Intrinsics.checkNotNullParameter(pos, holderParamName);
                 int index = pos.c();
                 holder.listener.onItemClick(index, this.host);
                 break;
@@ -122,15 +122,15 @@ public final class TripShareClickListener implements View.OnClickListener {
                 TripHistoryFragment holder = (TripHistoryFragment) this.host;
                 String shareContent = (String) this.shareContent;
                 int i = TripHistoryFragment.DEFAULT_POSITION;
-                AppUtils.checkParameterIsNotNull(hostParamName, holder);
-                AppUtils.checkParameterIsNotNull(contentParamName, shareContent);
+                Intrinsics.checkNotNullParameter(holder, hostParamName);
+                Intrinsics.checkNotNullParameter(shareContent, contentParamName);
                 dialog.dismiss();
                 StringBuilder builder = new StringBuilder(messagePrefix);
                 PreferenceStore navigator = holder.navigator;
                 // A missing navigator ends the click with an exception. The trailing throw makes
                 // sure execution never goes on with a null navigator.
                 if (navigator == null) {
-                    AppUtils.throwUninitializedProperty(StringDecryptor.getDecryptedString("~zst"));
+                    Intrinsics.throwUninitializedProperty(StringDecryptor.getDecryptedString("~zst"));
                     throw null;
                 }
                 // The message layout matches the activity branches, with the fragment's emptyText

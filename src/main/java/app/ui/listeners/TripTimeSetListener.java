@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
+import android.widget.Toast;
 
 import com.renrafen.travelpal.ui.activity.createtrip.CreateTripActivity;
 
@@ -11,7 +12,7 @@ import java.util.Date;
 
 import secure.text.decoder.TextDecryptor;
 
-import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TripTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final CreateTripActivity activity;
@@ -24,7 +25,7 @@ public final class TripTimeSetListener implements TimePickerDialog.OnTimeSetList
     public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
         String parameterLabel = TextDecryptor.getDecryptedString("");
         int DEFAULT_VALUE1 = CreateTripActivity.DEFAULT_VALUE;
-        AppUtils.checkNotNullParameter(parameterLabel, activity);
+        Intrinsics.checkNotNullParameter(activity, parameterLabel);
         Calendar currentCal = Calendar.getInstance();
         Calendar thePickedCal = Calendar.getInstance();
         thePickedCal.set(Calendar.HOUR_OF_DAY, hourOfDay);
@@ -44,7 +45,7 @@ public final class TripTimeSetListener implements TimePickerDialog.OnTimeSetList
                         TextDecryptor.getDecryptedString("")).format(thePickedCal.getTime())));
                 tripFormViewModel2.timeText.set(pickedTimeValue);
             } else {
-                AppUtils.throwUninitialized(viewModelLabel);
+                Intrinsics.throwUninitializedPropertyAccessException(viewModelLabel);
                 throw null;
             }
             TripFormViewModel tripFormViewModel = activity.viewModel;
@@ -53,18 +54,18 @@ public final class TripTimeSetListener implements TimePickerDialog.OnTimeSetList
                 SimpleDateFormat sdf = new SimpleDateFormat(TextDecryptor.getDecryptedString(""));
                 dateTimeValue = sdf.format(date);
                 String formattedLabel = TextDecryptor.getDecryptedString("");
-                AppUtils.checkNotNullValue(formattedLabel, dateTimeValue);
+                Intrinsics.checkNotNullExpressionValue(dateTimeValue, formattedLabel);
                 dateTimeValue = dateTimeValue + ' ' + (new SimpleDateFormat(TextDecryptor.getDecryptedString("")).format(thePickedCal.getTime()));
                 tripFormViewModel.dateTimeText.set(dateTimeValue);
             } else {
-                AppUtils.throwUninitialized(viewModelLabel);
+                Intrinsics.throwUninitializedPropertyAccessException(viewModelLabel);
                 throw null;
             }
             TripFormViewModel tripFormViewModel5 = activity.viewModel;
             if (tripFormViewModel5 != null) {
                 tripFormViewModel5.timeError.set(resetValue);
             } else {
-                AppUtils.throwUninitialized(viewModelLabel);
+                Intrinsics.throwUninitializedPropertyAccessException(viewModelLabel);
                 throw null;
             }
         } else {
@@ -72,18 +73,18 @@ public final class TripTimeSetListener implements TimePickerDialog.OnTimeSetList
             if (tripFormViewModel1 != null) {
                 tripFormViewModel1.timeText.set(resetValue);
             } else {
-                AppUtils.throwUninitialized(viewModelLabel);
+                Intrinsics.throwUninitializedPropertyAccessException(viewModelLabel);
                 throw null;
             }
             TripFormViewModel tripFormViewModel3 = activity.viewModel;
             if (tripFormViewModel3 != null) {
                 tripFormViewModel3.dateTimeText.set(resetValue);
             } else {
-                AppUtils.throwUninitialized(viewModelLabel);
+                Intrinsics.throwUninitializedPropertyAccessException(viewModelLabel);
                 throw null;
             }
             String messageText = TextDecryptor.getDecryptedString("");
-            AppUtils.showMessage(activity, messageText);
+            Toast.makeText(activity, messageText, Toast.LENGTH_SHORT).show();
         }
     }
 }

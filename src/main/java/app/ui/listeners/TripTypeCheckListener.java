@@ -16,7 +16,7 @@ import app.triphistory.TripViewModel;
 
 import protection.runtime.core.StringDecryptor;
 
-import t9.u_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +47,7 @@ public final class TripTypeCheckListener implements RadioGroup.OnCheckedChangeLi
         switch (kind) {
             case 0 -> {
                 CreateTripActivity activity = (CreateTripActivity) target;
-                u_2.p(param ,activity);
+                Intrinsics.checkNotNullParameter(activity, param);
                 // The checked button's tag carries the chosen value. It must be a numeric string,
                 // because the same text is later passed to Integer.parseInt.
                 View view = (RadioButton) radioGroup.findViewById(checkedId);
@@ -56,11 +56,11 @@ public final class TripTypeCheckListener implements RadioGroup.OnCheckedChangeLi
                 t.dismiss();
                 TripFormViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    u_2.p0(StringDecryptor.getDecryptedString("~}s|"));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.getDecryptedString("~}s|"));
                     throw null;
                 }
                 String toString = view.getTag().toString();
-                u_2.p(param3, toString);
+                Intrinsics.checkNotNullParameter(toString, param3);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitSingleValueCoroutine(viewModel, toString));
                 // The tag is parsed only after the coroutine is launched. A non-numeric tag still
                 // starts the request and then throws NumberFormatException.
@@ -68,35 +68,35 @@ public final class TripTypeCheckListener implements RadioGroup.OnCheckedChangeLi
             }
             case 1 -> {
                 UpdateTripActivity activity = (UpdateTripActivity) target;
-                u_2.p(param, activity);
+                Intrinsics.checkNotNullParameter(activity, param);
                 View view = (RadioButton) radioGroup.findViewById(checkedId);
                 t.dismiss();
                 UpdateTripViewModel viewModel = activity.viewModel;
                 if (viewModel == null) {
-                    u_2.p0(StringDecryptor.getDecryptedString("~|q}"));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.getDecryptedString("~|q}"));
                     throw null;
                 }
                 String toString = view.getTag().toString();
-                u_2.p(param3, toString);
+                Intrinsics.checkNotNullParameter(toString, param3);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateTripValueCoroutine(viewModel, toString).invoke(continuation));
                 // Same order as the create case: launch first, then store the parsed tag.
                 activity.pendingCode = Integer.parseInt(view.getTag().toString());
             }
             default -> {
                 TripHistoryFragment fragment = (TripHistoryFragment) target;
-                u_2.p(param,fragment);
+                Intrinsics.checkNotNullParameter(fragment, param);
                 View view = (RadioButton) radioGroup.findViewById(checkedId);
                 t.dismiss();
                 TripViewModel viewModel3 = fragment.viewModel3;
                 if (viewModel3 != null) {
                     String toString = view.getTag().toString();
-                    u_2.p(param3,toString);
+                    Intrinsics.checkNotNullParameter(toString, param3);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SearchTripsKt.SearchTrips(viewModel3, toString, continuation));
                     // Same order again: the search starts before pageIndex is updated from the
                     // tag.
                     fragment.pageIndex = Integer.parseInt(view.getTag().toString());
                 } else {
-                    u_2.p0(StringDecryptor.getDecryptedString("~|q\u007f"));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.getDecryptedString("~|q\u007f"));
                     throw null;
                 }
             }

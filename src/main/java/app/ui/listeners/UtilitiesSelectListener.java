@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.ViewDataBinding;
 
 import com.renrafen.travelpal.data.model.response.utilsresponse.UtilitiesResponse;
@@ -48,10 +49,10 @@ public final class UtilitiesSelectListener implements ItemCallback {
 
     @Override
     public final void bindItem(ViewDataBinding binding, int position, Object item) {
-        t9.u_2.p(StringDecryptor.getDecryptedString("~|px"), binding);
+        Intrinsics.checkNotNullParameter(binding, StringDecryptor.getDecryptedString("~|px"));
         LabelBinding labelBinding = (LabelBinding) binding;
         List list = this.utilities;
-        t9.u_2.l(list);
+        Intrinsics.checkNotNull(list);
         // position indexes utilities directly, so the list must have the adapter's order and size.
         String name = ((UtilitiesResponse.Data) list.get(position)).getName();
         labelBinding.text.setText(name);

@@ -54,7 +54,7 @@ public final class EditTripActivity extends BaseActivity implements View.OnClick
     public PreferenceStore preferences;
     public String tripId;
     public String tripName;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList feedbackList = new ArrayList<>();
     public final ArrayList selectedItems = new ArrayList<>();
     public boolean showMenu = true;
     public ArrayList<SosListData> sosList = new ArrayList<>();

@@ -65,7 +65,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
      */
     public boolean pendingEndPick;
     public boolean pendingStartPick;
-    public int selectedPosition;
+    public int pendingCode;
     public PreferenceStore contactRepository;
     public AppDatabase database;
     public final DriverListDialogFragment contactSheet = new DriverListDialogFragment();

@@ -72,7 +72,7 @@ public final class ObserverCallback implements Observer {
             NavHostFragment.findNavController(fragment).navigate(R.id.otpFragment, bundle);
         } else {
             preferences.saveString(StringCipher.getDecryptedString("~|t\u007f"),
-                    String.valueOf(fragment.viewModel.filter.query));
+                    String.valueOf(fragment.viewModel.query.get()));
         }
     }
 }

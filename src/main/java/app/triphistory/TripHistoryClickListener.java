@@ -74,8 +74,8 @@ public final class TripHistoryClickListener implements View.OnClickListener {
                 // Only a trip with a null or empty end time can be shared. An ended trip gets an
                 // error toast instead of the dialog.
                 if (TextUtils.isEmpty(mytrips.getEnd_time())) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(tripHistoryFragment.o());
-                    View inflate = tripHistoryFragment.r().inflate(R.layout.dialog_loaction_share_time, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(tripHistoryFragment.getContext());
+                    View inflate = tripHistoryFragment.getLayoutInflater().inflate(R.layout.dialog_loaction_share_time, null);
                     AlertDialog dialog = builder.create();
                     dialog.setCancelable(true);
                     Window window = dialog.getWindow();

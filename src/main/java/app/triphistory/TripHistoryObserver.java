@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.db.AppDatabase;
@@ -98,7 +98,7 @@ public final class TripHistoryObserver implements Observer {
                             tripHistoryBinding2.loadingView.setVisibility(8);
                             // Empty-state handling runs only when the scroll listener is on page
                             // 1. Later pages never toggle the empty text or the shared state.
-                            if (((TripHistoryScrollListener) tripHistoryFragment.decoration.getValue()).page == 1) {
+                            if (((TripHistoryScrollListener) tripHistoryFragment.scrollListener.getValue()).page == 1) {
                                 BaseTripHistory baseTripHistory = (BaseTripHistory) resourceState.getResponse();
                                 Data data;
                                 List<Mytrips> myTrips;
@@ -183,12 +183,12 @@ public final class TripHistoryObserver implements Observer {
                                         // The adapter gets only this page's trips, while the SOS
                                         // table gets the accumulated list.
                                         contactAdapter.setTrips(my_trips);
-                                        f0_2 contactAdapter2 = tripHistoryFragment.adapter;
+                                        RecyclerView.Adapter contactAdapter2 = tripHistoryFragment.adapter;
                                         if (contactAdapter2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|v\u007f"));
                                             throw null;
                                         }
-                                        contactAdapter2.d();
+                                        contactAdapter2.notifyDataSetChanged();
                                         return;
                                     }
                                 }
@@ -331,8 +331,8 @@ public final class TripHistoryObserver implements Observer {
                                     // The dialog appears only when the response carries non-null
                                     // link data. That same data fills the link text, the copy
                                     // action and the share button.
-                                    AlertDialog.Builder builder = new AlertDialog.Builder(tripHistoryFragment.o());
-                                    View inflate = tripHistoryFragment.r().inflate(R.layout.dialog_link_expired, null);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(tripHistoryFragment.getContext());
+                                    View inflate = tripHistoryFragment.getLayoutInflater().inflate(R.layout.dialog_link_expired, null);
                                     AlertDialog dialog = builder.create();
                                     dialog.setCancelable(true);
                                     ((TextView) inflate.findViewById(R.id.tv_link)).setText(data);

@@ -25,6 +25,8 @@ public final class TripHistoryScrollListener extends RecyclerView.OnScrollListen
     public int previousTotal;
     public int totalItemCount;
     public int visibleItemCount;
+    /** Rows from the end at which the next page is asked for; resetList sets it. */
+    public int visibleThreshold = 2;
 
     public TripHistoryScrollListener(TripHistoryFragment tripHistoryFragment) {
         this.fragment = tripHistoryFragment;
@@ -40,8 +42,8 @@ public final class TripHistoryScrollListener extends RecyclerView.OnScrollListen
         // counts keep their previous values, which start at 0.
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            this.totalItemCount = linearLayoutManager.B();
-            this.firstVisibleItem = linearLayoutManager.P0();
+            this.totalItemCount = linearLayoutManager.getItemCount();
+            this.firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
         }
         boolean z3 = this.loading;
         // A total above previousTotal means the outstanding page has arrived. Recording the new

@@ -60,4 +60,13 @@ public final class TripViewModel extends SharedViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> LoadTripsWithLoadingKt.LoadTripsWithLoading(this, page, continuation));
     }
+
+    /** The screen's names for loadTrips. */
+    public final void fetchTrips(int page) {
+        loadTrips(page);
+    }
+
+    public final void loadPage(int page) {
+        loadTrips(page);
+    }
 }

@@ -22,14 +22,10 @@ import app.contacts.ContactListState;
 import app.contacts.SubmitContactsCoroutine;
 import app.storage.PreferenceStore;
 
-import n7.b_2;
 
 import protection.runtime.core.StringDecryptor;
 import qk.fg.if_.ViewHelper;
 
-import r7.d_2;
-import r7.j_2;
-import r7.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
@@ -60,7 +56,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 0 -> {
                 DriverListDialogFragment fragment = (DriverListDialogFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, param2);
-                fragment.b0(false, false);
+                fragment.dismiss();
             }
             case 1 -> {
                 android.app.Dialog t = (android.app.Dialog) target;
@@ -165,66 +161,6 @@ public final class ClickActionHandler implements View.OnClickListener {
                                     )
                             )
                     );
-                }
-            }
-            case 4 -> {
-                b_2 dialog = (b_2) target;
-                // Only a showing dialog with x set reacts. windowCloseOnTouchOutside is read into
-                // y the first time, and z is then set. Later clicks reuse y without touching the
-                // theme again.
-                if (dialog.x && dialog.isShowing()) {
-                    if (!dialog.z) {
-                        TypedArray obtainStyledAttributes = dialog.getContext().obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
-                        // Defaults to true when the theme leaves the attribute out.
-                        dialog.y = obtainStyledAttributes.getBoolean(0, true);
-                        // A TypedArray must be recycled once its values are read.
-                        obtainStyledAttributes.recycle();
-                        dialog.z = true;
-                    }
-                    if (dialog.y) {
-                        dialog.cancel();
-                    }
-                }
-            }
-
-            case 5 -> {
-                d_2 clearDelegate = (d_2) target;
-                // The text is cleared, and q() runs, only when an EditText is found.
-                EditText editText = ViewHelper.getEditText(clearDelegate.i);
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearDelegate.q();
-                }
-            }
-            case 6 -> ((j_2) target).u();
-            default -> {
-                s_2 toggleDelegate = (s_2) target;
-                TextView textView = ViewHelper.getEditText(toggleDelegate.f);
-                if (textView != null) {
-                    // The cursor position is saved before swapping the transformation method and
-                    // restored afterward. Otherwise the cursor can move when the text is redrawn.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = ViewHelper.getEditText(toggleDelegate.f);
-                    boolean z = false;
-                    // A PasswordTransformationMethod on the field means the text is hidden.
-                    // Clicking shows it (null transformation); otherwise it hides it again.
-                    if (!(currentView == null || !(currentView.getTransformationMethod() instanceof PasswordTransformationMethod))) {
-                        z = true;
-                    }
-                    if (z) {
-                        ViewHelper.getEditText(toggleDelegate.f).setTransformationMethod(null);
-                    } else {
-                        ViewHelper.getEditText(toggleDelegate.f).setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd returns -1 when there is no selection, and that value is not
-                    // restored.
-                    if (selectionEnd >= 0) {
-                        ViewHelper.getEditText(toggleDelegate.f).setSelection(selectionEnd);
-                    }
-                    toggleDelegate.q();
                 }
             }
         }

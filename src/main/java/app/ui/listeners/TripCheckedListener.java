@@ -8,10 +8,7 @@ import app.binding.FormBinding2;
 import com.renrafen.travelpal.ui.activity.createtrip.CreateTripActivity;
 import com.google.android.material.chip.Chip;
 
-import chipholder.ChipGroupHolder;
 
-import chipgroup.ChipGroupController;
-import chipgroup.ChipGroupListener;
 
 import secure.text.decoder.TextDecryptor;
 
@@ -75,29 +72,6 @@ public final class TripCheckedListener implements CompoundButton.OnCheckedChange
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException(bindingLabel);
                     throw null;
-                }
-                break;
-            default:
-                Chip chip = (Chip) target;
-                // Update the chip group's state first, then the chip's own listener
-                ChipGroupListener chipGroupListener = chip.y;
-                if (chipGroupListener != null) {
-                    ChipGroupHolder holder = (ChipGroupHolder) chipGroupListener;
-                    if (isChecked) {
-                        if (((ChipGroupController) holder.controller).check(chip)) {
-                            ((ChipGroupController) holder.controller).dispatchChange();
-                        }
-                    } else {
-                        ChipGroupController controller = (ChipGroupController) holder.controller;
-                        if (controller.uncheck(chip, controller.selectionRequired)) {
-                            ((ChipGroupController) holder.controller).dispatchChange();
-                        }
-                    }
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.x;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
-                    break;
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ContactAdapter;
 import app.base.TripItemHolder;
@@ -106,15 +106,15 @@ public final class TripShareClickListener implements View.OnClickListener {
                 // holds the row holder, and host holds the clicked item, which is passed on
                 // unchanged.
                 ContactAdapter holder = (ContactAdapter) this.dialog;
-                f1_2 pos = (TripItemHolder) this.shareContent;
+                RecyclerView.ViewHolder pos = (TripItemHolder) this.shareContent;
                 int i = TripItemHolder.defaultIndex;
                 Intrinsics.checkNotNullParameter(holder, hostParamName);
                 String itemParamName = StringDecryptor.getDecryptedString("yyp|");
                 Intrinsics.checkNotNullParameter(this.host, itemParamName);
                 String holderParamName = StringDecryptor.getDecryptedString("yyp}");
                 Intrinsics.checkNotNullParameter(pos, holderParamName);
-                int index = pos.c();
-                holder.listener.onItemClick(index, this.host);
+                int index = pos.getAdapterPosition();
+                holder.listener.onSelected(index, this.host);
                 break;
             }
             default: {
@@ -126,7 +126,7 @@ public final class TripShareClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(shareContent, contentParamName);
                 dialog.dismiss();
                 StringBuilder builder = new StringBuilder(messagePrefix);
-                PreferenceStore navigator = holder.navigator;
+                PreferenceStore navigator = holder.sessionStore;
                 // A missing navigator ends the click with an exception. The trailing throw makes
                 // sure execution never goes on with a null navigator.
                 if (navigator == null) {

@@ -66,6 +66,8 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
     public boolean pendingEndPick;
     public boolean pendingStartPick;
     public int pendingCode;
+    /** The trip's share link, as the loaded details give it. */
+    public String shareLink;
     public PreferenceStore contactRepository;
     public AppDatabase database;
     public final DriverListDialogFragment contactSheet = new DriverListDialogFragment();

@@ -33,6 +33,7 @@ import app.triphistory.TripViewModel;
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.db.AppDatabase;
 import com.renrafen.travelpal.data.model.response.triphistory.Mytrips;
+import com.renrafen.travelpal.data.model.local.SosListData;
 import com.renrafen.travelpal.ui.activity.edittrip.EditTripActivity;
 import com.google.android.material.button.MaterialButton;
 
@@ -70,7 +71,7 @@ public final class TripHistoryFragment extends BaseFragment<TripHistoryBinding, 
     /**
      * Cleared together with the adapter in resetList, so both start empty on every refresh.
      */
-    public final ArrayList<Mytrips> trips = new ArrayList<>();
+    public final ArrayList<SosListData> trips = new ArrayList<>();
     // Lazily creates the paging scroll listener for the trip list
     public final Lazy scrollListener = LazyKt.lazy(() -> new TripHistoryScrollListener(this));
 

@@ -7,7 +7,7 @@ import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
 
 import security.strings.codec.text;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -25,6 +25,8 @@ public final class TripHistoryScrollListener extends RecyclerView.OnScrollListen
     public int previousTotal;
     public int totalItemCount;
     public int visibleItemCount;
+    /** Rows from the end at which the next page is asked for; resetList sets it. */
+    public int visibleThreshold = 2;
 
     public TripHistoryScrollListener(TripHistoryFragment tripHistoryFragment) {
         this.fragment = tripHistoryFragment;
@@ -33,15 +35,15 @@ public final class TripHistoryScrollListener extends RecyclerView.OnScrollListen
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i2, int i3) {
         int i4;
-        AppUtils.checkNotNullParameter(text.getDecryptedString("zrvu"), recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, text.getDecryptedString("zrvu"));
         this.visibleItemCount = recyclerView.getChildCount();
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // With a layout manager that is not a LinearLayoutManager, the total and first-visible
         // counts keep their previous values, which start at 0.
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            this.totalItemCount = linearLayoutManager.B();
-            this.firstVisibleItem = linearLayoutManager.P0();
+            this.totalItemCount = linearLayoutManager.getItemCount();
+            this.firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
         }
         boolean z3 = this.loading;
         // A total above previousTotal means the outstanding page has arrived. Recording the new
@@ -68,7 +70,7 @@ public final class TripHistoryScrollListener extends RecyclerView.OnScrollListen
                 // one request. A page that adds no rows stops any further requests.
                 this.loading = true;
             } else {
-                AppUtils.throwUninitializedPropertyAccessException(text.getDecryptedString("~|q\u007f"));
+                Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|q\u007f"));
                 throw null;
             }
         }

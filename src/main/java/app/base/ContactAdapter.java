@@ -64,6 +64,11 @@ public final class ContactAdapter extends RecyclerView.Adapter<TripItemHolder> {
         this.items.add(item);
     }
 
+    /** Appends rows; the caller notifies. */
+    public final void addItems(List list) {
+        this.items.addAll(list);
+    }
+
     public final void clear() {
         this.items.clear();
         notifyDataSetChanged();

@@ -2,7 +2,7 @@ package app.changephone;
 
 import android.content.Intent;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import app.binding.SosLayoutBindingBase;
 
@@ -22,9 +22,9 @@ import java.util.List;
 
 import text.TextDecryptor;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChangePhoneResultObserver implements c0_2 {
+public final class ChangePhoneResultObserver implements Observer {
     public final int mode;
     public final ChangePhoneNumberActivity activity;
 
@@ -34,7 +34,7 @@ public final class ChangePhoneResultObserver implements c0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int mode = this.mode;
         ChangePhoneNumberActivity changePhoneNumberActivity = this.activity;
         String paramName = TextDecryptor.getDecryptedString("");
@@ -43,7 +43,7 @@ public final class ChangePhoneResultObserver implements c0_2 {
             case 0:
                 ResourceState resourceState = (ResourceState) obj;
                 int defaultMode = ChangePhoneNumberActivity.DEFAULT_MODE;
-                AppUtils.checkNotNullParam(paramName, changePhoneNumberActivity);
+                Intrinsics.checkNotNullParameter(changePhoneNumberActivity, paramName);
                 if (resourceState != null) {
                     changePhoneNumberActivity.showLoading();
                     int statusIndex = ResourceStatusMapping.$SwitchMap$com$amber$travelpal$data$network$ResourceState$Status[resourceState.getStatus().ordinal()];
@@ -81,7 +81,7 @@ public final class ChangePhoneResultObserver implements c0_2 {
             default:
                 List list = (List) obj;
                 int defaultModeValue = ChangePhoneNumberActivity.DEFAULT_MODE;
-                AppUtils.checkNotNullParam(paramName, changePhoneNumberActivity);
+                Intrinsics.checkNotNullParameter(changePhoneNumberActivity, paramName);
                 if (list != null) {
                     changePhoneNumberActivity.sosList = (ArrayList) list;
                     boolean hasContacts = !((Collection) list).isEmpty();
@@ -90,13 +90,13 @@ public final class ChangePhoneResultObserver implements c0_2 {
                     if (hasContacts) {
                         SosLayoutBindingBase binding = changePhoneNumberActivity.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitialized(propertyLabel);
+                            Intrinsics.throwUninitializedPropertyAccessException(propertyLabel);
                             throw null;
                         }
                         binding.orangeSosIcon.setVisibility(0);
                         SosLayoutBindingBase binding2 = changePhoneNumberActivity.binding;
                         if (binding2 == null) {
-                            AppUtils.throwUninitialized(propertyLabel);
+                            Intrinsics.throwUninitializedPropertyAccessException(propertyLabel);
                             throw null;
                         }
                         binding2.greySosIcon.setVisibility(8);
@@ -104,13 +104,13 @@ public final class ChangePhoneResultObserver implements c0_2 {
                     }
                     SosLayoutBindingBase binding = changePhoneNumberActivity.binding;
                     if (binding == null) {
-                        AppUtils.throwUninitialized(propertyLabel);
+                        Intrinsics.throwUninitializedPropertyAccessException(propertyLabel);
                         throw null;
                     }
                     binding.greySosIcon.setVisibility(0);
                     SosLayoutBindingBase binding2 = changePhoneNumberActivity.binding;
                     if (binding2 == null) {
-                        AppUtils.throwUninitialized(propertyLabel);
+                        Intrinsics.throwUninitializedPropertyAccessException(propertyLabel);
                         throw null;
                     }
                     binding2.orangeSosIcon.setVisibility(8);

@@ -25,6 +25,9 @@ public final class ResourceViewModel extends SharedViewModel {
     public final PreferenceStore preferenceStore;
     public final ObservableField isLoading;
     public final ObservableField errorMessage;
+    // The names the change-phone screen reads: api is dataSource, uiState is connectionStatus.
+    public final TravelDataSource api;
+    public final MutableLiveData<ResourceState<Object>> uiState;
 
     public ResourceViewModel(Context context, PreferenceStore preferenceStore, TravelDataSource travelDataSource) {
         super();
@@ -38,5 +41,7 @@ public final class ResourceViewModel extends SharedViewModel {
         String initialValue = TextDecryptor.getDecryptedString("");
         this.isLoading = new ObservableField(initialValue);
         this.errorMessage = new ObservableField(initialValue);
+        this.api = this.dataSource;
+        this.uiState = this.connectionStatus;
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.renrafen.travelpal.LogStub;
 import com.renrafen.travelpal.R;
@@ -16,24 +16,25 @@ import com.renrafen.travelpal.data.model.local.UploadContactsResponse;
 import com.renrafen.travelpal.data.network.ResourceState;
 import com.renrafen.travelpal.ui.activity.phonebook.NewContactListActivity;
 
-import sorting.CipherSuiteComparator;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import security.strings.decoder.StringDecoder;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type for three sources. index 0 handles the selected-contacts result, 1 a list of
  * SOS entries, and any other value the upload result.
  */
-public final class ContactListObserver implements c0_2
+public final class ContactListObserver implements Observer
 {
    public final int index;
 
@@ -46,12 +47,12 @@ public final class ContactListObserver implements c0_2
    }
 
    @Override
-   public final void a(final Object t)
+   public final void onChanged(final Object t)
    {
       switch (index) {
          case 0:
             final ResourceState resourceState = (ResourceState) t;
-            AppUtils.checkParameterNotNull(StringDecoder.decode("}|p"), activity);
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("}|p"));
             // Loading is shown for every status, but only SUCCESS and ERROR dismiss it.
             activity.showLoading();
             switch (resourceState.getStatus()) {
@@ -75,22 +76,22 @@ public final class ContactListObserver implements c0_2
                            }
                         }
                         if (activity.pendingContacts != null) {
-                           AppUtils.checkNotNull(activity.pendingList);
+                           Intrinsics.checkNotNull(activity.pendingList);
                            activity.pendingContacts.saveTripList(activity.pendingList);
                         } else {
                            // The call throws when pendingContacts is unset, so nothing is merged
                            // without saving the trip list first.
-                           AppUtils.throwUninitializedProperty(StringDecoder.decode("~zst"));
+                           Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~zst"));
                            throw null;
                         }
                         // Merging happens only for a non-empty response and a loaded contact list.
                         if (!oneContactsData.isEmpty() && activity.contacts != null) {
                            if (activity.contacts.size() > 0) {
                               if (activity.viewModel == null) {
-                                 AppUtils.throwUninitializedProperty(StringDecoder.decode("~zsu"));
+                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~zsu"));
                                  throw null;
                               }
-                              activity.viewModel.getState().c(false);
+                              activity.viewModel.getState().set(false);
                            }
                            if (activity.selectedContacts != null) {
                               activity.selectedContacts.clear();
@@ -118,7 +119,7 @@ public final class ContactListObserver implements c0_2
                               if (activity.selectedContacts != null) {
                                  final Iterator<ContactInfo> iterator2 = activity.selectedContacts.iterator();
                                  while (iterator2.hasNext()) {
-                                    if (StringUtils.equals(iterator2.next().getMobileNumber(), contactInfo4.getMobileNumber(), false)) {
+                                    if (StringsKt.equals(iterator2.next().getMobileNumber(), contactInfo4.getMobileNumber(), false)) {
                                        iterator3.remove();
                                     }
                                  }
@@ -129,7 +130,7 @@ public final class ContactListObserver implements c0_2
                               if (activity.contacts.size() > 1) {
                                  // The comparator is built and the list sorted only when there are
                                  // at least two contacts.
-                                 final CipherSuiteComparator cipherSuiteComparator = new CipherSuiteComparator(4);
+                                 final Comparator cipherSuiteComparator = (first, second) -> ComparisonsKt.compareValues(((ContactInfo) first).getName(), ((ContactInfo) second).getName());
                                  if (activity.contacts.size() > 1) {
                                     Collections.sort(activity.contacts, cipherSuiteComparator);
                                  }
@@ -143,7 +144,7 @@ public final class ContactListObserver implements c0_2
                               activity.adapter.addItems(activity.contacts);
                            }
                            if (activity.adapter != null) {
-                              activity.adapter.d();
+                              activity.adapter.notifyDataSetChanged();
                            }
                         }
                      }
@@ -157,7 +158,7 @@ public final class ContactListObserver implements c0_2
             return;
          case 1:
             final List list = (List) t;
-            AppUtils.checkParameterNotNull(StringDecoder.decode("}|p"), activity);
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("}|p"));
             if (list != null) {
                // The old list is emptied before the reference is replaced with the emitted list
                // itself.
@@ -167,7 +168,7 @@ public final class ContactListObserver implements c0_2
             return;
          default:
             final ResourceState resourceState2 = (ResourceState) t;
-            AppUtils.checkParameterNotNull(StringDecoder.decode("}|p"), activity);
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("}|p"));
             activity.showLoading();
             switch (resourceState2.getStatus()) {
                case SUCCESS:
@@ -190,7 +191,7 @@ public final class ContactListObserver implements c0_2
                      }
                      if (activity.contacts != null) {
                         for (final ContactInfo contactInfo5 : (ArrayList<ContactInfo>) activity.contacts) {
-                           if (AppUtils.areEqual(contactInfo5.isSelected(), true)) {
+                           if (Intrinsics.areEqual(contactInfo5.isSelected(), true)) {
                               activity.sortedContacts.add(contactInfo5);
                            }
                         }
@@ -201,18 +202,18 @@ public final class ContactListObserver implements c0_2
                         while (iterator2.hasNext()) {
                            final String mobileNumber2 = ((ContactInfo) iterator2.next()).getMobileNumber();
                            // Each selected contact must have a mobile number; a null one throws.
-                           AppUtils.checkNotNull(mobileNumber2);
+                           Intrinsics.checkNotNull(mobileNumber2);
                            list2.add(mobileNumber2);
                         }
                         // Sending needs at least one SOS entry whose first item has a link, and at
                         // least one selected contact.
                         if (!activity.tempContacts.isEmpty()) {
-                           if (!AppUtils.isNullOrEmpty(((SosListData) activity.tempContacts.get(0)).getLink())) {
+                           if (!TextUtils.isEmpty(((SosListData) activity.tempContacts.get(0)).getLink())) {
                               if (!activity.sortedContacts.isEmpty()) {
                                  final Intent intent;
                                  // For one manufacturer the numbers are joined with a separator.
                                  // Others get the List's toString form, such as "[a, b]".
-                                 if (StringUtils.equals(Build.MANUFACTURER, StringDecoder.decode("~zp\u007f"), true)) {
+                                 if (StringsKt.equals(Build.MANUFACTURER, StringDecoder.decode("~zp\u007f"), true)) {
                                     intent = new Intent(StringDecoder.decode("~zpy"), Uri.parse(StringDecoder.decode("~zpx") + TextUtils.join(StringDecoder.decode("~zpz"), list2.toArray())));
                                  }
                                  else {
@@ -224,7 +225,7 @@ public final class ContactListObserver implements c0_2
                                  final StringBuilder sb = new StringBuilder(StringDecoder.decode("~zp{"));
                                  sb.append(((SosListData) activity.tempContacts.get(0)).getFirst_name());
                                  sb.append(StringDecoder.decode("u}v"));
-                                 sb.append(StringUtils.replace(StringUtils.replace(String.valueOf(list2), StringDecoder.decode("}xz\u007f"), StringDecoder.decode("x~")), StringDecoder.decode("\u007fru"), StringDecoder.decode("x~")));
+                                 sb.append(StringsKt.replace(StringsKt.replace(String.valueOf(list2), StringDecoder.decode("}xz\u007f"), StringDecoder.decode("x~"), false), StringDecoder.decode("\u007fru"), StringDecoder.decode("x~"), false));
                                  sb.append(StringDecoder.decode("~zpt"));
                                  sb.append(((SosListData) activity.tempContacts.get(0)).getPlateNumber());
                                  sb.append(StringDecoder.decode("~zpu"));
@@ -233,21 +234,21 @@ public final class ContactListObserver implements c0_2
                                  activity.startActivity(intent);
                               } else {
                                  final String string = activity.getString(R.string.contact_select_txt);
-                                 AppUtils.checkExpressionNotNull(StringDecoder.decode("~zsz"), string);
+                                 Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("~zsz"));
                                  activity.showWarningToast(string);
                               }
                            } else if (activity.pendingContacts == null) {
-                              AppUtils.throwUninitializedProperty(StringDecoder.decode("~zst"));
+                              Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~zst"));
                               throw null;
-                           } else if (AppUtils.isNullOrEmpty(String.valueOf(activity.pendingContacts.readString(StringDecoder.decode("~zp~"))))) {
+                           } else if (TextUtils.isEmpty(String.valueOf(activity.pendingContacts.readString(StringDecoder.decode("~zp~"))))) {
                               activity.showErrorToast(StringDecoder.decode("~zp|"));
                            } else {
                               activity.showErrorToast(StringDecoder.decode("~zp}"));
                            }
                         } else if (activity.pendingContacts == null) {
-                           AppUtils.throwUninitializedProperty(StringDecoder.decode("~zst"));
+                           Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~zst"));
                            throw null;
-                        } else if (AppUtils.isNullOrEmpty(String.valueOf(activity.pendingContacts.readString(StringDecoder.decode("~zp~"))))) {
+                        } else if (TextUtils.isEmpty(String.valueOf(activity.pendingContacts.readString(StringDecoder.decode("~zp~"))))) {
                            activity.showErrorToast(StringDecoder.decode("~zp|"));
                         } else {
                            activity.showErrorToast(StringDecoder.decode("~zp}"));

@@ -3,11 +3,12 @@ package app.sync3;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.p0_2;
 
 import app.binding.ButtonBindingBase;
 
-import checks.NullChecks;
+import app.edittrip.ActivityCallbackFunction;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.renrafen.travelpal.data.model.BaseResponse;
 import com.renrafen.travelpal.data.model.CustomException;
@@ -48,7 +49,7 @@ public final class ChangeOtpObserver implements Observer {
                 // A null list leaves both sosList and the image views as they were.
                 List it = (List) obj;
                 int defaultMode = ChangeOtpActivity.DEFAULT_MODE;
-                NullChecks.checkParameter(paramName, activity);
+                Intrinsics.checkNotNullParameter(activity, paramName);
                 if (it != null) {
                     // The value must be an ArrayList at runtime, or this cast throws
                     // ClassCastException.
@@ -68,11 +69,11 @@ public final class ChangeOtpObserver implements Observer {
                             } else {
                                 // Every null-binding path ends in a throw, so no view is touched
                                 // without a binding.
-                                NullChecks.throwUninitialized(bindingName);
+                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized(bindingName);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                             throw null;
                         }
                     } else {
@@ -83,11 +84,11 @@ public final class ChangeOtpObserver implements Observer {
                             if (currentBinding != null) {
                                 currentBinding.imageView2.setVisibility(8);
                             } else {
-                                NullChecks.throwUninitialized(bindingName);
+                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized(bindingName);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                             throw null;
                         }
                     }
@@ -97,7 +98,7 @@ public final class ChangeOtpObserver implements Observer {
             default: {
                 ResourceState resourceState = (ResourceState) obj;
                 int defaultMode = ChangeOtpActivity.DEFAULT_MODE;
-                NullChecks.checkParameter(paramName, activity);
+                Intrinsics.checkNotNullParameter(activity, paramName);
                 if (resourceState != null) {
                     // The loader is shown for every status. Only SUCCESS and ERROR dismiss it, so
                     // any other status leaves it on screen.
@@ -117,9 +118,9 @@ public final class ChangeOtpObserver implements Observer {
                             // request code behaves like startActivity, so no result comes back
                             // here.
                             activity.finish();
-                            p0_2 intentHelper = p0_2.F;
+                            ActivityCallbackFunction intentHelper = ActivityCallbackFunction.INTENT_CALLBACK_13;
                             Intent intent = new Intent(activity, DashBoardActivity.class);
-                            intentHelper.h(intent);
+                            intentHelper.invoke(intent);
                             activity.startActivityForResult(intent, -1);
                             break;
                         case ERROR:

@@ -27,6 +27,11 @@ public final class StateViewModel extends SharedViewModel {
     public final ObservableField<String> mResponse;
     public final ObservableField<String> mErrorMessage;
     public final MutableLiveData<ResourceState<Object>> liveData;
+    // The names the change-OTP screen reads: api is repository, uiState is liveData, messageLive
+    // is mResponse (the new number the request sends).
+    public final TravelDataSource api;
+    public final MutableLiveData<ResourceState<Object>> uiState;
+    public final ObservableField<String> messageLive;
 
     public StateViewModel(Context context, PreferenceStore store, TravelDataSource repository) {
         // Arguments are checked in the order context, store, repository, and all are checked
@@ -46,5 +51,8 @@ public final class StateViewModel extends SharedViewModel {
         // The cast requires lazyQuery15 to hold a MutableLiveData. Later replacements of that value do not
         // reach this field.
         this.liveData = (MutableLiveData) repository.lazyQuery15.getValue();
+        this.api = this.repository;
+        this.uiState = this.liveData;
+        this.messageLive = this.mResponse;
     }
 }

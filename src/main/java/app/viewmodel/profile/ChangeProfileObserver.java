@@ -20,9 +20,9 @@ import app.storage.PreferenceStore;
 
 import security.obfuscation.strings.Text;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two sources: type 0 expects a List, any other type a ResourceState. A
@@ -49,12 +49,12 @@ public final class ChangeProfileObserver implements Observer {
         switch (type) {
             case 0: {
                 List list = (List) obj;
-                AppUtils.checkNotNullParameter(nullCheckText, activity);
+                Intrinsics.checkNotNullParameter(activity, nullCheckText);
                 if (list != null) {
                     // Assumes the source emits an ArrayList; any other List implementation throws
-                    // ClassCastException here. A null list leaves itemList and both views as they
+                    // ClassCastException here. A null list leaves sosList and both views as they
                     // were.
-                    activity.itemList = (ArrayList) list;
+                    activity.sosList = (ArrayList) list;
                     boolean hasItems = !((Collection) list).isEmpty();
                     String bindingCheckText = Text.decode("~~{t");
                     // After every non-null list exactly one of listContainer and emptyView is
@@ -64,26 +64,26 @@ public final class ChangeProfileObserver implements Observer {
                         if (binding == null) {
                             // If the helper ever returns, throw null raises a
                             // NullPointerException, so no path continues with a null binding.
-                            AppUtils.throwUninitializedPropertyAccessException(bindingCheckText);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingCheckText);
                             throw null;
                         }
                         binding.listContainer.setVisibility(View.VISIBLE);
                         FormBinding bindingAgain = activity.binding;
                         if (bindingAgain == null) {
-                            AppUtils.throwUninitializedPropertyAccessException(bindingCheckText);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingCheckText);
                             throw null;
                         }
                         bindingAgain.emptyView.setVisibility(View.GONE);
                     } else {
                         FormBinding binding = activity.binding;
                         if (binding == null) {
-                            AppUtils.throwUninitializedPropertyAccessException(bindingCheckText);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingCheckText);
                             throw null;
                         }
                         binding.emptyView.setVisibility(View.VISIBLE);
                         FormBinding bindingAgain = activity.binding;
                         if (bindingAgain == null) {
-                            AppUtils.throwUninitializedPropertyAccessException(bindingCheckText);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingCheckText);
                             throw null;
                         }
                         bindingAgain.listContainer.setVisibility(View.GONE);
@@ -93,16 +93,16 @@ public final class ChangeProfileObserver implements Observer {
             }
             default: {
                 ResourceState state = (ResourceState) obj;
-                AppUtils.checkNotNullParameter(nullCheckText, activity);
+                Intrinsics.checkNotNullParameter(activity, nullCheckText);
                 if (state != null) {
                     // Runs for every non-null state, whatever its status, before the status
                     // switch.
-                    activity.onStateChanged();
+                    activity.showLoading();
                     ResourceState.Status status = state.getStatus();
                     switch (status) {
                         case SUCCESS: {
-                            activity.hideLoading();
-                            activity.showMessage(Text.decode("u~ty"));
+                            activity.dismissLoading();
+                            activity.showInfoToast(Text.decode("u~ty"));
                             // The response is read again for each of the three fields. A null
                             // response or a null getChangePhoneNumber() gives a null value, which
                             // is then compared against the stored string.
@@ -115,22 +115,22 @@ public final class ChangeProfileObserver implements Observer {
                             } else {
                                 firstName = null;
                             }
-                            PreferenceStore firstNameStore = activity.getPreferenceStore();
+                            PreferenceStore firstNameStore = activity.getContactStore();
                             String firstNameKey = Text.decode("{\u007fqx");
                             // If readString returns null, String.valueOf turns it into the text
                             // "null" for this comparison.
-                            boolean sameFirstName = StringUtils.equals(firstName, String.valueOf(firstNameStore.readString(firstNameKey)), false);
+                            boolean sameFirstName = StringsKt.equals(firstName, String.valueOf(firstNameStore.readString(firstNameKey)), false);
                             String viewModelCheckText = Text.decode("~~{u");
                             // On a difference the store gets the view model's field as entered,
                             // not the value from the response.
                             if (!sameFirstName) {
-                                PreferenceStore store = activity.getPreferenceStore();
+                                PreferenceStore store = activity.getContactStore();
                                 ChangeProfileViewModel viewModel = activity.viewModel;
                                 if (viewModel == null) {
-                                    AppUtils.throwUninitializedPropertyAccessException(viewModelCheckText);
+                                    Intrinsics.throwUninitializedPropertyAccessException(viewModelCheckText);
                                     throw null;
                                 }
-                                store.writeString(firstNameKey, String.valueOf(viewModel.firstName.q));
+                                store.saveString(firstNameKey, String.valueOf(viewModel.firstName.get()));
                             }
                             BaseChangeProfile lastNameResponse = (BaseChangeProfile) state.getResponse();
                             ChangeProfile lastNameProfile;
@@ -141,16 +141,16 @@ public final class ChangeProfileObserver implements Observer {
                             } else {
                                 lastName = null;
                             }
-                            PreferenceStore lastNameStore = activity.getPreferenceStore();
+                            PreferenceStore lastNameStore = activity.getContactStore();
                             String lastNameKey = Text.decode("{\u007fqy");
-                            if (!StringUtils.equals(lastName, String.valueOf(lastNameStore.readString(lastNameKey)), false)) {
-                                PreferenceStore store = activity.getPreferenceStore();
+                            if (!StringsKt.equals(lastName, String.valueOf(lastNameStore.readString(lastNameKey)), false)) {
+                                PreferenceStore store = activity.getContactStore();
                                 ChangeProfileViewModel viewModel = activity.viewModel;
                                 if (viewModel == null) {
-                                    AppUtils.throwUninitializedPropertyAccessException(viewModelCheckText);
+                                    Intrinsics.throwUninitializedPropertyAccessException(viewModelCheckText);
                                     throw null;
                                 }
-                                store.writeString(lastNameKey, String.valueOf(viewModel.lastName.q));
+                                store.saveString(lastNameKey, String.valueOf(viewModel.lastName.get()));
                             }
                             BaseChangeProfile emailResponse = (BaseChangeProfile) state.getResponse();
                             ChangeProfile emailProfile;
@@ -161,16 +161,16 @@ public final class ChangeProfileObserver implements Observer {
                             } else {
                                 email = null;
                             }
-                            PreferenceStore emailStore = activity.getPreferenceStore();
+                            PreferenceStore emailStore = activity.getContactStore();
                             String emailKey = Text.decode("{\u007fqz");
-                            if (!StringUtils.equals(email, String.valueOf(emailStore.readString(emailKey)), false)) {
-                                PreferenceStore store = activity.getPreferenceStore();
+                            if (!StringsKt.equals(email, String.valueOf(emailStore.readString(emailKey)), false)) {
+                                PreferenceStore store = activity.getContactStore();
                                 ChangeProfileViewModel viewModel = activity.viewModel;
                                 if (viewModel == null) {
-                                    AppUtils.throwUninitializedPropertyAccessException(viewModelCheckText);
+                                    Intrinsics.throwUninitializedPropertyAccessException(viewModelCheckText);
                                     throw null;
                                 }
-                                store.writeString(emailKey, String.valueOf(viewModel.email.q));
+                                store.saveString(emailKey, String.valueOf(viewModel.email.get()));
                             }
                             // Runs only after all three preference writes, so the stored name and
                             // email are updated before the screen closes.
@@ -178,7 +178,7 @@ public final class ChangeProfileObserver implements Observer {
                             break;
                         }
                         case ERROR: {
-                            activity.hideLoading();
+                            activity.dismissLoading();
                             CustomException customException = state.getCustomException();
                             if (customException != null) {
                                 Errors errors = customException.getErrors();
@@ -189,7 +189,7 @@ public final class ChangeProfileObserver implements Observer {
                                     errorMessage = errors.getError_msg();
                                 }
                             }
-                            activity.showError(String.valueOf(errorMessage));
+                            activity.showErrorToast(String.valueOf(errorMessage));
                             break;
                         }
                         // Any other status does nothing beyond the onStateChanged call above.

@@ -530,7 +530,8 @@ public final class NewContactListActivity extends BaseActivity implements ItemCa
         dismissLoading();
     }
 
-    public final void showMessage(int messageId) {
-        showShortToast(getString(messageId));
+    /** Shows a selection message (contact_select_txt, contact_select_max_limit_txt) as a warning. */
+    public final void showMessage(String message) {
+        showWarningToast(message);
     }
 }

@@ -50,6 +50,11 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
     public final TextInputEditText ageInput;
     public final TextInputEditText phoneInput;
     public final TextInputEditText addressInput;
+    // The create screen's driver and owner rows (R.id.tv_create_driver_name, tv_create_owner, iv_driver),
+    // under the names the driver/owner dialog writes them by.
+    public final MaterialTextView primaryNameText;
+    public final MaterialTextView secondaryNameText;
+    public final ImageView profileImage;
 
     /**
      * Neither actionHandler nor clickListener is set by the constructor, and both can be
@@ -109,6 +114,9 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
         this.ageInput = textInputEditText6;
         this.phoneInput = textInputEditText7;
         this.addressInput = textInputEditText8;
+        this.primaryNameText = materialTextView4;
+        this.secondaryNameText = materialTextView6;
+        this.profileImage = imageView;
     }
 
     /**

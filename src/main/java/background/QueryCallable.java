@@ -20,14 +20,6 @@ import app.data.MultiHolder;
 import app.data.MultiTypeHolder;
 import app.data.RemoteProxy;
 
-import app.measurement.AppLogger;
-import app.measurement.ConditionalUserPropertyParcel;
-import app.measurement.ConsentSettings;
-import app.measurement.MeasurementBinder;
-import app.measurement.MeasurementDatabase;
-import app.measurement.ServiceContext;
-
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -245,31 +237,16 @@ public final class QueryCallable implements Callable {
                 ((BackgroundTask) source).getClass();
                 throw null;
             case 6:
-                ServiceContext sc = (ServiceContext) source;
-                String app = ((ConditionalUserPropertyParcel) argument).appId;
-                Preconditions.checkNotNull(app);
-                // Both the app's policy and the consent parsed from the parcel must allow the
-                // write. Otherwise it logs and returns null without writing.
-                if (sc.getPolicy(app).isAllowed() && ConsentSettings.parse(((ConditionalUserPropertyParcel) argument).timedOutParameters).isAllowed())
-                    return sc.upsertAppInfo((ConditionalUserPropertyParcel) argument).getResult();
-                else {
-                    AppLogger logger = sc.getLogger();
-                    logger.verboseLogger.log(text.getDecryptedString("y~v|"));
-                    return null;
-                }
+                // Kinds 5 and 6 are the analytics core's reads; their code waits in
+                // app.measurement.MeasurementQueries, out of the build with the analytics core.
+                throw new UnsupportedOperationException("QueryCallable kind 6: analytics core not in the build");
             case 7:
                 return clearCache();
             case 8:
                 CrashReportStore.persist((CrashReportStore) source, (String) argument);
                 return null;
             case 5:
-                MeasurementBinder binder = (MeasurementBinder) source;
-                // Order matters: the service is prepared before its database is taken, and the
-                // database must pass the initialization check before the read.
-                binder.service.prepare();
-                MeasurementDatabase md = binder.service.database;
-                ServiceContext.assertInitialized(md);
-                return md.readUserAttributes((String) argument);
+                throw new UnsupportedOperationException("QueryCallable kind 5: analytics core not in the build");
             // Reaches clearCache's default branch, so argument must be RequestParams.
             default:
                 return clearCache();

@@ -12,7 +12,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.service.ClientFactory;
 import app.sync2.GuardProvider;
 import app.sync2.ValueSource;
 
@@ -26,7 +25,6 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.util.ByteBufferUtil;
-import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.crypto.tink.shaded.protobuf.i_2;
 
 import fab.ExtendedFabFields;
@@ -98,7 +96,7 @@ public final class MultiTypeHolder implements ImageReader, Pools.Pool, FabSize, 
         }
         // For every policy value except 13 the object is cleared, so it must be a List in that
         // case. With 13 it keeps its contents.
-        switch (((i_2) (FactoryPools.Resetter) this.secondary).p) {
+        switch (((i_2) this.secondary).p) {
             default: {
                 ((List)o).clear();
                 break;
@@ -334,7 +332,11 @@ public final class MultiTypeHolder implements ImageReader, Pools.Pool, FabSize, 
         this.tertiary = tertiary;
     }
 
-    public MultiTypeHolder(final String tertiary, final ClientFactory primary, final i_2 secondary) {
+    /**
+     * Kind 5, the copied Play Services Api: primary is its client builder, an
+     * app.service.ClientFactory (Play Services copy, out of the build), taken as Object here.
+     */
+    public MultiTypeHolder(final String tertiary, final Object primary, final i_2 secondary) {
         this.kind = 5;
         this.tertiary = tertiary;
         this.primary = primary;

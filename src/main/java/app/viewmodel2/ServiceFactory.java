@@ -6,6 +6,7 @@ import app.model.ListingDetails;
 import app.storage.PreferenceStore;
 import app.ui.listeners.TripFormViewModel;
 
+import com.renrafen.travelpal.data.db.AppDatabase;
 import com.renrafen.travelpal.data.network.ApiHelper;
 
 import javax.inject.Provider;
@@ -34,10 +35,8 @@ public final class ServiceFactory implements Provider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                // The fourth provider gives the AppDatabase; the repository's database reads are
-                // joined once the database is in the build.
                 return new TravelDataSource((Context) contextProvider.get(), (PreferenceStore) secondProvider.get(),
-                        (ApiHelper) thirdProvider.get());
+                        (ApiHelper) thirdProvider.get(), (AppDatabase) fourthProvider.get());
             default:
                 return new TripFormViewModel((Context) contextProvider.get(), (TravelDataSource) secondProvider.get(),
                         (PreferenceStore) thirdProvider.get(), (ListingDetails) fourthProvider.get());

@@ -3,6 +3,7 @@ package app.viewmodel2
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.storage.PreferenceStore
+import com.renrafen.travelpal.data.db.AppDatabase
 import com.renrafen.travelpal.data.model.local.SelectedContactInfo
 import com.renrafen.travelpal.data.model.local.UploadContactsResponse
 import com.renrafen.travelpal.data.model.response.changeprofile.BaseChangeProfile
@@ -29,6 +30,7 @@ import com.renrafen.travelpal.data.network.ApiHelper
 import com.renrafen.travelpal.data.network.BaseDataSource
 import com.renrafen.travelpal.data.network.ResourceState
 import kotlinx.coroutines.coroutineScope
+import androidx.lifecycle.LiveData
 
 private fun <T> holder() = MutableLiveData<ResourceState<T>>()
 
@@ -40,7 +42,8 @@ private fun <T> holder() = MutableLiveData<ResourceState<T>>()
 class TravelDataSource(
     @JvmField val context: Context,
     @JvmField val preferences: PreferenceStore,
-    @JvmField val apiHelper: ApiHelper
+    @JvmField val apiHelper: ApiHelper,
+    @JvmField val appDatabase: AppDatabase
 ) : BaseDataSource() {
 
     // ---- one holder per request, under the name its request writes
@@ -110,4 +113,17 @@ class TravelDataSource(
     suspend fun getLicense(token: String) = GetLicenseJob(this, token)()
     suspend fun getTripTypes(token: String) = GetTripTypesJob(this, token)()
     suspend fun fetchVehicleMake(token: String) = FetchVehicleMakeJob(this, token)()
+
+    // ---- the stored tables, as the screens observe them (re-read whenever the table changes)
+    fun getSosList(): LiveData<*> = appDatabase.sosListDao().sosList
+    fun getSosData() = getSosList()
+    fun getPhoneContacts() = getSosList()
+    fun getSosContacts() = getSosList()
+    fun getContactsData() = getSosList()
+    fun getContactList() = getSosList()
+    fun getLiveData() = getSosList()
+    fun getResult() = getSosList()
+    fun getDriverList(): LiveData<*> = appDatabase.driverDao().driverList
+    fun getTripsData() = getDriverList()
+    fun getResultData(): LiveData<*> = appDatabase.feedbackDao().feedbackList
 }

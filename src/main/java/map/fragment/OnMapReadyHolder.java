@@ -1,10 +1,10 @@
 package map.fragment;
 
 /**
- * Stores the given MapTaskCallback in a ConfigLoader-typed field and does nothing else.
+ * Stores the given MapTaskCallback as the map's camera-move-started listener and does nothing else.
  */
 public final class OnMapReadyHolder extends delegates.MapCallbackBase {
-   public final ConfigLoader callback;
+   public final com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener callback;
 
    public OnMapReadyHolder(map.MapTaskCallback callback) {
       this.callback = callback;

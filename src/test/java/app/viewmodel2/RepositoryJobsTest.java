@@ -1,12 +1,14 @@
 package app.viewmodel2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -14,11 +16,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.o0_2;
 
 import app.contacts.ContactListState;
 import app.contacts.SubmitContactsCoroutine;
+import app.di.DatabaseInitializer;
+import app.di.JsonMapProvider;
+import app.di.NetworkProviders;
+import app.di.RetrofitProviders;
 import app.home.trip.LoadResourceWithParamsJob;
 import app.home.trip.TripBindingState;
+import app.mapui.DatabaseProvider;
 import app.model.ListingDetails;
 import app.otp.LoadSignedRequestJob;
 import app.otp.OtpViewModel;
@@ -47,9 +55,10 @@ import com.renrafen.travelpal.data.model.response.sendotp.BaseSendOtp;
 import com.renrafen.travelpal.data.model.response.triphistory.BaseTripHistory;
 import com.renrafen.travelpal.data.model.response.vehicleinfo.BaseVehicleInfo;
 import com.renrafen.travelpal.data.model.response.verifyotp.BaseVerifyOtp;
-import com.renrafen.travelpal.data.network.ApiHelper;
-import com.renrafen.travelpal.data.network.AuthInterceptor;
+import com.renrafen.travelpal.data.db.AppDatabase;
 import com.renrafen.travelpal.data.network.ResourceState;
+
+import dagger.internal.DoubleCheck;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,8 +73,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,9 +80,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import server.BackendServer;
 
@@ -91,6 +95,7 @@ public class RepositoryJobsTest {
     private final BackendServer server = new BackendServer();
     private PreferenceStore prefs;
     private ViewModelProvider provider;
+    private AppDatabase db;
 
     @Before
     public void setUp() throws Exception {
@@ -98,11 +103,14 @@ public class RepositoryJobsTest {
         SharedPreferences shared = context.getSharedPreferences("test", Context.MODE_PRIVATE);
         Provider<Object> store = new app.storage.ProviderFactory(() -> shared, 0);
         prefs = (PreferenceStore) store.get();
-        ApiHelper api = new Retrofit.Builder().baseUrl(server.start(0))
-                .client(new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(prefs)).build())
-                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiHelper.class);
+        // The network module as AppComponent wires it, pointed at the backend stand-in by its setting
+        System.setProperty(RetrofitProviders.API_URL, server.start(0));
+        o0_2 module = new o0_2(null);
+        Provider<Object> client = new RetrofitProviders(module, new NetworkProviders(module, store, 0), new NetworkProviders(module, store, 2), 0);
+        Provider<Object> api = DoubleCheck.provider(new NetworkProviders(module, new RetrofitProviders(module, new JsonMapProvider(module), client, 1), 1));
         Provider<Object> ctx = () -> context;
-        ServiceFactory repo = new ServiceFactory(ctx, store, () -> api, () -> null, 0);
+        db = (AppDatabase) new DatabaseProvider(new DatabaseInitializer(), ctx).get();
+        ServiceFactory repo = new ServiceFactory(ctx, store, api, () -> db, 0);
         Map<Class<?>, Provider<?>> map = new HashMap<>();
         map.put(VerifyNumberViewModel.class, new app.sync3.ProviderFactory(ctx, store, repo, 14));
         map.put(OtpViewModel.class, new app.sync3.ProviderFactory(ctx, store, repo, 11));
@@ -112,14 +120,14 @@ public class RepositoryJobsTest {
         map.put(SearchViewModel.class, new app.sync3.ProviderFactory(ctx, store, repo, 12));
         map.put(FeedbackViewModel.class, new app.sync3.ProviderFactory(ctx, store, repo, 6));
         map.put(TripFormViewModel.class, new ServiceFactory(ctx, repo, store, ListingDetails::new, 1));
-        // DatabaseProvider kind 1 (not in this build) makes ContactListState the same way
-        map.put(ContactListState.class, (Provider<Object>) () -> new ContactListState(context, (TravelDataSource) repo.get()));
+        map.put(ContactListState.class, new DatabaseProvider(ctx, repo, 1));
         provider = new ViewModelProvider(new ViewModelStore(),
                 (ViewModelProvider.Factory) new app.storage.ProviderFactory(() -> map, 1).get());
     }
 
     @After
     public void tearDown() {
+        System.clearProperty(RetrofitProviders.API_URL);
         server.stop();
     }
 
@@ -268,5 +276,15 @@ public class RepositoryJobsTest {
         ResourceState<?> state = await(search, search.resultData, (s, c) -> new LoadTripsJob(search).invoke(c));
         assertEquals(ResourceState.Status.ERROR, state.getStatus());
         assertEquals("The referral code is invalid.", state.getCustomException().getErrors().getError_msg());
+    }
+
+    /**
+     * A table write (OtpObserver clears and fills the SOS list) opens the database first; its schema
+     * statements are hidden tokens and SQLite refuses the first one, so the write fails there.
+     */
+    @Test
+    public void databaseOpenStopsAtHiddenSchema() {
+        SQLiteException e = assertThrows(SQLiteException.class, () -> db.sosListDao().clearTable());
+        assertTrue(e.getMessage(), e.getMessage().contains("near \"z\""));
     }
 }

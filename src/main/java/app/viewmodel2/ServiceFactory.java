@@ -35,7 +35,6 @@ public final class ServiceFactory implements Provider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                // The fourth provider gives the AppDatabase for the repository's database reads.
                 return new TravelDataSource((Context) contextProvider.get(), (PreferenceStore) secondProvider.get(),
                         (ApiHelper) thirdProvider.get(), (AppDatabase) fourthProvider.get());
             default:

@@ -1,7 +1,6 @@
 package app.viewmodel2
 
 import android.content.Context
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.storage.PreferenceStore
 import com.renrafen.travelpal.data.db.AppDatabase
@@ -31,6 +30,7 @@ import com.renrafen.travelpal.data.network.ApiHelper
 import com.renrafen.travelpal.data.network.BaseDataSource
 import com.renrafen.travelpal.data.network.ResourceState
 import kotlinx.coroutines.coroutineScope
+import androidx.lifecycle.LiveData
 
 private fun <T> holder() = MutableLiveData<ResourceState<T>>()
 
@@ -43,7 +43,7 @@ class TravelDataSource(
     @JvmField val context: Context,
     @JvmField val preferences: PreferenceStore,
     @JvmField val apiHelper: ApiHelper,
-    @JvmField val database: AppDatabase?
+    @JvmField val appDatabase: AppDatabase
 ) : BaseDataSource() {
 
     // ---- one holder per request, under the name its request writes
@@ -114,6 +114,16 @@ class TravelDataSource(
     suspend fun getTripTypes(token: String) = GetTripTypesJob(this, token)()
     suspend fun fetchVehicleMake(token: String) = FetchVehicleMakeJob(this, token)()
 
-    // ---- database reads: the stored SOS list (Room LiveData of SosListData rows)
-    fun getSosData(): LiveData<*> = database!!.sosListDao().sosList
+    // ---- the stored tables, as the screens observe them (re-read whenever the table changes)
+    fun getSosList(): LiveData<*> = appDatabase.sosListDao().sosList
+    fun getSosData() = getSosList()
+    fun getPhoneContacts() = getSosList()
+    fun getSosContacts() = getSosList()
+    fun getContactsData() = getSosList()
+    fun getContactList() = getSosList()
+    fun getLiveData() = getSosList()
+    fun getResult() = getSosList()
+    fun getDriverList(): LiveData<*> = appDatabase.driverDao().driverList
+    fun getTripsData() = getDriverList()
+    fun getResultData(): LiveData<*> = appDatabase.feedbackDao().feedbackList
 }

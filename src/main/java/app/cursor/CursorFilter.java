@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.t3_2;
 import androidx.lifecycle.o0_2;
 
 import com.renrafen.travelpal.LogStub;
@@ -25,7 +24,7 @@ import org.json.JSONObject;
 
 import core.strings.codec.text;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CursorFilter extends Filter {
     public final int type;
@@ -40,10 +39,6 @@ public final class CursorFilter extends Filter {
     @Override
     public final CharSequence convertResultToString(Object obj) {
         switch (this.type) {
-            case 0:
-                CursorSource cursorSource = (CursorSource) this.target;
-                Cursor cursor = (Cursor) obj;
-                return ((t3_2) cursorSource).convertToString(cursor);
             default:
                 return super.convertResultToString(obj);
         }
@@ -54,39 +49,6 @@ public final class CursorFilter extends Filter {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                t3_2 adapter = (t3_2) ((CursorSource) obj);
-                String query;
-                if (charSequence == null) {
-                    query = text.getDecryptedString("");
-                } else {
-                    adapter.getClass();
-                    query = charSequence.toString();
-                }
-                Cursor cursor = null;
-                View view = adapter.z;
-                if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
-                    try {
-                        Cursor found = adapter.g(adapter.A, query);
-                        if (found != null) {
-                            found.getCount();
-                        } else {
-                            found = null;
-                        }
-                        cursor = found;
-                    } catch (RuntimeException e) {
-                        LogStub.getReturnInt(text.getDecryptedString(""), text.getDecryptedString(""), e);
-                    }
-                }
-                FilterResults filterResults = new FilterResults();
-                if (cursor != null) {
-                    filterResults.count = cursor.getCount();
-                    filterResults.values = cursor;
-                } else {
-                    filterResults.count = 0;
-                    filterResults.values = null;
-                }
-                return filterResults;
             default:
                 StringBuilder sb;
                 FilterResults filterResults2 = new FilterResults();
@@ -97,14 +59,14 @@ public final class CursorFilter extends Filter {
                     stateHolder.getClass();
                     String str = "";
                     String decryptedString = text.getDecryptedString(str);
-                    AppUtils.checkNotNullParameter(text.getDecryptedString(str), charSequence2);
+                    Intrinsics.checkNotNullParameter(charSequence2, text.getDecryptedString(str));
                     ArrayList arrayList = new ArrayList();
                     StringBuilder stringBuilder = new StringBuilder();
                     HttpURLConnection httpURLConnection = null;
                     try {
                         sb = new StringBuilder(text.getDecryptedString(str)).append(decryptedString.concat(charSequence2)).append(text.getDecryptedString(str));
                         URLConnection openConnection = new URL(sb.toString()).openConnection();
-                        AppUtils.checkNotNullValue(text.getDecryptedString(str), openConnection);
+                        Intrinsics.checkNotNullExpressionValue(openConnection, text.getDecryptedString(str));
                         httpURLConnection = (HttpURLConnection) openConnection;
                         InputStreamReader inputStreamReader = new InputStreamReader(httpURLConnection.getInputStream());
                         char[] buffer = new char[1024];
@@ -145,14 +107,6 @@ public final class CursorFilter extends Filter {
         int i = this.type;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                t3_2 adapter = (t3_2) ((CursorSource) obj);
-                Cursor current = ((CursorAdapter) adapter).cursor;
-                if (filterResults.values != null && filterResults.values != current) {
-                    adapter.swapCursor((Cursor) filterResults.values);
-                    return;
-                }
-                return;
             default:
                 if (filterResults == null || filterResults.count <= 0) {
                     ((ItemListAdapter) obj).notifyDataSetInvalidated();
@@ -164,9 +118,4 @@ public final class CursorFilter extends Filter {
         }
     }
 
-    public CursorFilter(CursorSource cursorSource) {
-        super();
-        this.type = 0;
-        this.target = cursorSource;
-    }
 }

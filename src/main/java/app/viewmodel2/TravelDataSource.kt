@@ -117,6 +117,7 @@ class TravelDataSource(
     // ---- the stored tables, as the screens observe them (re-read whenever the table changes)
     fun getSosList(): LiveData<*> = appDatabase.sosListDao().sosList
     fun getSosData() = getSosList()
+    fun getStatus() = getSosList()
     fun getPhoneContacts() = getSosList()
     fun getSosContacts() = getSosList()
     fun getContactsData() = getSosList()

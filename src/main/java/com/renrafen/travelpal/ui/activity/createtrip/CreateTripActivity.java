@@ -658,7 +658,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt("~}s|"));
                 throw null;
             }
-            tripFormViewModel.repository.getResultData().d(
+            tripFormViewModel.repository.getResultData().observe(
                     this, new CreateTripObserver(this, 3));
             return;
         }

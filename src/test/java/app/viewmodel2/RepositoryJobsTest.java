@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 
@@ -21,13 +19,11 @@ import androidx.lifecycle.o0_2;
 import app.contacts.ContactListState;
 import app.contacts.SubmitContactsCoroutine;
 import app.di.DatabaseInitializer;
-import app.di.JsonMapProvider;
-import app.di.NetworkProviders;
+import app.di.KeystoreManager;
 import app.di.RetrofitProviders;
 import app.home.trip.LoadResourceWithParamsJob;
+import app.injection.AppComponent;
 import app.home.trip.TripBindingState;
-import app.mapui.DatabaseProvider;
-import app.model.ListingDetails;
 import app.otp.LoadSignedRequestJob;
 import app.otp.OtpViewModel;
 import app.plan.DataLoader;
@@ -58,13 +54,9 @@ import com.renrafen.travelpal.data.model.response.verifyotp.BaseVerifyOtp;
 import com.renrafen.travelpal.data.db.AppDatabase;
 import com.renrafen.travelpal.data.network.ResourceState;
 
-import dagger.internal.DoubleCheck;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
-import javax.inject.Provider;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -81,13 +73,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import keystore.DeviceKeyStore;
+
 import server.BackendServer;
 
 /**
- * The view-model jobs against the backend stand-in. Each view model comes from the app's factory
- * (ViewModelFactory over the sync3 ProviderFactory / ServiceFactory providers, wired as
- * AppComponent wires them) and each job is launched in the view model's scope, as its screen does.
- * The manifest's Application class is not in the build yet, hence the plain Application.
+ * The view-model jobs against the backend stand-in. Each view model comes from the app's own
+ * AppComponent (its view-model factory) and each job is launched in the view model's scope, as its
+ * screen does. The plain Application starts behind the protection checks of TravelpalApp.onCreate.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -99,30 +92,15 @@ public class RepositoryJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences shared = context.getSharedPreferences("test", Context.MODE_PRIVATE);
-        Provider<Object> store = new app.storage.ProviderFactory(() -> shared, 0);
-        prefs = (PreferenceStore) store.get();
-        // The network module as AppComponent wires it, pointed at the backend stand-in by its setting
+        DeviceKeyStore.install();
+        Application app = RuntimeEnvironment.getApplication();
+        // The component as TravelpalApp.createComponent builds it, its network module pointed at the
+        // backend stand-in by its setting
         System.setProperty(RetrofitProviders.API_URL, server.start(0));
-        o0_2 module = new o0_2(null);
-        Provider<Object> client = new RetrofitProviders(module, new NetworkProviders(module, store, 0), new NetworkProviders(module, store, 2), 0);
-        Provider<Object> api = DoubleCheck.provider(new NetworkProviders(module, new RetrofitProviders(module, new JsonMapProvider(module), client, 1), 1));
-        Provider<Object> ctx = () -> context;
-        db = (AppDatabase) new DatabaseProvider(new DatabaseInitializer(), ctx).get();
-        ServiceFactory repo = new ServiceFactory(ctx, store, api, () -> db, 0);
-        Map<Class<?>, Provider<?>> map = new HashMap<>();
-        map.put(VerifyNumberViewModel.class, new app.sync3.ProviderFactory(ctx, store, repo, 14));
-        map.put(OtpViewModel.class, new app.sync3.ProviderFactory(ctx, store, repo, 11));
-        map.put(TripBindingState.class, new app.sync3.ProviderFactory(ctx, store, repo, 10));
-        map.put(TripViewModel.class, new app.sync3.ProviderFactory(ctx, store, repo, 9));
-        map.put(RewardViewModel.class, new app.sync3.ProviderFactory(ctx, store, repo, 13));
-        map.put(SearchViewModel.class, new app.sync3.ProviderFactory(ctx, store, repo, 12));
-        map.put(FeedbackViewModel.class, new app.sync3.ProviderFactory(ctx, store, repo, 6));
-        map.put(TripFormViewModel.class, new ServiceFactory(ctx, repo, store, ListingDetails::new, 1));
-        map.put(ContactListState.class, new DatabaseProvider(ctx, repo, 1));
-        provider = new ViewModelProvider(new ViewModelStore(),
-                (ViewModelProvider.Factory) new app.storage.ProviderFactory(() -> map, 1).get());
+        AppComponent component = new AppComponent(new KeystoreManager(app), new o0_2(null), new DatabaseInitializer());
+        prefs = (PreferenceStore) component.preferencesStore.get();
+        db = (AppDatabase) component.appDatabaseProvider.get();
+        provider = new ViewModelProvider(new ViewModelStore(), (ViewModelProvider.Factory) component.injectorFactoryProvider.get());
     }
 
     @After

@@ -332,7 +332,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         editCreateVehicleBindingBase.groupChipGroup.removeAllViews();
         UpdateTripViewModel updateTripViewModel = this.viewModel;
         if (updateTripViewModel != null) {
-            updateTripViewModel.repository.getSosList().observe(this, new UpdateTripObserver(this, 7));
+            updateTripViewModel.repository.getResultData().observe(this, new UpdateTripObserver(this, 7));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("~|q}"));
             throw null;

@@ -3,7 +3,19 @@ package com.renrafen.travelpal.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.binding.PasswordFormBinding;
+
 import com.renrafen.travelpal.application.TravelpalApp;
+import com.renrafen.travelpal.ui.fragement.profile.ProfileDetailsFragment;
+import com.renrafen.travelpal.ui.fragement.verifynumber.VerifyNumberFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,5 +61,22 @@ public class StartTest {
         // The warning's text is the hidden token the splash screen passes to its decoder.
         assertEquals("~}t~", ShadowToast.getTextOfLatestToast());
         assertEquals("com.renrafen.travelpal.ui.activity.registraion.RegistrationActivity", start.reached.getClass().getName());
+    }
+
+    /** Registration's first screen: an unknown number is checked with the server and leads to the profile form. */
+    @Test
+    public void unknownNumberLeadsToProfileDetails() throws Exception {
+        start = AppStart.run(false, true);
+        Fragment host = ((FragmentActivity) start.reached).getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(VerifyNumberFragment.class, shown.getClass());
+        PasswordFormBinding form = DataBindingUtil.getBinding(shown.requireView());
+        form.passwordInput.setText("8765550123");
+        form.submitButton.performClick();
+        for (int i = 0; i < 300 && shown == host.getChildFragmentManager().getPrimaryNavigationFragment(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(ProfileDetailsFragment.class, host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
     }
 }

@@ -13,4 +13,8 @@ public final class TextConcat {
         builder.append(second);
         return builder.toString();
     }
+
+    public static String concat(StringBuilder builder, String first, String second) {
+        return b(builder, first, second);
+    }
 }

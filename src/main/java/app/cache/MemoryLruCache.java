@@ -2,11 +2,11 @@ package app.cache;
 
 import java.util.ArrayDeque;
 
-import app.common.LruCache;
+import com.bumptech.glide.util.LruCache;
 import app.engine.EventParcel;
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.image.ImageLoadListener;
-import app.key.CacheKey;
+import com.bumptech.glide.load.Key;
 import app.model.ModelKey;
 
 public final class MemoryLruCache extends LruCache {
@@ -47,7 +47,7 @@ public final class MemoryLruCache extends LruCache {
     public final void onItemEvicted(Object key, Object item) {
         switch (this.mode) {
             case 0:
-                CacheKey cacheKey = (CacheKey) key;
+                Key cacheKey = (Key) key;
                 Resource resource = (Resource) item;
                 AppSettings appSettings = (AppSettings) this.owner;
                 // Evicted resources go to the owner's listener; with no owner they are dropped.
@@ -78,7 +78,7 @@ public final class MemoryLruCache extends LruCache {
         } else if (level >= 20 || level == 15) {
             long currentMaxSize;
             synchronized (this) {
-                currentMaxSize = this.maxSize;
+                currentMaxSize = getMaxSize();
             }
             trimToSize(currentMaxSize / 2);
         }

@@ -2,14 +2,15 @@ package app.crypto;
 
 import java.security.GeneralSecurityException;
 
-import app.crypto.core.Registry;
-import app.crypto.keys.KeyTypeManager;
-import app.proto.ConfigEntry;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.mac.AesCmacKeyManager;
+import com.google.crypto.tink.mac.HmacKeyManager;
+import com.google.crypto.tink.proto.RegistryConfig;
 
 public abstract class TinkRegistrar {
     static {
-        new KeyTypeManager(11);
-        int configNameField = ConfigEntry.CONFIG_NAME_FIELD_NUMBER;
+        new HmacKeyManager();
+        int configNameField = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         try {
             // Registration runs once, at class load. A failure becomes ExceptionInInitializerError
             // and leaves the class unusable.
@@ -20,8 +21,8 @@ public abstract class TinkRegistrar {
     }
 
     public static void registerAll() throws GeneralSecurityException {
-        Registry.registerKeyManager(new KeyTypeManager(11), true);
-        Registry.registerKeyManager(new KeyTypeManager(10), true);
-        Registry.registerWrapper(new PrimitiveWrapperFactory());
+        Registry.registerKeyManager(new HmacKeyManager(), true);
+        AesCmacKeyManager.register(true);
+        Registry.registerPrimitiveWrapper(new PrimitiveWrapperFactory());
     }
 }

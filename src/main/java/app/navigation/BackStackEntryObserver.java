@@ -9,7 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renrafen.travelpal.Logger3;
 
-import app.navigator.NavigatorBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorStateAccess;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import java.util.List;
 
@@ -18,10 +20,10 @@ import app.strings.text;
 
 // Syncs lifecycle events to the backstack pop actions.
 public final class BackStackEntryObserver implements LifecycleEventObserver {
-    public final NavigatorBackStackEntry entry;
+    public final NavBackStackEntry entry;
     public final FragmentNavigator navigator;
 
-    public BackStackEntryObserver(FragmentNavigator owner, NavigatorBackStackEntry entry) {
+    public BackStackEntryObserver(FragmentNavigator owner, NavBackStackEntry entry) {
         this.navigator = owner;
         this.entry = entry;
     }
@@ -35,10 +37,10 @@ public final class BackStackEntryObserver implements LifecycleEventObserver {
         Lifecycle.Event onResume = Lifecycle.Event.ON_RESUME;
         // On resume, the entry is popped only while it is still on the back stack.
         if(event == onResume) {
-            boolean contains = ((List)this.navigator.getState().backStackFlow.getValue()).contains(this.entry);
+            boolean contains = ((List)NavigatorStateAccess.getState(this.navigator).getBackStack().getValue()).contains(this.entry);
             if(contains) {
                 // Logging at level 2 is optional and does not affect whether the entry is popped.
-                if(FragmentManager.isLoggable(2)) {
+                if(FragmentManager.isLoggingEnabled(2)) {
                     StringBuilder msg = new StringBuilder(text.getDecryptedString("zszy"));
                     msg.append(this.entry);
                     msg.append(text.getDecryptedString("zszz"));
@@ -46,15 +48,15 @@ public final class BackStackEntryObserver implements LifecycleEventObserver {
                     msg.append(text.getDecryptedString("{x{t"));
                     Logger3.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
                 }
-                this.navigator.getState().pop(this.entry);
+                NavigatorStateAccess.getState(this.navigator).markTransitionComplete(this.entry);
             }
         }
         // This is a separate if, so each event is tested on its own. On destroy, the test is the
         // reverse of resume: the entry is popped only when it is no longer on the back stack.
         if(event == Lifecycle.Event.ON_DESTROY) {
-            boolean stillContains = ((List)this.navigator.getState().backStackFlow.getValue()).contains(this.entry);
+            boolean stillContains = ((List)NavigatorStateAccess.getState(this.navigator).getBackStack().getValue()).contains(this.entry);
             if(!stillContains) {
-                if(FragmentManager.isLoggable(2)) {
+                if(FragmentManager.isLoggingEnabled(2)) {
                     StringBuilder msg = new StringBuilder(text.getDecryptedString("zszy"));
                     msg.append(this.entry);
                     msg.append(text.getDecryptedString("zszz"));
@@ -62,7 +64,7 @@ public final class BackStackEntryObserver implements LifecycleEventObserver {
                     msg.append(text.getDecryptedString("{x{u"));
                     Logger3.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
                 }
-                this.navigator.getState().pop(this.entry);
+                NavigatorStateAccess.getState(this.navigator).markTransitionComplete(this.entry);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.navigation;
 
-import app.navigator.NavigatorState;
+import androidx.navigation.NavigatorState;
+import androidx.navigation.fragment.FragmentNavigator;
 
 // Pairs a navigator state with its fragment navigator.
 public final class EntryPair {

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.navigator.Navigator;
-import app.navigator.NavigatorDestination;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
 
 import app.strings.text;
 
 
 // Navigation node that carries a fragment class name.
-public final class FragmentNavigatorDestination extends NavigatorDestination {
+public final class FragmentNavigatorDestination extends NavDestination {
     public String className;
 
     public FragmentNavigatorDestination(Navigator navigator) {
@@ -42,9 +42,9 @@ public final class FragmentNavigatorDestination extends NavigatorDestination {
 
     // Reads the fragment attribute from XML.
     @Override
-    public void inflate(Context context, AttributeSet attrs) {
+    public void onInflate(Context context, AttributeSet attrs) {
         Intrinsics.checkNotNullParameter(context, text.getDecryptedString("y\u007f"));
-        super.inflate(context, attrs);
+        super.onInflate(context, attrs);
         TypedArray arr = context.getResources().obtainAttributes(attrs, NavigatorAttrs.FRAGMENT_NAVIGATOR);
         Intrinsics.checkNotNullExpressionValue(arr, "context.resources.obtain\u2026leable.FragmentNavigator)");
         // Index 0 is the only attribute in FRAGMENT_NAVIGATOR; a missing attribute keeps any

@@ -3,22 +3,21 @@ package app.navigation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
-import app.function.ActionFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.navigator.NavigatorAction;
 
 
 // Forwards observed values to a function.
 public final class LiveDataObserver implements Observer {
-    public final ActionFunction callback;
+    public final Function1 callback;
 
-    public LiveDataObserver(NavigatorAction callback) {
+    public LiveDataObserver(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onChanged(Object value) {
-        this.callback.call(value);
+        this.callback.invoke(value);
     }
 
     /**

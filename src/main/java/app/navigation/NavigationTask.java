@@ -5,13 +5,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.renrafen.travelpal.Logger3;
-import com.bumptech.glide.c_2;
 
-import app.function.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import app.bridge.CertificateCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 import java.net.Proxy;
 import java.net.URI;
@@ -20,29 +19,31 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.navigator.NavigatorBackStackEntry;
-import app.navigator.NavigatorState;
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
 
 import kotlin.TypeCastException;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.http.ApiHub;
-import app.http.Request;
-import app.http.RequestAddress;
-import app.http.TrustConfig;
+import okhttp3.Address;
+import okhttp3.CertificatePinner;
+import okhttp3.Handshake;
+import okhttp3.HttpUrl;
 
 import app.strings.text;
 
-import app.tls.TlsUtil;
+import okhttp3.internal.Util;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 
 import app.client.ClientRef;
 
 // Lambda whose kind selects between completing fragment transitions, cleaning certificate chains and selecting proxies.
-public final class NavigationTask extends LambdaImpl implements ActionCallback {
+public final class NavigationTask extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -69,8 +70,8 @@ public final class NavigationTask extends LambdaImpl implements ActionCallback {
                 Fragment fragment = (Fragment)this.extra;
                 // Pops every entry currently in entriesFlow; the log is written only when
                 // FragmentManager logging at level 2 is enabled.
-                for(NavigatorBackStackEntry entry : (Iterable<NavigatorBackStackEntry>)state.entriesFlow.getValue()) {
-                    if(FragmentManager.isLoggable(2)) {
+                for(NavBackStackEntry entry : (Iterable<NavBackStackEntry>)state.getTransitionsInProgress().getValue()) {
+                    if(FragmentManager.isLoggingEnabled(2)) {
                         StringBuilder msg = new StringBuilder(text.getDecryptedString("zszy"));
                         msg.append(entry);
                         msg.append(text.getDecryptedString("zszz"));
@@ -78,7 +79,7 @@ public final class NavigationTask extends LambdaImpl implements ActionCallback {
                         msg.append(text.getDecryptedString("{x{z"));
                         Logger3.getReturnInt(text.getDecryptedString("t|q"), msg.toString());
                     }
-                    state.pop(entry);
+                    state.markTransitionComplete(entry);
                 }
                 return Unit.INSTANCE;
             }
@@ -99,14 +100,14 @@ public final class NavigationTask extends LambdaImpl implements ActionCallback {
         Object ownerArg = this.owner;
         switch(i) {
             case 1: {
-                CertificateCleaner cleaner = ((TrustConfig)ownerArg).cleaner;
+                CertificateChainCleaner cleaner = ((CertificatePinner)ownerArg).getCertificateChainCleaner$okhttp();
                 if(cleaner != null) {
-                    list = cleaner.clean(((String)extraArg), ((List)valueArg));
+                    list = clean(cleaner, ((List)valueArg), ((String)extraArg));
                 }
                 // With no cleaner, or a null result from it, the chain passed in is used
                 // unchanged.
                 Iterable candidates = (Iterable)(list == null ? ((List)valueArg) : list);
-                ArrayList list2 = new ArrayList(CollectionUtils.size(candidates));
+                ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
                 Iterator iterator = candidates.iterator();
                 while(iterator.hasNext()) {
                     Object item = iterator.next();
@@ -120,38 +121,52 @@ public final class NavigationTask extends LambdaImpl implements ActionCallback {
                 return list2;
             }
             case 2: {
-                CertificateCleaner cleaner = ((TrustConfig)ownerArg).cleaner;
+                CertificateChainCleaner cleaner = ((CertificatePinner)ownerArg).getCertificateChainCleaner$okhttp();
                 // Kind 2 requires a cleaner and throws when it is missing.
                 if(cleaner == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                List chain = ((ApiHub)valueArg).getChain();
-                return cleaner.clean(((RequestAddress)extraArg).url.host, chain);
+                List chain = ((Handshake)valueArg).peerCertificates();
+                return clean(cleaner, chain, ((Address)extraArg).url().host());
             }
         }
         Object value;
         Proxy proxy = (Proxy)this.value;
         // An explicit proxy is used directly and the selector is never called.
         if(proxy != null) {
-            return c_2.B(proxy);
+            return CollectionsKt.listOf(proxy);
         }
-        URI uri = ((Request)this.extra).toUri();
+        URI uri = ((HttpUrl)this.extra).uri();
         // A URI with no host skips the selector and yields a single NO_PROXY.
         if(uri.getHost() == null) {
-            value = TlsUtil.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
+            value = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         }
         else {
-            List selected = ((ClientRef)this.owner).config.proxySelector.select(uri);
+            List selected = ((ClientRef)this.owner).config.proxySelector().select(uri);
             // A null or empty selector result also falls back to NO_PROXY, so this branch never
             // returns an empty list.
             if(selected == null || selected.isEmpty()) {
-                value = TlsUtil.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
+                value = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             }
             else {
-                value = TlsUtil.immutableList(selected);
+                value = Util.toImmutableList(selected);
             }
         }
         return (List)value;
+    }
+
+    // Kotlin lets clean's SSLPeerUnverifiedException pass unchecked out of these lambdas; Java would
+    // make invoke() declare it, so it is passed on here unchanged.
+    private static List clean(CertificateChainCleaner cleaner, List chain, String hostname) {
+        try {
+            return cleaner.clean(chain, hostname);
+        } catch(SSLPeerUnverifiedException e) {
+            throw NavigationTask.<RuntimeException>passOn(e);
+        }
+    }
+
+    private static <T extends Throwable> T passOn(Throwable e) throws T {
+        throw (T)e;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import creator.CreatorFactory;
+import app.creator.CreatorFactory;
 
 import textutil.TextConcat;
 

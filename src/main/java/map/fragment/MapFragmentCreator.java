@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -12,41 +12,42 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lifecycle.LifecycleDelegate;
-import lifecycle.LifecycleDelegateCreator;
-import lifecycle.ObjectWrapper;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
+import com.google.android.gms.maps.MapsInitializer;
 
 /**
  * Creates the remote map fragment delegate once an activity and a listener are both present, then
  * replays queued map callbacks.
  */
-public final class MapFragmentCreator extends LifecycleDelegateCreator {
-   public final x_2 fragment;
+public final class MapFragmentCreator extends DeferredLifecycleHelper<LifecycleDelegate> {
+   public final Fragment fragment;
    public final ArrayList pendingCallbacks = new ArrayList();
-   public listeners.ChipGroupHolder listener;
+   public OnDelegateCreatedListener listener;
    public Activity activity;
 
-   public MapFragmentCreator(x_2 fragment) {
-      super(0);
+   public MapFragmentCreator(Fragment fragment) {
       this.fragment = fragment;
    }
 
    @Override
-   public final void onCreateDelegate(listeners.ChipGroupHolder listener) {
+   public final void createDelegate(OnDelegateCreatedListener listener) {
       this.listener = listener;
       this.createDelegate();
    }
 
    public final void createDelegate() {
       // All three conditions must hold, and creation happens only while no delegate exists yet.
-      if (this.activity != null && this.listener != null && (LifecycleDelegate)this.delegate == null) {
+      if (this.activity != null && this.listener != null && (LifecycleDelegate)this.getDelegate() == null) {
          try {
-            synchronized (ServicesInitializer.class) {
-               ServicesInitializer.ensureInitialized(this.activity);
+            synchronized (MapsInitializer.class) {
+               MapsInitializer.initialize(this.activity);
             }
             delegates.MapDelegate creator = app.bridge.CreatorLoader.getCreator(this.activity);
             Activity activity = this.activity;
-            delegates.MapFragmentDelegate fragmentDelegate = creator.newMapFragmentDelegate(new ObjectWrapper(activity));
+            delegates.MapFragmentDelegate fragmentDelegate = creator.newMapFragmentDelegate(ObjectWrapper.wrap(activity));
             // A null delegate returns without notifying the listener and keeps the queued
             // callbacks.
             if (fragmentDelegate == null) {
@@ -59,8 +60,8 @@ public final class MapFragmentCreator extends LifecycleDelegateCreator {
             // Each queued callback is registered under code 12 with wrapper mode 1. The queue is
             // then cleared so none is registered twice.
             while(iterator.hasNext()) {
-               StoredEvent callback = (StoredEvent)iterator.next();
-               MapFragmentLifecycleDelegate lifecycleDelegate = (MapFragmentLifecycleDelegate)(LifecycleDelegate)this.delegate;
+               ResultListener callback = (ResultListener)iterator.next();
+               MapFragmentLifecycleDelegate lifecycleDelegate = (MapFragmentLifecycleDelegate)(LifecycleDelegate)this.getDelegate();
 
                try {
                   delegates.MapFragmentDelegate target = lifecycleDelegate.delegate;

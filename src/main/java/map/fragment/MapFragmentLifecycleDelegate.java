@@ -9,8 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -21,19 +25,19 @@ import util.text.codec.StringDecryptor;
  * delegates, the remote side returns the view, and onStart and onInflate are forwarded. The codes
  * differ from the view-hosted ones.
  */
-public final class MapFragmentLifecycleDelegate implements lifecycle.LifecycleDelegate {
+public final class MapFragmentLifecycleDelegate implements LifecycleDelegate {
    public final delegates.MapFragmentDelegate delegate;
-   public final x_2 fragment;
+   public final Fragment fragment;
 
-   public MapFragmentLifecycleDelegate(x_2 fragment, delegates.MapFragmentDelegate delegate) {
+   public MapFragmentLifecycleDelegate(Fragment fragment, delegates.MapFragmentDelegate delegate) {
       this.delegate = delegate;
-      com.google.firebase.a_2.k(fragment);
+      Preconditions.checkNotNull(fragment);
       this.fragment = fragment;
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedState) {
-      lifecycle.RemoteHandle handle = null;
+      IObjectWrapper handle = null;
 
       try {
          Bundle copy = new Bundle();
@@ -45,8 +49,8 @@ public final class MapFragmentLifecycleDelegate implements lifecycle.LifecycleDe
 
          try {
             delegates.MapFragmentDelegate delegate = this.delegate;
-            lifecycle.ObjectWrapper wrappedInflater = new lifecycle.ObjectWrapper(inflater);
-            lifecycle.ObjectWrapper wrappedGroup = new lifecycle.ObjectWrapper(group);
+            IObjectWrapper wrappedInflater = ObjectWrapper.wrap(inflater);
+            IObjectWrapper wrappedGroup = ObjectWrapper.wrap(group);
             Parcel parcel = delegate.newRequest();
             // The write order (inflater, group, bundle) must match what the remote side reads for
             // code 4.
@@ -54,7 +58,7 @@ public final class MapFragmentLifecycleDelegate implements lifecycle.LifecycleDe
             ipc.ParcelWriter.writeStrongBinder(parcel, wrappedGroup);
             ipc.ParcelWriter.writeParcelable(parcel, copy);
             parcel = delegate.transactWithReply(parcel, 4);
-            handle = lifecycle.ObjectWrapper.fromBinder(parcel.readStrongBinder());
+            handle = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             parcel.recycle();
          } finally {
             StrictMode.setThreadPolicy(threadPolicy);
@@ -63,7 +67,7 @@ public final class MapFragmentLifecycleDelegate implements lifecycle.LifecycleDe
          // savedState is updated only after the policy is restored and the call succeeded. On
          // RemoteException it is left unchanged.
          delegates.BundleCopier.copy(copy, savedState);
-         return (View) lifecycle.ObjectWrapper.unwrap(handle);
+         return (View) ObjectWrapper.unwrap(handle);
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
       }
@@ -77,7 +81,7 @@ public final class MapFragmentLifecycleDelegate implements lifecycle.LifecycleDe
       try {
          Bundle copy = new Bundle();
          delegates.BundleCopier.copy(savedState, copy);
-         Bundle arguments = this.fragment.u;
+         Bundle arguments = this.fragment.getArguments();
          // Options found in the fragment arguments are sent with the saved state under that key.
          // When there are no arguments or no such key, only the saved state is sent.
          if (arguments != null && arguments.containsKey(optionsKey)) {
@@ -116,7 +120,7 @@ public final class MapFragmentLifecycleDelegate implements lifecycle.LifecycleDe
          Bundle copy = new Bundle();
          delegates.BundleCopier.copy(savedState, copy);
          delegates.MapFragmentDelegate delegate = this.delegate;
-         lifecycle.ObjectWrapper wrappedActivity = new lifecycle.ObjectWrapper(activity);
+         IObjectWrapper wrappedActivity = ObjectWrapper.wrap(activity);
          Parcel parcel = delegate.newRequest();
          // The write order (activity, options, bundle) must match what the remote side reads for
          // code 2.

@@ -14,26 +14,27 @@ import java.util.Iterator;
 
 import delegates.MapViewDelegate;
 import delegates.StreetViewPanoramaDelegate;
-import lifecycle.LifecycleDelegate;
-import lifecycle.LifecycleDelegateCreator;
-import lifecycle.ObjectWrapper;
-import options.OptionsHolder;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.OnDelegateCreatedListener;
+import com.google.android.gms.maps.MapsInitializer;
 
 /**
  * Creates the remote delegate for a view-hosted map (mode 0) or a street view panorama (any other
  * mode). It replays callbacks that were queued before the delegate existed.
  */
-public final class MapViewCreator extends LifecycleDelegateCreator {
+public final class MapViewCreator extends DeferredLifecycleHelper<LifecycleDelegate> {
    public final ViewGroup container;
    public final Context context;
    public final ArrayList pendingCallbacks = new ArrayList();
-   public listeners.ChipGroupHolder listener;
-   public final OptionsHolder options;
+   public OnDelegateCreatedListener listener;
+   public final AbstractSafeParcelable options;
    // 0 creates a map view, anything else a street view panorama
    public final int mode;
 
    public MapViewCreator(ViewGroup container, Context context) {
-      super(0);
       this.mode = 0;
       this.container = container;
       this.context = context;
@@ -44,7 +45,6 @@ public final class MapViewCreator extends LifecycleDelegateCreator {
     * This constructor always selects panorama mode 1.
     */
    public MapViewCreator(ViewGroup container, Context context, int variant) {
-      super(0);
       this.mode = 1;
       this.container = container;
       this.context = context;
@@ -52,7 +52,7 @@ public final class MapViewCreator extends LifecycleDelegateCreator {
    }
 
    @Override
-   public final void onCreateDelegate(listeners.ChipGroupHolder listener) {
+   public final void createDelegate(OnDelegateCreatedListener listener) {
      switch (this.mode){
        case 0:
             this.listener = listener;
@@ -69,20 +69,20 @@ public final class MapViewCreator extends LifecycleDelegateCreator {
       int mode = this.mode;
      ArrayList pendingCallbacks1 = this.pendingCallbacks;
      ViewGroup container1 = this.container;
-     OptionsHolder options1 = this.options;
+     AbstractSafeParcelable options1 = this.options;
      Context context1 = this.context;
 
       switch(mode) {
       case 0:
          // A delegate is created only when a listener is set and none exists yet, so repeated
          // calls create nothing further.
-         if (this.listener != null && (LifecycleDelegate)this.delegate == null) {
+         if (this.listener != null && (LifecycleDelegate)this.getDelegate() == null) {
             try {
-               // Initialization is serialized on the ServicesInitializer class lock.
-               synchronized (ServicesInitializer.class) {
-                  ServicesInitializer.ensureInitialized(context1);
+               // Initialization is serialized on the MapsInitializer class lock.
+               synchronized (MapsInitializer.class) {
+                  MapsInitializer.initialize(context1);
                }
-               MapViewDelegate mapViewDelegate = app.bridge.CreatorLoader.getCreator(context1).newMapViewDelegate(new ObjectWrapper(context1), (GoogleMapOptions)options1);
+               MapViewDelegate mapViewDelegate = app.bridge.CreatorLoader.getCreator(context1).newMapViewDelegate(ObjectWrapper.wrap(context1), (GoogleMapOptions)options1);
                // A null result skips the listener and keeps the queued callbacks for a later
                // attempt.
                if (mapViewDelegate != null) {
@@ -92,8 +92,8 @@ public final class MapViewCreator extends LifecycleDelegateCreator {
                   Iterator iterator = pendingCallbacks1.iterator();
 
                   while(iterator.hasNext()) {
-                     StoredEvent callback = (StoredEvent)iterator.next();
-                     ((MapViewLifecycleDelegate)(LifecycleDelegate)this.delegate).getMapAsync(callback);
+                     ResultListener callback = (ResultListener)iterator.next();
+                     ((MapViewLifecycleDelegate)(LifecycleDelegate)this.getDelegate()).getMapAsync(callback);
                   }
 
                   // The queue is cleared after replay so no callback is registered twice.
@@ -110,10 +110,10 @@ public final class MapViewCreator extends LifecycleDelegateCreator {
 
          return;
       default:
-         if (this.listener != null && (LifecycleDelegate)this.delegate == null) {
+         if (this.listener != null && (LifecycleDelegate)this.getDelegate() == null) {
             try {
-               ServicesInitializer.ensureInitializedForStreetView(context1);
-               StreetViewPanoramaDelegate panoramaDelegate = app.bridge.CreatorLoader.getCreator(context1).newStreetViewPanoramaDelegate(new ObjectWrapper(context1), (StreetViewPanoramaOptions)options1);
+               MapsInitializer.initialize(context1);
+               StreetViewPanoramaDelegate panoramaDelegate = app.bridge.CreatorLoader.getCreator(context1).newStreetViewPanoramaDelegate(ObjectWrapper.wrap(context1), (StreetViewPanoramaOptions)options1);
                this.listener.onDelegateCreated(new StreetViewLifecycleDelegate(container1, panoramaDelegate));
                Iterator iterator = pendingCallbacks1.iterator();
 
@@ -122,7 +122,7 @@ public final class MapViewCreator extends LifecycleDelegateCreator {
                while(iterator.hasNext()) {
                   Object pending = iterator.next();
                   android.support.v4.media.b_2.u(pending);
-                  ((StreetViewLifecycleDelegate)(LifecycleDelegate)this.delegate).getStreetViewPanoramaAsync();
+                  ((StreetViewLifecycleDelegate)(LifecycleDelegate)this.getDelegate()).getStreetViewPanoramaAsync();
                }
 
                pendingCallbacks1.clear();

@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import util.text.codec.StringDecryptor;
@@ -17,14 +21,14 @@ import util.text.codec.StringDecryptor;
  * transaction code per callback. Every RemoteException is rethrown unchecked as
  * RuntimeRemoteException.
  */
-public final class MapViewLifecycleDelegate implements lifecycle.LifecycleDelegate {
+public final class MapViewLifecycleDelegate implements LifecycleDelegate {
    public final ViewGroup container;
    public final delegates.MapViewDelegate delegate;
    public View view;
 
    public MapViewLifecycleDelegate(ViewGroup container, delegates.MapViewDelegate delegate) {
       this.delegate = delegate;
-      com.google.firebase.a_2.k(container);
+      Preconditions.checkNotNull(container);
       this.container = container;
    }
 
@@ -52,9 +56,9 @@ public final class MapViewLifecycleDelegate implements lifecycle.LifecycleDelega
          delegate.transact(parcel, 2);
          delegates.BundleCopier.copy(copy, savedState);
          parcel = delegate.transactWithReply(delegate.newRequest(), 8);
-         lifecycle.RemoteHandle handle = lifecycle.ObjectWrapper.fromBinder(parcel.readStrongBinder());
+         IObjectWrapper handle = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
          parcel.recycle();
-         this.view = (View) lifecycle.ObjectWrapper.unwrap(handle);
+         this.view = (View) ObjectWrapper.unwrap(handle);
          // Old children are removed so the container holds only the view just returned.
          container.removeAllViews();
          container.addView(this.view);
@@ -167,7 +171,7 @@ public final class MapViewLifecycleDelegate implements lifecycle.LifecycleDelega
     * Each call sends one new ListenerWrapper under code 9. The map view path passes 0 to the
     * wrapper and the fragment path passes 1.
     */
-   public final void getMapAsync(StoredEvent callback) {
+   public final void getMapAsync(ResultListener callback) {
       try {
          delegates.MapViewDelegate delegate = this.delegate;
          ListenerWrapper wrapper = new ListenerWrapper(callback, 0);

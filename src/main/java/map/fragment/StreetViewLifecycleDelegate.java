@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import util.text.codec.StringDecryptor;
@@ -16,15 +20,15 @@ import util.text.codec.StringDecryptor;
  * Forwards panorama lifecycle callbacks to the remote panorama delegate. The transaction codes
  * match the map view delegate except destroy-view (10) and destroy (11).
  */
-public final class StreetViewLifecycleDelegate implements lifecycle.LifecycleDelegate {
+public final class StreetViewLifecycleDelegate implements LifecycleDelegate {
    public final ViewGroup container;
    public final delegates.StreetViewPanoramaDelegate delegate;
    public View view;
 
    public StreetViewLifecycleDelegate(ViewGroup container, delegates.StreetViewPanoramaDelegate delegate) {
-      com.google.firebase.a_2.k(delegate);
+      Preconditions.checkNotNull(delegate);
       this.delegate = delegate;
-      com.google.firebase.a_2.k(container);
+      Preconditions.checkNotNull(container);
       this.container = container;
    }
 
@@ -52,9 +56,9 @@ public final class StreetViewLifecycleDelegate implements lifecycle.LifecycleDel
          delegate.transact(parcel, 2);
          delegates.BundleCopier.copy(copy, savedState);
          parcel = delegate.transactWithReply(delegate.newRequest(), 8);
-         lifecycle.RemoteHandle handle = lifecycle.ObjectWrapper.fromBinder(parcel.readStrongBinder());
+         IObjectWrapper handle = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
          parcel.recycle();
-         this.view = (View) lifecycle.ObjectWrapper.unwrap(handle);
+         this.view = (View) ObjectWrapper.unwrap(handle);
          // Old children are removed so the container holds only the returned panorama view.
          container.removeAllViews();
          container.addView(this.view);

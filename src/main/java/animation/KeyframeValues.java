@@ -11,7 +11,7 @@ public abstract class KeyframeValues {
     public final Object[] values;
     public final Property property;
 
-    public KeyframeValues(float[] fractions, PropertyAccessor property, Object[] values) {
+    public KeyframeValues(float[] fractions, Property property, Object[] values) {
         this.fractions = fractions;
         this.property = property;
         this.values = values;

@@ -2,7 +2,7 @@ package animation2;
 
 import java.util.ArrayList;
 
-import app.collection.CountingMap;
+import androidx.collection.SimpleArrayMap;
 
 import app.image.ImageLoadListener;
 
@@ -25,14 +25,14 @@ public final class AnimationHandler {
     
     public final ArrayList commitList;
     
-    public final CountingMap callbacks;
+    public final SimpleArrayMap callbacks;
     
     static {
         currentHandler = new ThreadLocal();
     }
     
     public AnimationHandler() {
-        this.callbacks = new CountingMap();
+        this.callbacks = new SimpleArrayMap();
         this.commitList = new ArrayList();
         this.frameRunnable = new ImageLoadListener(12, this);
         // Zero time and no pending frame mark a handler with nothing scheduled yet.

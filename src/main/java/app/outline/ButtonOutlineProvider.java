@@ -18,7 +18,6 @@ public final class ButtonOutlineProvider extends ViewOutlineProvider {
     public ButtonOutlineProvider ( ImageFilterButton  imageFilterButton, int shape ) {
         this.shape = shape;
         this.view = imageFilterButton;
-        super();
     }
 
 
@@ -30,10 +29,10 @@ public final class ButtonOutlineProvider extends ViewOutlineProvider {
                 int bottomFrame = this.view.getHeight();
                 // Radius is half the shorter side times u. For example, a 200x100 button with u at
                 // 1.0 gets radius 50.
-                outline.setRoundRect( 0, 0, rightFrame, bottomFrame, Math.min( rightFrame, bottomFrame ) * (( ImageFilterButton ) this.view).u / 2.0f );
+                outline.setRoundRect( 0, 0, rightFrame, bottomFrame, Math.min( rightFrame, bottomFrame ) * (( ImageFilterButton ) this.view).getRoundPercent() / 2.0f );
                 return;
             default:
-                outline.setRoundRect( 0, 0, this.view.getWidth(), this.view.getHeight(), (( ImageFilterButton ) this.view).v );
+                outline.setRoundRect( 0, 0, this.view.getWidth(), this.view.getHeight(), (( ImageFilterButton ) this.view).getRound() );
                 return;
         }
     }

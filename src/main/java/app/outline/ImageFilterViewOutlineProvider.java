@@ -18,7 +18,6 @@ public final class ImageFilterViewOutlineProvider extends ViewOutlineProvider {
     public ImageFilterViewOutlineProvider ( ImageFilterView imageFilterView, int shape ) {
         this.shape = shape;
         this.view = imageFilterView;
-        super();
     }
 
 
@@ -30,10 +29,10 @@ public final class ImageFilterViewOutlineProvider extends ViewOutlineProvider {
                 int bottomFrame = this.view.getHeight();
                 // Radius is half the shorter side times x. For example, 300x120 with x at 0.5
                 // gives radius 30.
-                outline.setRoundRect( 0, 0, rightFrame, bottomFrame, Math.min( rightFrame, bottomFrame ) * (( ImageFilterView ) this.view).x / 2.0f );
+                outline.setRoundRect( 0, 0, rightFrame, bottomFrame, Math.min( rightFrame, bottomFrame ) * (( ImageFilterView ) this.view).getRoundPercent() / 2.0f );
                 return;
             default:
-                outline.setRoundRect( 0, 0, this.view.getWidth(), this.view.getHeight(), (( ImageFilterView ) this.view).y );
+                outline.setRoundRect( 0, 0, this.view.getWidth(), this.view.getHeight(), (( ImageFilterView ) this.view).getRound() );
                 return;
         }
     }

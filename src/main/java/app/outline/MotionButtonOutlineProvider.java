@@ -18,7 +18,6 @@ public final class MotionButtonOutlineProvider extends ViewOutlineProvider {
     public MotionButtonOutlineProvider ( MotionButton motionButton, int shape ) {
         this.shape = shape;
         this.view = motionButton;
-        super();
     }
 
 
@@ -30,10 +29,10 @@ public final class MotionButtonOutlineProvider extends ViewOutlineProvider {
                 int bottomFrame = this.view.getHeight();
                 // Radius is half the shorter side times s. For example, 80x80 with s at 1.0 gives
                 // radius 40, a circle.
-                outline.setRoundRect( 0, 0, rightFrame, bottomFrame, Math.min( rightFrame, bottomFrame ) * (( MotionButton ) this.view).s / 2.0f );
+                outline.setRoundRect( 0, 0, rightFrame, bottomFrame, Math.min( rightFrame, bottomFrame ) * (( MotionButton ) this.view).getRoundPercent() / 2.0f );
                 return;
             default:
-                outline.setRoundRect( 0, 0, this.view.getWidth(), this.view.getHeight(), (( MotionButton ) this.view).t );
+                outline.setRoundRect( 0, 0, this.view.getWidth(), this.view.getHeight(), (( MotionButton ) this.view).getRound() );
                 return;
         }
     }

@@ -18,7 +18,6 @@ public final class MotionLabelOutlineProvider extends ViewOutlineProvider {
     public MotionLabelOutlineProvider ( MotionLabel motionLabel, int shape ) {
         this.shape = shape;
         this.view = motionLabel;
-        super();
     }
 
 
@@ -30,10 +29,10 @@ public final class MotionLabelOutlineProvider extends ViewOutlineProvider {
                 int bottomFrame = this.view.getHeight();
                 // Radius is half the shorter side times u. For example, 100x40 with u at 0.5 gives
                 // radius 10.
-                outline.setRoundRect( 0, 0, rightFrame, bottomFrame, Math.min( rightFrame, bottomFrame ) * (( MotionLabel ) this.view).u / 2.0f );
+                outline.setRoundRect( 0, 0, rightFrame, bottomFrame, Math.min( rightFrame, bottomFrame ) * (( MotionLabel ) this.view).getRoundPercent() / 2.0f );
                 return;
             default:
-                outline.setRoundRect( 0, 0, this.view.getWidth(), this.view.getHeight(), (( MotionLabel ) this.view).v );
+                outline.setRoundRect( 0, 0, this.view.getWidth(), this.view.getHeight(), (( MotionLabel ) this.view).getRound() );
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package android.support.v4.media;
 
 /**
- * Stand-in for b_2, a class of R8-outlined helpers (string building, and u, which R8 left before code
+ * Stand-in for b_2, a class of R8-outlined helpers (string building, a float step, and u, which R8 left before code
  * it found unreachable); the outlined bodies are not in the tree. Only the members the callers use;
  * app.measurement.TabIndicatorUtils takes one as a constructor argument.
  */
@@ -38,5 +38,10 @@ public final class b_2 {
         sb.append(str2);
         sb.append(str3);
         return sb;
+    }
+
+    // (a - b) * c + d: a linear step from d towards a, as app.zoom.ScaleAnimator uses it.
+    public static float f(float a, float b, float c, float d) {
+        return ((a - b) * c) + d;
     }
 }

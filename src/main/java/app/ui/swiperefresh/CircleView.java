@@ -8,9 +8,8 @@ import android.widget.ImageView;
 
 import java.util.WeakHashMap;
 
-import compat.ViewBackground;
-import compat.ViewElevation;
-import compat.ViewRegistry;
+import androidx.core.view.ViewCompat;
+import app.view.ViewRegistry;
 
 /**
  * Circular view behind the refresh indicator that forwards its own animation
@@ -31,12 +30,12 @@ public final class CircleView extends ImageView {
         float density = getContext().getResources().getDisplayMetrics().density;
 
         ShapeDrawable circle = new ShapeDrawable(new OvalShape());
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        ViewElevation.setElevation(this, density * 4.0F);
+        WeakHashMap viewMap = ViewRegistry.weakViews;
+        ViewCompat.setElevation(this, density * 4.0F);
 
         // Opaque near-white fill. setBackgroundColor later recolours this same paint.
         circle.getPaint().setColor(0xFFFAFAFA);
-        ViewBackground.setBackground(this, circle);
+        ViewCompat.setBackground(this, circle);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Animates the alpha of the progress drawable between two values.

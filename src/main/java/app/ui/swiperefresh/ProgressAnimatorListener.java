@@ -2,7 +2,6 @@ package app.ui.swiperefresh;
 
 import android.animation.Animator;
 
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * Listen for updates from the ring animators

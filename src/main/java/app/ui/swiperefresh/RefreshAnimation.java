@@ -3,8 +3,6 @@ package app.ui.swiperefresh;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * The mode picks the per-frame effect. Mode 0 runs progress from 0 to 1, mode 1 runs it from 1

@@ -3,11 +3,10 @@ package app.ui.swiperefresh;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.animation.Animation;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renrafen.travelpal.ui.fragement.history.TripHistoryFragment;
 
-import callbacks.InputCallback;
+import listener.InputCallback;
 
 import core.strings.decoder.text;
 
@@ -52,7 +51,7 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                             Intrinsics.checkNotNullParameter(fragment, text.getDecryptedString("}|p"));
                             fragment.resetList();
                             if (fragment.viewModel3 != null) {
-                                fragment.viewModel3.loadPage(1);
+                                fragment.viewModel3.loadTrips(1);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException(text.getDecryptedString("~|q\u007f"));
                                 throw null;

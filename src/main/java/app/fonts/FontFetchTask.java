@@ -2,7 +2,7 @@ package app.fonts;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.y_2;
+import androidx.core.provider.FontRequest;
 
 import java.util.concurrent.Callable;
 
@@ -13,10 +13,10 @@ public final class FontFetchTask implements Callable {
     public final Context context;
     public final String fontName;
     public final int kind;
-    public final y_2 request;
+    public final FontRequest request;
     public final int style;
 
-    public FontFetchTask(String str, Context context, y_2 request, int i, int i2) {
+    public FontFetchTask(String str, Context context, FontRequest request, int i, int i2) {
         this.kind = i2;
         this.fontName = str;
         this.context = context;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.y_2;
-
-import collection.BoundedCache;
-import collection.CountingMap;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 
 import graphics.TypefaceHelper;
 
@@ -22,10 +22,10 @@ import provider.Holder;
  * only read or changed while holding pendingLock.
  */
 public abstract class FontLoader {
-    public static final BoundedCache typefaceCache = new BoundedCache(16);
+    public static final LruCache typefaceCache = new LruCache(16);
     public static final ThreadPoolExecutor requestExecutor;
     public static final Object pendingLock;
-    public static final CountingMap pendingCallbacks;
+    public static final SimpleArrayMap pendingCallbacks;
 
     static {
         AccountCallback accountCallback = new AccountCallback();
@@ -35,15 +35,15 @@ public abstract class FontLoader {
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         requestExecutor = threadPoolExecutor;
         pendingLock = new Object();
-        pendingCallbacks = new CountingMap();
+        pendingCallbacks = new SimpleArrayMap();
     }
 
     /**
      * A cache hit returns without any lookup. Only typefaces that were created are cached, so
      * failed keys are retried on the next call.
      */
-    public static FontResult requestTypeface(String str, Context context, y_2 request, int i) {
-        BoundedCache cache = typefaceCache;
+    public static FontResult requestTypeface(String str, Context context, FontRequest request, int i) {
+        LruCache cache = typefaceCache;
         Typeface typeface = (Typeface) cache.get(str);
         if (typeface != null) {
             return new FontResult(typeface);
@@ -58,12 +58,12 @@ public abstract class FontLoader {
         // 0 only if every font has code 0; no fonts gives 1, a negative code gives -3, a positive one is passed on
         int status;
         if (family.type == 0) {
-            GetServiceRequest[] fonts = (GetServiceRequest[]) family.data;
+            FontsContractCompat.FontInfo[] fonts = (FontsContractCompat.FontInfo[]) family.data;
             status = 1;
             if (fonts != null && fonts.length != 0) {
                 status = 0;
-                for (GetServiceRequest font : fonts) {
-                    int code = font.resultCode;
+                for (FontsContractCompat.FontInfo font : fonts) {
+                    int code = font.getResultCode();
                     if (code != 0) {
                         status = code < 0 ? -3 : code;
                         break;
@@ -79,7 +79,7 @@ public abstract class FontLoader {
         if (status != 0) {
             return new FontResult(status);
         }
-        GetServiceRequest[] fonts = (GetServiceRequest[]) family.data;
+        FontsContractCompat.FontInfo[] fonts = (FontsContractCompat.FontInfo[]) family.data;
         Typeface created = TypefaceHelper.impl.createFromFonts(context, fonts, i);
         // If createFromFonts returns null, the result is -3 and nothing is cached.
         if (created != null) {

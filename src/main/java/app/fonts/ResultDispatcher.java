@@ -1,14 +1,13 @@
 package app.fonts;
 
-import callbacks.ValueConsumer;
-
-import collection.CountingMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Consumer;
 
 import com.google.android.gms.internal.measurement.g3_2;
 
 import java.util.ArrayList;
 
-public final class ResultDispatcher implements ValueConsumer {
+public final class ResultDispatcher implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -32,7 +31,7 @@ public final class ResultDispatcher implements ValueConsumer {
                 // after the lock is released. A second dispatch for the same key then finds
                 // nothing and returns, so each list is delivered at most once.
                 synchronized (FontLoader.pendingLock) {
-                    CountingMap pending = FontLoader.pendingCallbacks;
+                    SimpleArrayMap pending = FontLoader.pendingCallbacks;
                     waiting = (ArrayList) pending.getOrDefault((String) this.target, null);
                     if (waiting == null) {
                         return;
@@ -40,13 +39,13 @@ public final class ResultDispatcher implements ValueConsumer {
                     pending.remove((String) this.target);
                 }
                 for (int i = 0; i < waiting.size(); i++) {
-                    ((ValueConsumer) waiting.get(i)).accept(fontResult);
+                    ((Consumer) waiting.get(i)).accept(fontResult);
                 }
                 return;
         }
     }
 
-    @Override // callbacks.ValueConsumer
+    @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

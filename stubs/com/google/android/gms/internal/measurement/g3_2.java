@@ -7,4 +7,12 @@ package com.google.android.gms.internal.measurement;
 public final class g3_2 {
     public Object q;
     public Object r;
+
+    /**
+     * The font-request callback role of the merged class (androidx.core CallbackWithHandler
+     * onTypefaceResult), as app.fonts.ResultDispatcher kind 0 calls it. Nothing in the tree builds the
+     * class in that role, so no callback is held and nothing is delivered.
+     */
+    public void A(Object result) {
+    }
 }

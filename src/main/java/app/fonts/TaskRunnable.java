@@ -11,17 +11,16 @@ import android.widget.OverScroller;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.concurrent.Callable;
 
-import app.view.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import app.apiclient.LifecycleFragment2;
 import app.apiclient.LifecycleSupportFragment;
 
-import app.function.ValueConsumer;
+import androidx.core.util.Consumer;
 import app.image.ImageLoadListener;
 import app.style.TypefaceCallback;
 import app.behavior.ScrollController;
@@ -55,7 +54,6 @@ public final class TaskRunnable implements Runnable {
       int kind = this.kind;
       // Shared across cases and all start as null. Cases 2, 3, 4, 8 and 12 set value, and only
       // cases 2, 8 and 12 read it back.
-      f0_2 rule = null;
       String instanceId = null;
       Bundle savedBundle = null;
       Object value = null;
@@ -70,7 +68,7 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 1:
-         ((ValueConsumer)this.firstArg).accept(this.secondArg);
+         ((Consumer)this.firstArg).accept(this.secondArg);
          return;
       case 2: {
          try {
@@ -78,12 +76,12 @@ public final class TaskRunnable implements Runnable {
          } catch (Exception e) {
             // a failed call delivers null
          }
-         ValueConsumer consumer = (ValueConsumer)this.secondArg;
+         Consumer consumer = (Consumer)this.secondArg;
          ((Handler)this.target).post(new TaskRunnable(1, this, consumer, value));
          return;
       }
       // Replays lifecycle callbacks in order up to the fragment's current state. The steps add up:
-      // a fragment at state 3 delivers the saved bundle, then g(), then e().
+      // a fragment at state 3 delivers the saved bundle, then onStart(), then onResume().
       case 3: {
          LifecycleFragment2 fragment = (LifecycleFragment2)this.target;
          int state = fragment.state;
@@ -97,16 +95,16 @@ public final class TaskRunnable implements Runnable {
                savedBundle = savedState.getBundle((String)this.secondArg);
                value = savedBundle;
             }
-            callback.d(savedBundle);
+            callback.onCreate(savedBundle);
          }
          if(fragment.state >= 2) {
-            ((LifecycleCallback)callbackObject).g();
+            ((LifecycleCallback)callbackObject).onStart();
          }
          if(fragment.state >= 3) {
-            ((LifecycleCallback)callbackObject).e();
+            ((LifecycleCallback)callbackObject).onResume();
          }
          if(fragment.state >= 4) {
-            ((LifecycleCallback)callbackObject).h();
+            ((LifecycleCallback)callbackObject).onStop();
          }
          if(fragment.state >= 5) {
             ((LifecycleCallback)callbackObject).getClass();
@@ -125,16 +123,16 @@ public final class TaskRunnable implements Runnable {
                savedBundle = savedState.getBundle((String)this.secondArg);
                value = savedBundle;
             }
-            callback.d(savedBundle);
+            callback.onCreate(savedBundle);
          }
          if(fragment.state >= 2) {
-            ((LifecycleCallback)callbackObject).g();
+            ((LifecycleCallback)callbackObject).onStart();
          }
          if(fragment.state >= 3) {
-            ((LifecycleCallback)callbackObject).e();
+            ((LifecycleCallback)callbackObject).onResume();
          }
          if(fragment.state >= 4) {
-            ((LifecycleCallback)callbackObject).h();
+            ((LifecycleCallback)callbackObject).onStop();
          }
          if(fragment.state >= 5) {
             ((LifecycleCallback)callbackObject).getClass();
@@ -167,15 +165,13 @@ public final class TaskRunnable implements Runnable {
                Object parent = this.firstArg;
                if(scrolling) {
                   controller.applyScroll((CoordinatorLayout)parent, child, controller.scroller.getCurrY());
-                  ViewHelper.postOnAnimation(child, this);
+                  ViewCompat.postOnAnimation(child, this);
                } else {
                   CoordinatorLayout layout = (CoordinatorLayout)parent;
-                  AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior)controller;
                   AppBarLayout appBar = (AppBarLayout)child;
-                  behavior.C(layout, appBar);
-                  if(appBar.A) {
-                     appBar.e(appBar.f(AppBarLayout.BaseBehavior.z(layout)));
-                  }
+                  // The app bar's own behaviour finishes the fling (snap, lifted state); Material
+                  // keeps that step internal.
+                  controller.onFlingFinished(layout, appBar);
                }
             }
          }

@@ -75,4 +75,8 @@ public final class ImageLoadListener implements InverseBindingListener {
                 return;
         }
     }
+
+    // The font-callback role of this merged class, read by app.fonts.TaskRunnable kind 0; nothing in
+    // the tree sets it.
+    public Object callback;
 }

@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The app's key and its encrypted preferences, built as the object graph builds them. The manifest's
- * Application class (TravelpalApp) is not in the build yet, so a plain Application hosts the test.
+ * The app's key and its encrypted preferences, built as the object graph builds them. A plain
+ * Application hosts the test, behind the protection start of TravelpalApp.onCreate.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The protection SDK's second start, as TravelpalApp wires it: TamperGuard.initialize, then its
- * ActivityLifeCycle. (TravelpalApp is not in the build yet, so a plain Application hosts it.)
+ * ActivityLifeCycle. (A plain Application hosts it, so only the calls the test makes run.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

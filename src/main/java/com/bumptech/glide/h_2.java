@@ -4,10 +4,10 @@ import androidx.lifecycle.a0_2;
 
 import app.strings.decode.StringDecoder;
 
-import codec.ImageHeaderParser;
-import codec.ModelLoaderBuilder;
-import codec.ResourceDecoder;
-import codec.ResourceEncoder;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.Encoder;
 
 import com.google.android.gms.internal.measurement.g3_2;
 
@@ -19,16 +19,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import loadpath.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import model.ModelLoaderList;
 import model.ModelTable;
 
 import modelcache.ModelCache;
 
-import pool.SizedPool;
+import androidx.core.util.Pools;
 
 import registration.BuilderEntry;
 import registration.DecoderEntry;
@@ -36,12 +36,12 @@ import registration.EncoderEntry;
 import registration.EntryList;
 import registration.RegistryCache;
 
-import transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import transcode.TranscoderEntry;
 
 import typed.TypedEntryList;
 
-import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registry of loaders, encoders, decoders, transcoders, rewinders and header parsers. Each table
@@ -60,7 +60,7 @@ public final class h_2 {
     public final TypedEntryList g;
 
     public h_2() {
-        SizedPool recyclePool = new SizedPool(20);
+        Pools.SynchronizedPool recyclePool = new Pools.SynchronizedPool(20);
         com.google.crypto.tink.shaded.protobuf.i_2 listFactory = new com.google.crypto.tink.shaded.protobuf.i_2(14);
         com.google.crypto.tink.shaded.protobuf.i_2 mapSupplier = new com.google.crypto.tink.shaded.protobuf.i_2(15);
         this.j = new MultiTypeHolder(4, recyclePool, listFactory, mapSupplier);
@@ -121,14 +121,14 @@ public final class h_2 {
     /**
      * Encoders are appended, so earlier registrations keep their place in the order.
      */
-    public final void b(Class resourceClass, ResourceEncoder encoder) {
+    public final void b(Class resourceClass, Encoder encoder) {
         EntryList encoders = this.b;
         synchronized (encoders) {
             encoders.entries.add(new EncoderEntry(resourceClass, encoder));
         }
     }
 
-    public final void c(Class dataClass, ResourceDecoder decoder) {
+    public final void c(Class dataClass, ResourceEncoder decoder) {
         EntryList decoders = this.d;
         synchronized (decoders) {
             decoders.entries.add(new DecoderEntry(dataClass, decoder));
@@ -139,7 +139,7 @@ public final class h_2 {
      * Builders land in the named bucket, and that bucket's position in the priority list decides
      * the order e() returns them in.
      */
-    public final void d(ModelLoaderBuilder builder, Class dataClass, Class resourceClass, String bucket) {
+    public final void d(ResourceDecoder builder, Class dataClass, Class resourceClass, String bucket) {
         g3_2 loaderCache = this.c;
         synchronized (loaderCache) {
             loaderCache.v(bucket).add(new BuilderEntry(dataClass, resourceClass, builder));
@@ -147,7 +147,7 @@ public final class h_2 {
     }
 
     /**
-     * Builds one LoadPath for every pair of registered resource class and transcode class
+     * Builds one DecodePath for every pair of registered resource class and transcode class
      * reachable from the given data and resource classes. The result is empty when no pair
      * matches.
      */
@@ -180,7 +180,7 @@ public final class h_2 {
                 }
 
                 ResourceTranscoder transcoder = this.f.getTranscoder(registeredResourceClass, registeredTranscodeClass);
-                result.add(new LoadPath(dataClass, registeredResourceClass, registeredTranscodeClass, loaders, transcoder, this.j));
+                result.add(new DecodePath(dataClass, registeredResourceClass, registeredTranscodeClass, loaders, transcoder, this.j));
             }
         }
 
@@ -197,7 +197,7 @@ public final class h_2 {
             parserList = parsers.entries;
         }
         if (parserList.isEmpty()) {
-            throw new Registry$NoImageHeaderParserException();
+            throw new Registry.NoImageHeaderParserException();
         }
         return parserList;
     }
@@ -235,7 +235,7 @@ public final class h_2 {
         // Nothing is registered for this class at all. This is reported differently from the case
         // where loaders exist but none accepts the instance.
         if (modelLoaderList.isEmpty()) {
-            throw new Registry$NoModelLoaderAvailableException(resource);
+            throw new Registry.NoModelLoaderAvailableException(resource);
         }
 
         int size = modelLoaderList.size();
@@ -256,7 +256,7 @@ public final class h_2 {
         }
 
         if (filteredLoaders.isEmpty()) {
-            throw new Registry$NoModelLoaderAvailableException(resource, modelLoaderList);
+            throw new Registry.NoModelLoaderAvailableException(resource, modelLoaderList);
         }
 
         return filteredLoaders;
@@ -266,18 +266,18 @@ public final class h_2 {
      * Looks up the exact class first, then the first factory in the map's iteration order whose
      * class is a supertype, then the default a0_2.b.
      */
-    public final com.bumptech.glide.load.data.g_2 h(Object data) {
+    public final com.bumptech.glide.load.data.DataRewinder h(Object data) {
         a0_2 rewinders = this.e;
         synchronized (rewinders) {
             // The null check comes before getClass() so that null data fails here.
-            AppUtils.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             Class dataClass = data.getClass();
-            com.bumptech.glide.load.data.f_2 foundFactory = (com.bumptech.glide.load.data.f_2) rewinders.a.get(dataClass);
+            com.bumptech.glide.load.data.DataRewinder.Factory foundFactory = (com.bumptech.glide.load.data.DataRewinder.Factory) rewinders.a.get(dataClass);
 
             if (foundFactory == null) {
                 for (Object value : rewinders.a.values()) {
-                    com.bumptech.glide.load.data.f_2 currentFactory = (com.bumptech.glide.load.data.f_2) value;
-                    if (currentFactory.a().isAssignableFrom(dataClass)) {
+                    com.bumptech.glide.load.data.DataRewinder.Factory currentFactory = (com.bumptech.glide.load.data.DataRewinder.Factory) value;
+                    if (currentFactory.getDataClass().isAssignableFrom(dataClass)) {
                         foundFactory = currentFactory;
                         break;
                     }
@@ -288,17 +288,17 @@ public final class h_2 {
                 foundFactory = a0_2.b;
             }
 
-            return foundFactory.b(data);
+            return foundFactory.build(data);
         }
     }
 
     /**
      * A later factory for the same class replaces the earlier one.
      */
-    public final void i(com.bumptech.glide.load.data.f_2 factory) {
+    public final void i(com.bumptech.glide.load.data.DataRewinder.Factory factory) {
         a0_2 rewinders = this.e;
         synchronized (rewinders) {
-            Class targetClass = factory.a();
+            Class targetClass = factory.getDataClass();
             rewinders.a.put(targetClass, factory);
         }
     }

@@ -1,26 +1,17 @@
 package com.bumptech.glide;
 
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Trace;
 import android.util.Log;
 
 import androidx.appcompat.widget.a0_2;
-import androidx.lifecycle.o0_2;
-
-import api.ClientCall;
-import app.apiclient.ClientKey;
-import app.apiclient.ListenerRegistry;
 
 import app.strings.decode.StringDecoder;
 
-import app.connect.AbstractAccountClient;
-
 import com.renrafen.travelpal.LogStub;
-import com.bumptech.glide.manager.o_2;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 import com.bumptech.glide.manager.p_2;
 import com.bumptech.glide.manager.r_2;
-import com.google.android.gms.internal.location.zzbp;
 
 import disk.CacheEntry;
 import disk.DiskCache;
@@ -35,52 +26,38 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.ipc.LocationServiceClient;
-import location.ServiceBridge;
-
-import app.measurement.PreferenceStore;
-
-import provider.Holder;
-
-import result.ResultHandler;
+import com.bumptech.glide.module.AppGlideModule;
 
 import store.Bucket;
 
-import supply.ValueSupplier;
-
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.common.internal.Preconditions;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 
 /**
  * The meaning of s, q, r and p depends on which constructor built the object. Each method is valid
  * only for objects built by the matching constructor.
  */
-public final class i_2 implements ValueSupplier, p_2, ClientCall {
+public final class i_2 implements GlideSupplier, p_2 {
     public final Object s;
     public Object r;
     public boolean p;
     public final Object q;
 
-    public i_2(zzbp callback, ListenerRegistry listenerRegistry) {
-        o0_2 bridge = o0_2.r;
-        this.s = callback;
-        this.p = true;
-        this.r = listenerRegistry;
-        this.q = bridge;
-    }
+    // Two more roles of this merged class stay out of the build with their groups, kept unchanged:
+    // the analytics core's string preference (app/measurement/StringPreference) and the location
+    // listener's removal call (app/ipc/ListenerRemovalCall).
 
     @Override
     public final void a() {
-        ((ConnectivityManager) ((ValueSupplier) r).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) s);
+        ((ConnectivityManager) ((GlideSupplier) r).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) s);
     }
 
     @Override
     public final boolean b() {
         // This records whether a network was active at registration time, before any callback
         // arrives.
-        p = ((ConnectivityManager) ((ValueSupplier) r).get()).getActiveNetwork() != null;
+        p = ((ConnectivityManager) ((GlideSupplier) r).get()).getActiveNetwork() != null;
         try {
-            ((ConnectivityManager) ((ValueSupplier) r).get())
+            ((ConnectivityManager) ((GlideSupplier) r).get())
                     .registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.s);
             return true;
         } catch (RuntimeException e) {
@@ -127,19 +104,6 @@ public final class i_2 implements ValueSupplier, p_2, ClientCall {
         return map;
     }
 
-    public final String f() {
-        // p marks that the value was loaded, so a stored null is not read again on every call.
-        if (!p) {
-            p = true;
-            r = ((PreferenceStore) s).getPreferences().getString((String) q, null);
-        }
-        return (String) r;
-    }
-
-    public final synchronized ListenerRegistry g() {
-        return (ListenerRegistry) r;
-    }
-
     @Override
     public final Object get() {
         // Guards against re-entry. A nested get() during the call throws.
@@ -149,7 +113,7 @@ public final class i_2 implements ValueSupplier, p_2, ClientCall {
         Trace.beginSection(StringDecoder.getDecryptedString("~rzu"));
         p = true;
         try {
-            return j_2.a((b_2) q, (List) r);
+            return RegistryFactory.createAndInitRegistry((Glide) q, (List) r, (AppGlideModule) s);
         } finally {
             // The finally block resets the guard and closes the trace section even when the call
             // throws.
@@ -158,44 +122,7 @@ public final class i_2 implements ValueSupplier, p_2, ClientCall {
         }
     }
 
-    public final void h(String value) {
-        SharedPreferences.Editor editor = ((PreferenceStore) s).getPreferences().edit();
-        editor.putString((String) q, value);
-        editor.apply();
-        // The cached value is updated so that f() returns the new value without reading
-        // preferences again.
-        this.r = value;
-    }
-
-    @Override
-    public final void invoke(AbstractAccountClient abstractAccountClient, Object obj) {
-        LocationServiceClient locationServiceClient = (LocationServiceClient) abstractAccountClient;
-        TaskCompletionSource completionCallback = (TaskCompletionSource) obj;
-        ClientKey key;
-        boolean active;
-        // The key is read and the registry cleared in one locked step, so only one invoke acts on
-        // a registration. A later call sees a null key and completes with FALSE.
-        synchronized (this) {
-            key = ((ListenerRegistry) this.r).registrationKey;
-            active = this.p;
-            ListenerRegistry registry = (ListenerRegistry) this.r;
-            registry.listener = null;
-            registry.registrationKey = null;
-        }
-        if (key == null) {
-            completionCallback.setResult(Boolean.FALSE);
-            return;
-        }
-        ((o0_2) (ServiceBridge) q).C(locationServiceClient, key, active, completionCallback);
-    }
-
-    public i_2(PreferenceStore preferenceStore, String key) {
-        this.s = preferenceStore;
-        Preconditions.checkNotEmpty(key);
-        this.q = key;
-    }
-
-    public i_2(b_2 owner, ArrayList items, ResultHandler handler) {
+    public i_2(Glide owner, ArrayList items, AppGlideModule handler) {
         this.q = owner;
         this.r = items;
         this.s = handler;
@@ -210,7 +137,7 @@ public final class i_2 implements ValueSupplier, p_2, ClientCall {
         this.q = new AtomicMarkableReference<>(bucket, false);
     }
 
-    public i_2(Holder holder, o_2 listener) {
+    public i_2(GlideSupplier holder, ConnectivityListener listener) {
         this.s = new r_2(this);
         this.r = holder;
         this.q = listener;

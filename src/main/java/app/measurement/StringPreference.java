@@ -1,0 +1,42 @@
+package app.measurement;
+
+import android.content.SharedPreferences;
+
+import app.measurement.PreferenceStore;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+/**
+ * The analytics core's string preference: a value of PreferenceStore under one key, read once and
+ * then served from r (s = the store, q = the key, r = the value, p = loaded). R8 merged it into
+ * com.bumptech.glide.i_2 with Glide's and Play Services' roles; its members are kept here unchanged
+ * and stay out of the build with the analytics core (pom build.excluded). PreferenceStore and its
+ * readers still name i_2 and need these members back when the core comes in.
+ */
+final class StringPreference {
+
+    // com.bumptech.glide.i_2(PreferenceStore, String)
+    public i_2(PreferenceStore preferenceStore, String key) {
+        this.s = preferenceStore;
+        Preconditions.checkNotEmpty(key);
+        this.q = key;
+    }
+
+    public final String f() {
+        // p marks that the value was loaded, so a stored null is not read again on every call.
+        if (!p) {
+            p = true;
+            r = ((PreferenceStore) s).getPreferences().getString((String) q, null);
+        }
+        return (String) r;
+    }
+
+    public final void h(String value) {
+        SharedPreferences.Editor editor = ((PreferenceStore) s).getPreferences().edit();
+        editor.putString((String) q, value);
+        editor.apply();
+        // The cached value is updated so that f() returns the new value without reading
+        // preferences again.
+        this.r = value;
+    }
+}

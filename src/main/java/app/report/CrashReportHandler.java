@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.renrafen.travelpal.LogStub;
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.y0_2;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.internal.persistence.FileStore;
 
 import java.io.File;
@@ -25,7 +24,7 @@ import attach.TaskSource;
 
 import cache.ServiceCache;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import crash.Config;
 import crash.CrashReportStore;
@@ -49,8 +48,6 @@ import retry.Retries;
 import scheduling.Schedulers;
 
 import app.measurement.TabIndicatorUtils;
-
-import tasks.AsyncResult;
 
 import util.strings.codec.text;
 
@@ -76,7 +73,7 @@ public final class CrashReportHandler implements ReportCallback, StreamWriterApi
 
   public CrashReportHandler() {
     TimeUnit unit = TimeUnit.MINUTES;
-    ArgumentChecks.check(text.decode("{zzt"), unit);
+    Intrinsics.checkNotNullExpressionValue(unit, text.decode("{zzt"));
     this.target = new ServiceCache(Schedulers.DEFAULT, unit);
   }
 
@@ -98,7 +95,7 @@ public final class CrashReportHandler implements ReportCallback, StreamWriterApi
 
       long timestamp = System.currentTimeMillis();
 
-      AsyncResult saveTask = store.backgroundWorker.submit(
+      Task saveTask = store.backgroundWorker.submit(
               new Config(store,
                       timestamp, ex, thread, requisitionParams));
 
@@ -296,8 +293,9 @@ public final class CrashReportHandler implements ReportCallback, StreamWriterApi
       if (eventParamIsValid) {
         // This writes into the caller's bundle before it is forwarded.
         event.putLong(text.decode("yyu\u007f"), 1L);
-        e1_2 service = (e1_2) apContainer.provider.service;
-        service.b(new y0_2(service, firstValue, secondValue, event));
+        // Handing the event to the analytics service is the analytics core's; that code waits in
+        // app.measurement.MeasurementEvents, out of the build with the analytics core.
+        throw new UnsupportedOperationException("CrashReportHandler logAnalyticsEvent: analytics core not in the build");
       }
     }
   }

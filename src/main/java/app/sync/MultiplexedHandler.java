@@ -15,7 +15,7 @@ import app.callbacks.CallbacksWrapper;
 import app.callbacks.ConnectionFailedCallbacks;
 import app.callbacks.DirectCallbacks;
 import app.callbacks.ForwardingCallbacks;
-import app.codec.SourceCodec;
+import app.codec.EnumIndexMap;
 import app.components.DependencyResolver;
 import app.components.InstanceFactory;
 import app.data.DataHub;
@@ -37,14 +37,13 @@ import app.tasks.TaskDispatcher;
 import app.transform.Transformer;
 import app.typeface.StoredEvent;
 import app.typeface.StringPair;
-import app.typeface.TypefaceHolder;
-import app.typeface.TypefaceRegistry;
-import app.util.AppUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import text.EncodedStrings;
 
@@ -108,7 +107,7 @@ public final class MultiplexedHandler
                 // read here.
                 DataHub builder = DataHubFactory.newBuilder();
                 builder.setKey(cursor.getString(1));
-                builder._weighted = SourceCodec.fromIndex(cursor.getInt(2));
+                builder._weighted = EnumIndexMap.fromIndex(cursor.getInt(2));
                 String string = cursor.getString(3);
                 byte[] extra;
                 // A null column 3 leaves extra null rather than an empty array.
@@ -170,7 +169,6 @@ public final class MultiplexedHandler
 
     @Override
     public ConnectionFailedCallbacks wrap(ConnectionFailedCallbacks callbacks) {
-        int i = MaskableFrameLayout.u;
         // Only DirectCallbacks are replaced, by forwarding callbacks built from their target. Any
         // other instance is returned unchanged.
         if (!(callbacks instanceof DirectCallbacks)) {
@@ -183,8 +181,8 @@ public final class MultiplexedHandler
     @Override
     public void dump(TaskDispatcher dispatcher) {
         // The dispatcher argument is checked before anything is printed to standard output.
-        AppUtils.checkNotNull(
-        EncodedStrings.decode("{|{"), dispatcher);
+        Intrinsics.checkNotNullParameter(dispatcher,
+        EncodedStrings.decode("{|{"));
         System.out.print(
         EncodedStrings.decode("}|s}"));
     }
@@ -198,20 +196,10 @@ public final class MultiplexedHandler
             if (kind == 1) {
                 return FirebaseInstallationsRegistrar.a(resolver);
             }
-            Set set = resolver.resolveAll(StringPair.class);
-            TypefaceHolder holder = TypefaceHolder.instance;
-            // Lazy creation of the shared TypefaceHolder. Re-reading it under the class lock stops
-            // two threads from each installing their own holder.
-            if (holder == null) {
-                synchronized (TypefaceHolder.class) {
-                    holder = TypefaceHolder.instance;
-                    if (holder == null) {
-                        holder = new TypefaceHolder(0);
-                        TypefaceHolder.instance = holder;
-                    }
-                }
-            }
-            return new TypefaceRegistry(set, holder);
+            // The user-agent publisher needs app.typeface.TypefaceHolder (the library-version
+            // registrar), which is not in the build; this kind's code waits in
+            // app.typeface.UserAgentPublisherFactory, out of the build with it.
+            throw new UnsupportedOperationException("MultiplexedHandler create: TypefaceHolder not in the build");
         }
         // Reading the field makes sure TransportRegistrar's static thread factory exists first.
         // The resolveAll result below is discarded; only the call itself remains.

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import app.sync.MultiplexedHandler;
 

@@ -8,9 +8,10 @@ import java.util.List;
 /**
  * Stand-in for firebase-crashlytics' FileStore (not on the class path), with the members background.QueryCallable
  * uses under their shrunk names: d(File[]) turns a possibly null array into a list; c, d and e are its three
- * report directories.
+ * report directories; a is its root directory (app.report.CrashReportHandler).
  */
 public final class FileStore {
+    public File a;
     public File c;
     public File d;
     public File e;

@@ -7,9 +7,9 @@ package y4;
 public final class j_2 {
     public final String backendName;
     public final byte[] extras;
-    public final v4.c_2 priority;
+    public final connection.ConnectionFailedListener priority;
 
-    public j_2(String backendName, byte[] extras, v4.c_2 priority) {
+    public j_2(String backendName, byte[] extras, connection.ConnectionFailedListener priority) {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;

@@ -148,11 +148,11 @@ public final class DataHub implements ImageReader, ObjectConstructor, CallAdapte
         } else {
             missing = StringCipher.getDecryptedString("x~");
         }
-        if ((v4.c_2) this._weighted == null) {
+        if ((connection.ConnectionFailedListener) this._weighted == null) {
             missing = missing.concat(StringCipher.getDecryptedString("y~wy"));
         }
         if (missing.isEmpty()) {
-            return new j_2((String) this._feedControllers, (byte[]) this._secondary, (v4.c_2) this._weighted);
+            return new j_2((String) this._feedControllers, (byte[]) this._secondary, (connection.ConnectionFailedListener) this._weighted);
         }
         // The message lists every field found absent, not just the first.
         throw new IllegalStateException(StringCipher.getDecryptedString("}\u007fw") + missing);

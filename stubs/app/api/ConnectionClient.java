@@ -10,4 +10,10 @@ public interface ConnectionClient {
     void disconnect();
 
     Set getScopesIfConnected();
+
+    boolean isConnected();
+
+    void requestService(app.connect.ClientCallbacks callbacks, Set scopes);
+
+    void setAccountName(String name);
 }

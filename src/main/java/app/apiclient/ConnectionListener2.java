@@ -18,17 +18,17 @@ import com.google.android.gms.common.internal.Preconditions;
 public final class ConnectionListener2 implements ResultListener
 {
     public final ClientManager controller;
-    public boolean inProgress;
+    public boolean ready;
     public final ApiKey key;
     public final ConnectionClient apiClient;
-    public ClientCallbacks signer;
+    public ClientCallbacks accountAccessor;
     public Set scopes;
 
     public ConnectionListener2(ClientManager clientmanager, AbstractAccountClient apiClient, ApiKey key)
     {
-        signer = null;
+        accountAccessor = null;
         scopes = null;
-        inProgress = false;
+        ready = false;
         controller = clientmanager;
         this.apiClient = apiClient;
         this.key = key;

@@ -25,7 +25,7 @@ import com.google.android.gms.common.api.internal.LifecycleFragment;
  * second instance on the same fragment throws.
  */
 public final class ResolutionCallback extends LifecycleCallback implements DialogInterface.OnCancelListener {
-    public final PlayServicesErrorHandler availability;
+    public final PlayServicesErrorHandler errorHandler;
     public final ClientManager manager;
     /**
      * Holds a ResolutionRequest, or null when none is pending.
@@ -40,7 +40,7 @@ public final class ResolutionCallback extends LifecycleCallback implements Dialo
         this.pendingRequest = new AtomicReference(null);
         this.handler = new MessageHandler(Looper.getMainLooper(), 1);
         PlayServicesErrorHandler googleApiAvailability = PlayServicesErrorHandler.INSTANCE2;
-        this.availability = googleApiAvailability;
+        this.errorHandler = googleApiAvailability;
         this.pendingClients = new ArraySet(0);
         this.manager = clientManager;
         fragment.addCallback(StringDecryptor.getDecryptedString("txr\u007f"), this);
@@ -77,7 +77,7 @@ public final class ResolutionCallback extends LifecycleCallback implements Dialo
                 Activity activityA = getActivity();
                 // Request 2 re-checks availability; a result of 0 clears the request and sends
                 // message 3.
-                int i10 = this.availability.resolveErrorCode(activityA, BaseErrorHandler.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+                int i10 = this.errorHandler.resolveErrorCode(activityA, BaseErrorHandler.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                 if (i10 == 0) {
                     this.pendingRequest.set(null);
                     Handler handler2 = clientManager.handler;
@@ -164,5 +164,10 @@ public final class ResolutionCallback extends LifecycleCallback implements Dialo
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         cancelResolution(dialogInterface);
+    }
+
+    /** The host fragment, for the resolution runner (TaskRunner kind 8) in another package. */
+    public final LifecycleFragment getLifecycleFragment() {
+        return this.mLifecycleFragment;
     }
 }

@@ -17,19 +17,21 @@ import android.widget.ProgressBar;
 import com.renrafen.travelpal.LogStub;
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import api.ConnectionClient;
-import api.ConnectionListenerHub;
-import apiclient.ClientConnectionListener;
+import app.api.ConnectionClient;
+import app.api.ConnectionListenerHub;
+import app.apiclient.ConnectionListener2;
 import app.apiclient.ConnectionManager;
-import app.apiclient.LifecycleFragment;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import app.apiclient.ListenerRegistry;
 import app.apiclient.PackageRemovedReceiver;
 import app.apiclient.RemoteCall;
 import app.apiclient.ResolutionCallback;
 import app.apiclient.ResolutionRequest;
-import app.apiclient.SignInCoordinator;
+import app.apiclient.SignInHelper;
 import async.Resumable;
 import app.connect.AccountResolution;
 import app.connect.ClientCallbacks;
@@ -40,28 +42,17 @@ import core.util.strings.text;
 import delivery.ContinuationElement;
 import delivery.Deliverer;
 import delivery.DelivererImpl;
-import executors.InlineExecutor;
 import frames.Frame;
 import handlers.CompletionHandler;
 import messages.Message;
-import playservices.ConnectionStatus;
+import app.playservices.Status2;
 import app.playservices.PlayServicesErrorHandler;
 import app.playservices.PlayServicesUtil;
 import relay.Relay;
 import resume.ResumeHelper;
 import app.service.ClientFactory;
 import app.signin.ConnectRequest;
-import tasks.CancelCallback;
-import tasks.ChainedTask;
-import tasks.CompletionCallback;
 import tasks.ExecutorHolder;
-import tasks.FailureCallback;
-import tasks.ListenerEntry;
-import tasks.ResultHolder;
-import tasks.SuccessCallback;
-import tasks.SuccessMapper;
-import tasks.TaskBase;
-import tasks.TaskImpl;
 import threads.PolicyThreadFactory;
 
 import java.lang.reflect.Method;
@@ -104,36 +95,6 @@ public final class TaskRunner implements Runnable {
         this.kind = kind;
         this.secondary = first;
         this.primary = second;
-    }
-
-    /**
-     * Reads and invokes the failure callback while holding the entry's target lock. A null
-     * callback is skipped.
-     */
-    private final void notifyFailure() {
-        synchronized (((ListenerEntry) this.secondary).target) {
-            ListenerEntry outer = (ListenerEntry) this.secondary;
-            Object callback = outer.callback;
-            if (((FailureCallback) callback) != null) {
-                FailureCallback failure = (FailureCallback) callback;
-                Exception error = ((TaskBase) this.primary).getException();
-                com.google.firebase.a_2.k(error);
-                failure.onFailure(error);
-            }
-        }
-    }
-
-    /**
-     * Same locking rule as notifyFailure, but it passes the task's result to the success callback.
-     */
-    private final void notifySuccess() {
-        synchronized (((ListenerEntry) this.secondary).target) {
-            ListenerEntry outer = (ListenerEntry) this.secondary;
-            Object callback = outer.callback;
-            if (((SuccessCallback) callback) != null) {
-                ((SuccessCallback) callback).onSuccess(((TaskBase) this.primary).getResult());
-            }
-        }
     }
 
     @Override
@@ -214,35 +175,35 @@ public final class TaskRunner implements Runnable {
 
             case 5: {
                 Object outerThis = this.secondary;
-                ClientConnectionListener listener = (ClientConnectionListener) outerThis;
+                ConnectionListener2 listener = (ConnectionListener2) outerThis;
                 // Nothing happens once the manager no longer holds a client for this api key.
-                ConnectionManager mgr = (ConnectionManager) listener.manager.clients.get(listener.apiKey);
+                ConnectionManager mgr = (ConnectionManager) listener.controller.clientMap.get(listener.key);
                 if (mgr != null) {
-                    ConnectionStatus status = (ConnectionStatus) this.primary;
+                    Status2 status = (Status2) this.primary;
                     // Error code 0 is success. ready is set first, so a later case 7 delivery
                     // connects at once.
-                    if ((status.errorCode == 0 ? 1 : 0) != 0) {
+                    if ((status.statusCode == 0 ? 1 : 0) != 0) {
                         listener.ready = true;
-                        if (listener.client.isConnected()) {
+                        if (listener.apiClient.isConnected()) {
                             if (listener.ready) {
                                 ClientCallbacks accessor = listener.accountAccessor;
                                 // When already connected, connectService runs only if case 7 has
                                 // delivered an account accessor.
                                 if (accessor != null) {
-                                    listener.client.connectService(accessor, listener.scopes);
+                                    listener.apiClient.requestService(accessor, listener.scopes);
                                 }
                             }
                         } else {
                             try {
-                                ConnectionClient cc = ((ClientConnectionListener) outerThis).client;
+                                ConnectionClient cc = ((ConnectionListener2) outerThis).apiClient;
                                 // When not connected, the client connects with no accessor and its
                                 // own scopes. A SecurityException disconnects it and reports
                                 // status 10 to the manager.
-                                cc.connectService(null, cc.getScopes());
+                                cc.requestService(null, cc.getScopesIfConnected());
                             } catch (SecurityException se) {
                                 LogStub.getReturnInt(text.getDecryptedString("}sr~"), text.getDecryptedString("}srx"), se);
-                                listener.client.disconnect(text.getDecryptedString("}sry"));
-                                mgr.handleFailure(new ConnectionStatus(10), null);
+                                listener.apiClient.setAccountName(text.getDecryptedString("}sry"));
+                                mgr.handleFailure(new Status2(10), null);
                             }
                         }
                     } else {
@@ -254,7 +215,7 @@ public final class TaskRunner implements Runnable {
 
             case 6: {
                 ListenerRegistry registry = (ListenerRegistry) this.primary;
-                RemoteCall rc = (RemoteCall) this.secondary;
+                androidx.fragment.app.g0_2 rc = (androidx.fragment.app.g0_2) this.secondary;
                 Object noted = registry.listener;
                 if (noted == null) {
                     // getClass() only forces a null check on rc. When no listener is noted,
@@ -272,32 +233,31 @@ public final class TaskRunner implements Runnable {
             }
 
             case 7: {
-                SignInCoordinator coordinator = (SignInCoordinator) this.secondary;
+                SignInHelper coordinator = (SignInHelper) this.secondary;
                 ConnectRequest connReq = (ConnectRequest) this.primary;
-                ClientFactory cf = SignInCoordinator.clientFactory;
+                ClientFactory cf = SignInHelper.DEFAULT_FACTORY;
 
-                ConnectionStatus reqStatus = connReq.status;
+                Status2 reqStatus = connReq.account;
                 // Both the request status and the account status must have error code 0. An
                 // account failure reports, disconnects and returns early.
-                if ((reqStatus.errorCode == 0 ? 1 : 0) != 0) {
-                    AccountResolution account = connReq.accountResponse;
-                    com.google.firebase.a_2.k(account);
+                if ((reqStatus.statusCode == 0 ? 1 : 0) != 0) {
+                    AccountResolution account = connReq.options;
+                    Preconditions.checkNotNull(account);
 
-                    ConnectionStatus accStatus = account.status;
-                    if ((accStatus.errorCode == 0 ? 1 : 0) == 0) {
+                    Status2 accStatus = account.connectionResult;
+                    if ((accStatus.statusCode == 0 ? 1 : 0) == 0) {
                         String statusStr = String.valueOf(accStatus);
                         Exception ex2 = new Exception();
                         String msg = text.getDecryptedString("}|{u").concat(statusStr);
                         Log.wtf(text.getDecryptedString("}sr|"), msg, ex2);
-                        coordinator.connectionListener.onFailure(accStatus);
+                        coordinator.callbackListener.failClient(accStatus);
                         coordinator.signInClient.disconnect();
                         return;
                     }
-                    ClientConnectionListener listener2 = coordinator.connectionListener;
+                    ConnectionListener2 listener2 = coordinator.callbackListener;
                     IBinder binder = account.binder;
                     ClientCallbacks callbacks = null;
                     if (binder != null) {
-                        int n = ServiceStub.flags;
                         IInterface iface = binder.queryLocalInterface(text.getDecryptedString("}sr}"));
                         // The local interface is used when the binder lives in this process.
                         // Otherwise calls go through a proxy.
@@ -312,15 +272,15 @@ public final class TaskRunner implements Runnable {
                         listener2.accountAccessor = callbacks;
                         listener2.scopes = scopes;
                         if (listener2.ready) {
-                            listener2.client.connectService(callbacks, scopes);
+                            listener2.apiClient.requestService(callbacks, scopes);
                         }
                     } else {
                         Exception ex = new Exception();
                         Log.wtf(text.getDecryptedString("}sr~"), text.getDecryptedString("}sr\u007f"), ex);
-                        listener2.onFailure(new ConnectionStatus(4));
+                        listener2.failClient(new Status2(4));
                     }
                 } else {
-                    coordinator.connectionListener.onFailure(reqStatus);
+                    coordinator.callbackListener.failClient(reqStatus);
                 }
                 // The sign-in client is disconnected on every path through this case.
                 coordinator.signInClient.disconnect();
@@ -329,18 +289,17 @@ public final class TaskRunner implements Runnable {
 
             case 8:
                 // Nothing is done unless the resolution callback has started.
-                if (((ResolutionCallback) this.secondary).started) {
-                    ConnectionStatus s2 = ((ResolutionRequest) this.primary).status;
+                if (((ResolutionCallback) this.secondary).resolving) {
+                    Status2 s2 = ((ResolutionRequest) this.primary).error;
                     // A status with a nonzero code and a resolution intent is resolved through
                     // GoogleApiActivity, which is started for result with request code 1.
-                    if ((s2.errorCode != 0 && s2.resolution != null ? 1 : 0) != 0) {
-                        LifecycleCallback callback = (ResolutionCallback) this.secondary;
-                        LifecycleFragment fragment = callback.p;
-                        Activity activity = callback.a();
+                    if ((s2.statusCode != 0 && s2.resolution != null ? 1 : 0) != 0) {
+                        ResolutionCallback callback = (ResolutionCallback) this.secondary;
+                        LifecycleFragment fragment = callback.getLifecycleFragment();
+                        Activity activity = callback.getActivity();
                         PendingIntent pi = s2.resolution;
-                        com.google.firebase.a_2.k(pi);
-                        int requestCode = ((ResolutionRequest) this.primary).requestCode;
-                        int activityFlag = GoogleApiActivity.q;
+                        Preconditions.checkNotNull(pi);
+                        int requestCode = ((ResolutionRequest) this.primary).errorCode;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);
                         intent.putExtra(text.getDecryptedString("}|{\u007f"), pi);
                         intent.putExtra(text.getDecryptedString("}|{x"), requestCode);
@@ -349,17 +308,17 @@ public final class TaskRunner implements Runnable {
                     } else {
                         ResolutionCallback cb2 = (ResolutionCallback) this.secondary;
                         PlayServicesErrorHandler svcErr = cb2.errorHandler;
-                        Activity act = cb2.a();
-                        if (svcErr.getErrorResolution(s2.errorCode, act, null) != null) {
+                        Activity act = cb2.getActivity();
+                        if (svcErr.getErrorResolutionIntent(s2.statusCode, act, null) != null) {
                             ResolutionCallback cb3 = (ResolutionCallback) this.secondary;
                             PlayServicesErrorHandler ghSvcErr = cb3.errorHandler;
-                            Activity act2 = cb3.a();
+                            Activity act2 = cb3.getActivity();
                             ResolutionCallback cb4 = (ResolutionCallback) this.secondary;
-                            ghSvcErr.showErrorDialogFragment(act2, cb4.p, s2.errorCode, cb4);
-                        } else if (s2.errorCode == 18) {
+                            ghSvcErr.showErrorDialogWithCallback(act2, cb4.getLifecycleFragment(), s2.statusCode, cb4);
+                        } else if (s2.statusCode == 18) {
                             ResolutionCallback cb5 = (ResolutionCallback) this.secondary;
                             PlayServicesErrorHandler ghSvcErr2 = cb5.errorHandler;
-                            Activity act3 = cb5.a();
+                            Activity act3 = cb5.getActivity();
                             ResolutionCallback cb6 = (ResolutionCallback) this.secondary;
                             ghSvcErr2.getClass();
                             ProgressBar progressBar = new ProgressBar(act3, null, android.R.attr.progressBarStyleLarge);
@@ -367,13 +326,13 @@ public final class TaskRunner implements Runnable {
                             progressBar.setVisibility(0);
                             AlertDialog.Builder builder = new AlertDialog.Builder(act3);
                             builder.setView(progressBar);
-                            builder.setMessage(ErrorMessages.getMessage(act3, 18));
+                            builder.setMessage(ErrorMessages.getErrorMessage(act3, 18));
                             builder.setPositiveButton(text.getDecryptedString("x~"), null);
                             AlertDialog dialog = builder.create();
-                            PlayServicesErrorHandler.showDialog(act3, dialog, text.getDecryptedString("}|{z"), cb6);
+                            PlayServicesErrorHandler.showErrorDialogFragment(act3, dialog, text.getDecryptedString("}|{z"), cb6);
                             ResolutionCallback cb7 = (ResolutionCallback) this.secondary;
                             PlayServicesErrorHandler ghSvcErr3 = cb7.errorHandler;
-                            Context appCtx = cb7.a().getApplicationContext();
+                            Context appCtx = cb7.getActivity().getApplicationContext();
                             ConnectionListenerHub hubCb = new ConnectionListenerHub(this, dialog);
                             ghSvcErr3.getClass();
                             IntentFilter filter = new IntentFilter(text.getDecryptedString("}|{{"));
@@ -391,20 +350,20 @@ public final class TaskRunner implements Runnable {
                             } else {
                                 appCtx.registerReceiver(receiver, filter);
                             }
-                            receiver.context = appCtx;
+                            receiver.registeredContext = appCtx;
                             // When no update is in progress, the hub is triggered at once and the
                             // receiver is unregistered straight away.
-                            if (!PlayServicesUtil.isUpdating(appCtx)) {
+                            if (!PlayServicesUtil.isInstallingPackage(appCtx)) {
                                 hubCb.trigger();
                                 receiver.unregister();
                             }
                         } else {
                             ResolutionCallback cb8 = (ResolutionCallback) this.secondary;
-                            int idx = ((ResolutionRequest) this.primary).requestCode;
+                            int idx = ((ResolutionRequest) this.primary).errorCode;
                             // For unresolvable errors, the pending failure is cleared before the
                             // failure handler receives the status and request code.
-                            cb8.pendingFailure.set(null);
-                            cb8.failureHandler.handleFailure(s2, idx);
+                            cb8.pendingRequest.set(null);
+                            cb8.manager.handleError(s2, idx);
                         }
                     }
                 }
@@ -423,136 +382,16 @@ public final class TaskRunner implements Runnable {
                 // app.measurement.MeasurementRunnables, out of the build with the analytics core.
                 throw new UnsupportedOperationException("TaskRunner kinds 9-17: analytics core not in the build");
 
-            case 18: {
-                // A canceled source task cancels the result without calling the function.
-                if (((TaskImpl) (TaskBase) this.primary).canceled) {
-                    ((ChainedTask) this.secondary).result.setCanceled();
-                } else {
-                    Object result;
-                    try {
-                        result = ((ChainedTask) this.secondary).function.apply((TaskBase) this.primary);
-                    } catch (RuntimeExecutionException e3) {
-                        // A RuntimeExecutionException is unwrapped so the result carries its cause
-                        // when that cause is an Exception. Otherwise the wrapper itself is stored.
-                        if (e3.getCause() instanceof Exception) {
-                            ((ChainedTask) this.secondary).result.setException((Exception) e3.getCause());
-                            return;
-                        }
-                        ((ChainedTask) this.secondary).result.setException(e3);
-                        return;
-                    } catch (Exception e4) {
-                        ((ChainedTask) this.secondary).result.setException(e4);
-                        return;
-                    }
-                    ((ChainedTask) this.secondary).result.setResult(result);
-                }
-                return;
-            }
-
-            case 19: {
-                Object outer4 = this.secondary;
-                TaskBase next;
-                try {
-                    next = (TaskBase) ((ChainedTask) outer4).function.apply((TaskBase) this.primary);
-                } catch (RuntimeExecutionException e5) {
-                    if (e5.getCause() instanceof Exception) {
-                        ((ChainedTask) outer4).result.setException((Exception) e5.getCause());
-                        return;
-                    }
-                    ((ChainedTask) outer4).result.setException(e5);
-                    return;
-                } catch (Exception e6) {
-                    ((ChainedTask) outer4).result.setException(e6);
-                    return;
-                }
-
-                // A null continuation task fails the chain with a NullPointerException.
-                if (next == null) {
-                    ((ChainedTask) outer4).fail(new NullPointerException(text.getDecryptedString("}|tx")));
-                } else {
-                    InlineExecutor exec2 = ExecutorHolder.inlineExecutor;
-                    ChainedTask chained = (ChainedTask) outer4;
-                    // The chained task listens for success, failure and cancellation on the inline
-                    // executor. flush is called after the cancel listener is added.
-                    next.addSuccessCallback(exec2, chained);
-                    next.addFailureCallback(exec2, chained);
-                    TaskImpl op = (TaskImpl) next;
-                    ListenerEntry cont = new ListenerEntry(exec2, (CancelCallback) chained);
-                    op.callbacks.add(cont);
-                    op.flush();
-                }
-                return;
-            }
-
+            case 18:
+            case 19:
             case 20:
-                // Same locking rule as notifyFailure, but it passes the task itself to the
-                // completion callback.
-                synchronized (((ListenerEntry) this.secondary).target) {
-                    ListenerEntry outer5 = (ListenerEntry) this.secondary;
-                    Object callback2 = outer5.callback;
-                    if (((CompletionCallback) callback2) != null) {
-                        ((CompletionCallback) callback2).onComplete((TaskBase) this.primary);
-                    }
-                }
-                return;
-
             case 21:
-                notifyFailure();
-                return;
-
             case 22:
-                notifySuccess();
-                return;
-
-            case 23: {
-                Object outer6 = this.secondary;
-                TaskImpl mapped;
-                try {
-                    // The mapper's RuntimeExecutionException is unwrapped like in case 18. A
-                    // CancellationException cancels the entry instead of failing it.
-                    mapped = ((SuccessMapper) ((ListenerEntry) outer6).target).map(((TaskBase) this.primary).getResult());
-                } catch (RuntimeExecutionException remain) {
-                    if (remain.getCause() instanceof Exception) {
-                        ((ListenerEntry) outer6).fail((Exception) remain.getCause());
-                        return;
-                    }
-                    ((ListenerEntry) outer6).fail(remain);
-                    return;
-                } catch (CancellationException ce) {
-                    ((ListenerEntry) outer6).cancel();
-                    return;
-                } catch (Exception ex2) {
-                    ((ListenerEntry) outer6).fail(ex2);
-                    return;
-                }
-
-                if (mapped == null) {
-                    ((ListenerEntry) outer6).fail(new NullPointerException(text.getDecryptedString("}|tx")));
-                } else {
-                    InlineExecutor exec3 = ExecutorHolder.inlineExecutor;
-                    ListenerEntry entry = (ListenerEntry) outer6;
-                    mapped.addSuccessCallback(exec3, entry);
-                    mapped.addFailureCallback(exec3, entry);
-                    ListenerEntry noted2 = new ListenerEntry(exec3, (CancelCallback) entry);
-                    mapped.callbacks.add(noted2);
-                    mapped.flush();
-                }
-                return;
-            }
-
-            case 24: {
-                TaskImpl target = (TaskImpl) this.primary;
-                try {
-                    // An Exception is stored as is. Any other Throwable, such as an Error, is
-                    // wrapped in a RuntimeException first.
-                    target.setResult(((Callable) this.secondary).call());
-                } catch (Exception ex3) {
-                    target.setException(ex3);
-                } catch (Throwable th3) {
-                    target.setException(new RuntimeException(th3));
-                }
-                return;
-            }
+            case 23:
+            case 24:
+                // Kinds 18 to 24 are play-services-tasks internals; their code waits in
+                // app.dispatch.TasksRunnables, out of the build (the served task library does this work).
+                throw new UnsupportedOperationException("TaskRunner kinds 18-24: task library internals not in the build");
 
             case 25:
                 Relay.forward((Relay) this.secondary, (Message) this.primary);
@@ -562,15 +401,15 @@ public final class TaskRunner implements Runnable {
                 try {
                     // A null returned task throws at getClass(), is caught below, and fails the
                     // holder's task like any exception from call().
-                    TaskBase resultTask = (TaskBase) ((Callable) this.primary).call();
+                    Task resultTask = (Task) ((Callable) this.primary).call();
                     // Completion of the returned task is routed to a kind 28 handler carrying this
                     // runner.
                     CompletionHandler handler = new CompletionHandler(28, this);
-                    TaskImpl op4 = (TaskImpl) resultTask;
+                    Task op4 = resultTask;
                     op4.getClass();
-                    op4.addCompletionCallback(ExecutorHolder.defaultExecutor, handler);
+                    op4.addOnCompleteListener(ExecutorHolder.defaultExecutor, handler);
                 } catch (Exception fallback) {
-                    ((ResultHolder) this.secondary).task.setException(fallback);
+                    ((TaskCompletionSource) this.secondary).setException(fallback);
                 }
                 return;
 

@@ -12,6 +12,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.service.ClientFactory;
+
 import app.sync2.GuardProvider;
 import app.sync2.ValueSource;
 
@@ -333,10 +335,9 @@ public final class MultiTypeHolder implements ImageReader, Pools.Pool, FabSize, 
     }
 
     /**
-     * Kind 5, the copied Play Services Api: primary is its client builder, an
-     * app.service.ClientFactory (Play Services copy, out of the build), taken as Object here.
+     * Kind 5, the copied Play Services Api: primary is its client builder.
      */
-    public MultiTypeHolder(final String tertiary, final Object primary, final i_2 secondary) {
+    public MultiTypeHolder(final String tertiary, final ClientFactory primary, final i_2 secondary) {
         this.kind = 5;
         this.tertiary = tertiary;
         this.primary = primary;

@@ -19,8 +19,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * The location listener's removal call (a Play Services RemoteCall, api.ClientCall): it holds the
  * listener registry that ListenerRegistration swaps (r), clears it and asks the location client to
  * drop the registration. R8 merged it into com.bumptech.glide.i_2 (which also declared ClientCall);
- * its members are kept here unchanged and stay out of the build with the Play Services copy's core
- * (app/apiclient, app/connect, pom build.excluded), as does ListenerRegistration, which calls g().
+ * its members are kept here unchanged and stay out of the build (pom build.excluded): they name a
+ * location bridge (location.ServiceBridge, o0_2.r / C) that is in no file. ListenerRegistration, which
+ * calls g(), stays out with them.
  */
 final class ListenerRemovalCall {
 

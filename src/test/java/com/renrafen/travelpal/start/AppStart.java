@@ -127,9 +127,12 @@ public final class AppStart {
         return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     }
 
+    /** The number signIn registers. */
+    static final String NUMBER = "5551234567";
+
     /** Registers a user on the server (send-otp, verify-otp, with the app's request keys) and returns its token. */
-    private static String signIn(String baseUrl) throws Exception {
-        String number = "5551234567";
+    static String signIn(String baseUrl) throws Exception {
+        String number = NUMBER;
         JsonObject sent = post(baseUrl + "send-otp", Map.of("~x{{", number));
         String otp = sent.getAsJsonObject("data").get("otp").getAsString();
         JsonObject verified = post(baseUrl + "verify-otp", Map.of("~x{{", number, "~\u007f{u", otp, "~xz|", "Ada"));

@@ -2,18 +2,23 @@ package com.renrafen.travelpal.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.binding.OtpButtonBinding;
 import app.binding.PasswordFormBinding;
 
 import com.renrafen.travelpal.application.TravelpalApp;
+import com.renrafen.travelpal.ui.fragement.otp.OtpFragment;
 import com.renrafen.travelpal.ui.fragement.profile.ProfileDetailsFragment;
 import com.renrafen.travelpal.ui.fragement.verifynumber.VerifyNumberFragment;
 
@@ -68,15 +73,42 @@ public class StartTest {
     public void unknownNumberLeadsToProfileDetails() throws Exception {
         start = AppStart.run(false, true);
         Fragment host = ((FragmentActivity) start.reached).getSupportFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(ProfileDetailsFragment.class, submitNumber(host, "8765550123").getClass());
+    }
+
+    /**
+     * A known number is sent a code and the OTP screen opens; its verify button sends the code, and
+     * the signed-in result's first table write stops at the hidden schema (README, known facts).
+     */
+    @Test
+    public void knownNumberIsVerifiedOnTheOtpScreen() throws Exception {
+        start = AppStart.run(false, true);
+        AppStart.signIn(System.getProperty(AppStart.BASE_URL_PROPERTY));
+        Fragment host = ((FragmentActivity) start.reached).getSupportFragmentManager().getPrimaryNavigationFragment();
+        OtpFragment otpScreen = (OtpFragment) submitNumber(host, AppStart.NUMBER);
+        OtpButtonBinding form = DataBindingUtil.getBinding(otpScreen.requireView());
+        form.otpInput.setText(otpScreen.getPrefs().readString("~\u007f{u"));
+        form.verifyButton.performClick();
+        SQLiteException e = assertThrows(SQLiteException.class, () -> {
+            for (int i = 0; i < 1000; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        });
+        assertTrue(e.getMessage(), e.getMessage().contains("near \"z\""));
+    }
+
+    /** Types the number on the registration's first screen, submits it and returns the screen it leads to. */
+    private static Fragment submitNumber(Fragment host, String number) throws InterruptedException {
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals(VerifyNumberFragment.class, shown.getClass());
         PasswordFormBinding form = DataBindingUtil.getBinding(shown.requireView());
-        form.passwordInput.setText("8765550123");
+        form.passwordInput.setText(number);
         form.submitButton.performClick();
         for (int i = 0; i < 300 && shown == host.getChildFragmentManager().getPrimaryNavigationFragment(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(ProfileDetailsFragment.class, host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

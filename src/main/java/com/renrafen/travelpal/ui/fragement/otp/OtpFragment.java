@@ -8,6 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.base.BaseFragment;
 import app.binding.OtpButtonBinding;
+import androidx.lifecycle.ViewModelKt;
+import app.otp.LoadSignedRequestJob;
 import app.otp.OtpObserver;
 import app.otp.OtpViewModel;
 import app.storage.PreferenceStore;
@@ -17,14 +19,17 @@ import com.renrafen.travelpal.data.db.AppDatabase;
 
 import core.strings.cipher.StringCipher;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * OTP screen of the registration graph: the user enters the code sent by SMS; the binding's button
  * sends it with the stored number and the profile (verify-otp). OtpObserver then stores the user,
  * loads the feedback types and opens the congratulations screen or the dashboard.
  */
-public final class OtpFragment extends BaseFragment<OtpButtonBinding, OtpViewModel> {
+public final class OtpFragment extends BaseFragment<OtpButtonBinding, OtpViewModel> implements View.OnClickListener {
     public static final int DEFAULT_POSITION = 0;
 
     public OtpViewModel viewModel;
@@ -68,6 +73,18 @@ public final class OtpFragment extends BaseFragment<OtpButtonBinding, OtpViewMod
         db.profileDao().getProfile().observe(getViewLifecycleOwner(), new OtpObserver(this, 0));
         model.profileSource.observe(getViewLifecycleOwner(), new OtpObserver(this, 1));
         model.feedbackSource.observe(getViewLifecycleOwner(), new OtpObserver(this, 2));
+        // The binding's buttons hand their clicks to variable 12, the click listener.
+        getBinding().setVariable(12, this);
+    }
+
+    /** The verify button sends the code with the stored number and the profile (verify-otp). */
+    @Override
+    public final void onClick(View view) {
+        if (view == getBinding().verifyButton) {
+            OtpViewModel model = this.viewModel;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new LoadSignedRequestJob(model).run(continuation));
+        }
     }
 
     public final PreferenceStore getPrefs() {

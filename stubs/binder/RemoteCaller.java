@@ -33,15 +33,11 @@ public class RemoteCaller implements IInterface {
     }
 
     public final Parcel obtainRequest() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(this.descriptor);
-        return data;
+        return obtainData();
     }
 
     public final Parcel obtainParcel() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(this.descriptor);
-        return data;
+        return obtainData();
     }
 
     public final Parcel transact(Parcel data, int code) throws RemoteException {

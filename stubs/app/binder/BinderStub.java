@@ -1,40 +1,18 @@
 package app.binder;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
-import android.os.RemoteException;
 
 /**
- * Stand-in for the Play Services AIDL stub base class (internal zzb helpers, obfuscated in the served
- * artifacts) under the name its callers use: a Binder that checks the interface token and hands each
- * transaction to the subclass. Only the members the callers use.
+ * Stand-in for the Play Services AIDL stub base class under the name its callers use: binder.BinderStub,
+ * handing each checked transaction to dispatchTransaction, then to handleTransaction.
  */
-public abstract class BinderStub extends Binder implements IInterface {
-    public final int kind;
-
+public abstract class BinderStub extends binder.BinderStub {
     public BinderStub(String descriptor, int kind) {
-        this.kind = kind;
-        if (descriptor != null) {
-            attachInterface(this, descriptor);
-        }
+        super(descriptor, kind);
     }
 
     @Override
-    public IBinder asBinder() {
-        return this;
-    }
-
-    @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > 16777215) {
-            if (super.onTransact(code, data, reply, flags)) {
-                return true;
-            }
-        } else {
-            data.enforceInterface(getInterfaceDescriptor());
-        }
+    public boolean onTransact(int code, Parcel data, Parcel reply) {
         return dispatchTransaction(code, data, reply) || handleTransaction(code, data, reply);
     }
 
@@ -45,5 +23,4 @@ public abstract class BinderStub extends Binder implements IInterface {
     public boolean handleTransaction(int code, Parcel data, Parcel reply) {
         return false;
     }
-
 }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = TravelpalApp.class,
         shadows = {ProtectionShadows.BehindTelnenorSecurity.class, ProtectionShadows.BehindTamperGuard.class},
-        instrumentedPackages = {"com.telnenor.security", "qk.fg.if_"})
+        instrumentedPackages = {"com.telnenor.security.TelnenorSecurity", "qk.fg.if_.TamperGuard"})
 public class StartApp {
     @Test
     public void start() throws Exception {

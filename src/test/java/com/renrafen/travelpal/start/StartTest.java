@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = TravelpalApp.class,
         shadows = {ProtectionShadows.BehindTelnenorSecurity.class, ProtectionShadows.BehindTamperGuard.class},
-        instrumentedPackages = {"com.telnenor.security", "qk.fg.if_"})
+        instrumentedPackages = {"com.telnenor.security.TelnenorSecurity", "qk.fg.if_.TamperGuard"})
 public class StartTest {
     private AppStart start;
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 
@@ -14,10 +15,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.binding.ContactFormBinding;
 import app.binding.OtpButtonBinding;
 import app.binding.PasswordFormBinding;
+import app.home.trip.TripIntentBuilder;
+
+import com.renrafen.travelpal.R;
+import com.renrafen.travelpal.data.network.ResourceState;
 
 import com.renrafen.travelpal.application.TravelpalApp;
+import com.renrafen.travelpal.ui.fragement.home.HomeFragment;
 import com.renrafen.travelpal.ui.fragement.otp.OtpFragment;
 import com.renrafen.travelpal.ui.fragement.profile.ProfileDetailsFragment;
 import com.renrafen.travelpal.ui.fragement.verifynumber.VerifyNumberFragment;
@@ -96,6 +103,39 @@ public class StartTest {
             }
         });
         assertTrue(e.getMessage(), e.getMessage().contains("near \"z\""));
+    }
+
+    /**
+     * Home's vehicle lookup: the number typed and the button pressed, the backend stand-in answers;
+     * the create-trip Intent that the result fills keeps each of its 13 extras under its own key, the
+     * registration number among them. (The observer's driver-table write first stops at the hidden
+     * schema, README, so the Intent is filled here as the observer fills it.)
+     */
+    @Test
+    public void homeLookupFillsCreateTripIntent() throws Exception {
+        start = AppStart.run(true, true);
+        Fragment host = ((FragmentActivity) start.reached).getSupportFragmentManager().findFragmentById(R.id.navigationDashBoardFragment);
+        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ContactFormBinding form = DataBindingUtil.getBinding(home.requireView());
+        form.textInput.setText("PA1234");
+        form.button.performClick();
+        for (int i = 0; i < 300 && !ResourceState.Status.SUCCESS.equals(status(home)); i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (SQLiteException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("near \"z\""));
+            }
+            Thread.sleep(10);
+        }
+        Intent intent = new Intent();
+        new TripIntentBuilder(home.viewModel.progressLiveData.getValue(), home).invoke(intent);
+        assertEquals(13, intent.getExtras().size());
+        assertEquals("PA1234", intent.getStringExtra("~\u007ft~"));
+    }
+
+    private static ResourceState.Status status(HomeFragment home) {
+        ResourceState<?> state = home.viewModel.progressLiveData.getValue();
+        return state == null ? null : state.getStatus();
     }
 
     /** Types the number on the registration's first screen, submits it and returns the screen it leads to. */

@@ -32,6 +32,8 @@ import java.util.Scanner;
 
 import keystore.DeviceKeyStore;
 
+import maps.MapHost;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,8 +43,8 @@ import server.BackendServer;
 
 /**
  * Starts the app as Android would under Robolectric: the backend stand-in, then the application
- * (TravelpalApp, created lazily, after the device key store stand-in is installed), the activity the
- * manifest names as launcher, the permission request answered like a user, the main looper past the
+ * (TravelpalApp, created lazily, after the device key store and Maps renderer stand-ins are
+ * installed), the activity the manifest names as launcher, the permission request answered like a user, the main looper past the
  * splash screen's 300 ms post, and the screen the start leads to. Used by StartApp (the README's
  * start command) and StartTest, which run behind the protection check (ProtectionShadows).
  */
@@ -61,8 +63,10 @@ public final class AppStart {
         AppStart start = new AppStart();
         String baseUrl = start.server.start(0);
         System.setProperty(BASE_URL_PROPERTY, baseUrl);
-        // The host has no device key store; its stand-in goes in before the application starts.
+        // The host has no device key store and no Maps renderer; their stand-ins go in before the
+        // application starts.
         DeviceKeyStore.install();
+        MapHost.install();
         Application app = RuntimeEnvironment.getApplication();
         // The stored token, in the app's own encrypted preferences: a signed-in user's from the server,
         // or blank for a signed-out one. (Nothing stored reads as the store's default, a hidden token

@@ -9,6 +9,7 @@ import app.storage.PreferenceStore;
 
 import com.renrafen.travelpal.R;
 import com.renrafen.travelpal.data.model.CustomException;
+import com.renrafen.travelpal.data.model.Errors;
 import com.renrafen.travelpal.data.model.response.sendotp.BaseSendOtp;
 import com.renrafen.travelpal.data.model.response.sendotp.SendOtp;
 import com.renrafen.travelpal.data.network.ResourceState;
@@ -19,9 +20,11 @@ import core.strings.cipher.StringCipher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Results of the referral screen, by kind. Kind 0: the OTP was sent for the new number; the code is
- * kept like on the number screen and the OTP screen opens for a new user. Kind 1: the referral
- * code was checked; a known code is kept for the verify request (LoadSignedRequestJob reads it).
+ * Results of the referral screen, by kind, as ReferralProgramFragment hooks them. Kind 0
+ * (resultData): the referral code was checked; a known code is kept for the verify request
+ * (LoadSignedRequestJob reads it). Kind 1 (errorData): the OTP was sent for the new number; the
+ * code is kept like on the number screen and the OTP screen opens for a new user. A refusal shows
+ * the server's message, as OtpObserver does.
  */
 public final class ObserverCallback implements Observer {
     public final ReferralProgramFragment fragment;
@@ -46,7 +49,8 @@ public final class ObserverCallback implements Observer {
             case ERROR: {
                 fragment.dismissLoading();
                 CustomException exception = state.getCustomException();
-                String message = exception != null ? exception.getError() : null;
+                Errors errors = exception != null ? exception.getErrors() : null;
+                String message = errors != null ? errors.getError_msg() : null;
                 fragment.showErrorToast(String.valueOf(message));
                 return;
             }
@@ -61,7 +65,7 @@ public final class ObserverCallback implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("preferences");
             throw null;
         }
-        if (this.kind == 0) {
+        if (this.kind == 1) {
             Object response = state.getResponse();
             SendOtp data = response instanceof BaseSendOtp ? ((BaseSendOtp) response).getData() : null;
             if (data != null && data.getOtp() != null) {

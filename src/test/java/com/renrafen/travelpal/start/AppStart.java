@@ -136,8 +136,12 @@ public final class AppStart {
         JsonObject sent = post(baseUrl + "send-otp", Map.of("~x{{", number));
         String otp = sent.getAsJsonObject("data").get("otp").getAsString();
         JsonObject verified = post(baseUrl + "verify-otp", Map.of("~x{{", number, "~\u007f{u", otp, "~xz|", "Ada"));
+        referralCode = verified.getAsJsonObject("data").getAsJsonObject("user").get("referral_code").getAsString();
         return verified.getAsJsonObject("data").getAsJsonObject("user").get("client_token").getAsString();
     }
+
+    /** The referral code of the user signIn registered last. */
+    static String referralCode;
 
     private static JsonObject post(String url, Map<String, String> form) throws Exception {
         StringBuilder body = new StringBuilder();

@@ -13,13 +13,16 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.OtpButtonBinding;
 import app.binding.PasswordFormBinding;
+import app.binding.ScrollFormBindingImpl;
 
 import com.renrafen.travelpal.application.TravelpalApp;
 import com.renrafen.travelpal.ui.fragement.otp.OtpFragment;
 import com.renrafen.travelpal.ui.fragement.profile.ProfileDetailsFragment;
+import com.renrafen.travelpal.ui.fragement.referralprogram.ReferralProgramFragment;
 import com.renrafen.travelpal.ui.fragement.verifynumber.VerifyNumberFragment;
 
 import org.junit.After;
@@ -111,4 +114,35 @@ public class StartTest {
         }
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
+
+    /**
+     * Registration's referral screen (the profile form's own table write stops at the hidden schema, so
+     * the walk takes its action): a known code is checked and stored for the verify request; the action
+     * button sends the code and the OTP screen opens.
+     */
+    @Test
+    public void referralCodeIsStoredAndTheCodeSent() throws Exception {
+        start = AppStart.run(false, true);
+        AppStart.signIn(System.getProperty(AppStart.BASE_URL_PROPERTY));
+        Fragment host = ((FragmentActivity) start.reached).getSupportFragmentManager().getPrimaryNavigationFragment();
+        NavHostFragment.findNavController(submitNumber(host, "8765550124"))
+                .navigate(com.renrafen.travelpal.R.id.action_profileDetailsFragment_to_referralProgramFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ReferralProgramFragment referral = (ReferralProgramFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ScrollFormBindingImpl form = DataBindingUtil.getBinding(referral.requireView());
+        form.searchInput.setText(AppStart.referralCode);
+        form.secondButton.performClick();
+        for (int i = 0; i < 300 && !AppStart.referralCode.equals(referral.preferences.readString("~|t\u007f")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(AppStart.referralCode, referral.preferences.readString("~|t\u007f"));
+        form.firstButton.performClick();
+        for (int i = 0; i < 300 && referral == host.getChildFragmentManager().getPrimaryNavigationFragment(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(OtpFragment.class, host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+    }
+
 }

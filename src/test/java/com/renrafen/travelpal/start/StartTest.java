@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.os.Looper;
 
@@ -18,8 +19,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.binding.OtpButtonBinding;
 import app.binding.PasswordFormBinding;
 import app.binding.ScrollFormBindingImpl;
+import app.edittrip.ActivityCallbackFunction;
 
 import com.renrafen.travelpal.application.TravelpalApp;
+import com.renrafen.travelpal.ui.activity.feedback.FeedbackActivity;
 import com.renrafen.travelpal.ui.fragement.otp.OtpFragment;
 import com.renrafen.travelpal.ui.fragement.profile.ProfileDetailsFragment;
 import com.renrafen.travelpal.ui.fragement.referralprogram.ReferralProgramFragment;
@@ -28,10 +31,13 @@ import com.renrafen.travelpal.ui.fragement.verifynumber.VerifyNumberFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start from the launcher: where it leads signed out (blank token) and signed in, and with the permission refused. */
@@ -145,4 +151,21 @@ public class StartTest {
         assertEquals(OtpFragment.class, host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
     }
 
+    /**
+     * Feedback, opened as the settings screen opens it: the button the screen hands to the activity's
+     * click listener opens the photo sheet, whose gallery row starts the picker.
+     */
+    @Test
+    public void feedbackButtonOpensThePhotoPicker() throws Exception {
+        start = AppStart.run(true, true);
+        Intent intent = new Intent(start.reached, FeedbackActivity.class);
+        ActivityCallbackFunction.INTENT_CALLBACK_11.invoke(intent);
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        shadowOf(feedback.getApplication()).grantPermissions("~}q\u007f"); // the permission it checks (hidden name)
+        feedback.binding.cancelButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.renrafen.travelpal.R.id.ll_gallery).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(feedback).getNextStartedActivityForResult();
+        assertEquals(100, picker.requestCode);
+        assertEquals("y}r\u007f", picker.intent.getAction());
+    }
 }

@@ -212,7 +212,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
     public void onClick(View view) {
         int permissionState;
 
-        if (view == binding.saveButton) {
+        if (view == binding.cancelButton) {
             int sdkInt = Build.VERSION.SDK_INT;
             // Runtime permissions exist from API 23. Below that, the picker opens straight away.
             if (sdkInt >= 23) {

@@ -166,7 +166,9 @@ public class RepositoryJobsTest {
         form.noteField.set("-76.7");
         form.originField.set("Half Way Tree");
         form.vehicleField.set("Papine");
+        form.selection.set("2"); // the trip type, as the chips set it
         BaseCreateTrip trip = success(await(form, form.loadingEvent, new SubmitUtilitiesCoroutine(form)));
+        assertEquals("2", trip.getData().getCreateTrip().getTrip_type());
         return trip.getData().getCreateTrip().getTrip_location_id();
     }
 

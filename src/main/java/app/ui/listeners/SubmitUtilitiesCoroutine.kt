@@ -14,8 +14,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Creates the trip from the form: the trip id from the vehicle lookup, the start and end points
- * picked on the map and their addresses, each as a text part under its ApiUtils name. The result
- * arrives on loadingEvent (CreateTripJob).
+ * picked on the map and their addresses, the trip type chosen with the chips and the start date and
+ * time from the time picker, each as a text part under its ApiUtils name. The result arrives on
+ * loadingEvent (CreateTripJob).
  */
 class SubmitUtilitiesCoroutine(private val viewModel: TripFormViewModel) : suspend (CoroutineScope) -> Unit {
 
@@ -33,7 +34,9 @@ class SubmitUtilitiesCoroutine(private val viewModel: TripFormViewModel) : suspe
                 ApiUtils.TO_LATITUDE to viewModel.endTimeField,
                 ApiUtils.TO_LONGITUDE to viewModel.noteField,
                 ApiUtils.START_LOCATION to viewModel.originField,
-                ApiUtils.END_LOCATION to viewModel.vehicleField
+                ApiUtils.END_LOCATION to viewModel.vehicleField,
+                ApiUtils.trip_type to viewModel.selection,
+                ApiUtils.start_time to viewModel.dateTimeText
             )
             for ((key, field) in fields) {
                 val value = field.get()?.toString()

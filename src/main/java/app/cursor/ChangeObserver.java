@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
-import androidx.emoji2.text.u_2;
+import androidx.emoji2.text.FontRequestLoaderAccess;
 import androidx.loader.content.Loader;
 
 import com.google.android.gms.internal.measurement.f3_2;
@@ -40,17 +40,6 @@ public final class ChangeObserver extends ContentObserver {
     @Override
     public final void onChange(boolean justMoveToCurrent) {
         switch (this.type) {
-            case 0:
-                CursorAdapter cursorAdapter = (CursorAdapter) this.target;
-                if (cursorAdapter.autoRequery) {
-                    Cursor cursor = cursorAdapter.cursor;
-                    if (cursor != null && !cursor.isClosed()) {
-                        cursorAdapter.dataValid = cursorAdapter.cursor.requery();
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 1:
             default:
                 super.onChange(justMoveToCurrent);
@@ -82,17 +71,11 @@ public final class ChangeObserver extends ContentObserver {
         this.target = loader;
     }
 
-    public ChangeObserver(CursorAdapter cursorAdapter) {
-        super(new Handler());
-        this.type = 0;
-        this.target = cursorAdapter;
-    }
-
     @Override
     public final void onChange(boolean z, Uri uri) {
         switch (this.type) {
             case 1:
-                ((u_2) this.target).c();
+                FontRequestLoaderAccess.loadInternal(this.target);
                 return;
             default:
                 super.onChange(z, uri);

@@ -14,28 +14,35 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding.ContactFormBinding;
 import app.binding.OtpButtonBinding;
 import app.binding.PasswordFormBinding;
+import app.binding.ScrollFormBindingImpl;
+import app.edittrip.ActivityCallbackFunction;
 import app.home.trip.TripIntentBuilder;
 
 import com.renrafen.travelpal.R;
-import com.renrafen.travelpal.data.network.ResourceState;
-
 import com.renrafen.travelpal.application.TravelpalApp;
+import com.renrafen.travelpal.data.network.ResourceState;
+import com.renrafen.travelpal.ui.activity.feedback.FeedbackActivity;
 import com.renrafen.travelpal.ui.fragement.home.HomeFragment;
 import com.renrafen.travelpal.ui.fragement.otp.OtpFragment;
 import com.renrafen.travelpal.ui.fragement.profile.ProfileDetailsFragment;
+import com.renrafen.travelpal.ui.fragement.referralprogram.ReferralProgramFragment;
 import com.renrafen.travelpal.ui.fragement.verifynumber.VerifyNumberFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start from the launcher: where it leads signed out (blank token) and signed in, and with the permission refused. */
@@ -150,5 +157,53 @@ public class StartTest {
             Thread.sleep(10);
         }
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Registration's referral screen (the profile form's own table write stops at the hidden schema, so
+     * the walk takes its action): a known code is checked and stored for the verify request; the action
+     * button sends the code and the OTP screen opens.
+     */
+    @Test
+    public void referralCodeIsStoredAndTheCodeSent() throws Exception {
+        start = AppStart.run(false, true);
+        AppStart.signIn(System.getProperty(AppStart.BASE_URL_PROPERTY));
+        Fragment host = ((FragmentActivity) start.reached).getSupportFragmentManager().getPrimaryNavigationFragment();
+        NavHostFragment.findNavController(submitNumber(host, "8765550124"))
+                .navigate(com.renrafen.travelpal.R.id.action_profileDetailsFragment_to_referralProgramFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ReferralProgramFragment referral = (ReferralProgramFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ScrollFormBindingImpl form = DataBindingUtil.getBinding(referral.requireView());
+        form.searchInput.setText(AppStart.referralCode);
+        form.secondButton.performClick();
+        for (int i = 0; i < 300 && !AppStart.referralCode.equals(referral.preferences.readString("~|t\u007f")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(AppStart.referralCode, referral.preferences.readString("~|t\u007f"));
+        form.firstButton.performClick();
+        for (int i = 0; i < 300 && referral == host.getChildFragmentManager().getPrimaryNavigationFragment(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(OtpFragment.class, host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+    }
+
+    /**
+     * Feedback, opened as the settings screen opens it: the button the screen hands to the activity's
+     * click listener opens the photo sheet, whose gallery row starts the picker.
+     */
+    @Test
+    public void feedbackButtonOpensThePhotoPicker() throws Exception {
+        start = AppStart.run(true, true);
+        Intent intent = new Intent(start.reached, FeedbackActivity.class);
+        ActivityCallbackFunction.INTENT_CALLBACK_11.invoke(intent);
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        shadowOf(feedback.getApplication()).grantPermissions("~}q\u007f"); // the permission it checks (hidden name)
+        feedback.binding.cancelButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.renrafen.travelpal.R.id.ll_gallery).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(feedback).getNextStartedActivityForResult();
+        assertEquals(100, picker.requestCode);
+        assertEquals("y}r\u007f", picker.intent.getAction());
     }
 }

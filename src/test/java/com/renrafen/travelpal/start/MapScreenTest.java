@@ -1,16 +1,23 @@
 package com.renrafen.travelpal.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.renrafen.travelpal.application.TravelpalApp;
 import com.renrafen.travelpal.ui.activity.editmap.EditMapActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import maps.MapHost;
 
@@ -20,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -30,7 +39,8 @@ import protection.strings.runtime.StringDecryptor;
 @LooperMode(LooperMode.Mode.PAUSED)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = TravelpalApp.class,
-        shadows = {ProtectionShadows.BehindTelnenorSecurity.class, ProtectionShadows.BehindTamperGuard.class},
+        shadows = {ProtectionShadows.BehindTelnenorSecurity.class, ProtectionShadows.BehindTamperGuard.class,
+                MapScreenTest.GeocoderService.class},
         instrumentedPackages = {"com.telnenor.security.TelnenorSecurity", "qk.fg.if_.TamperGuard"})
 public class MapScreenTest {
     private AppStart start;
@@ -56,9 +66,30 @@ public class MapScreenTest {
         assertEquals(new LatLng(18.0179, -76.8099), map.markers.get(0).getPosition());
         assertEquals(20f, map.maxZoom, 0f);
 
+        GeocoderService.addresses.put(new LatLng(18.0153, -76.8062), "2 Ruthven Road, Kingston");
         map.panTo(new LatLng(18.0153, -76.8062));
         assertEquals(new LatLng(18.0153, -76.8062), screen.startLatLng);
-        // The lookup ran to its display step: the marker animation is set.
-        assertNotNull(screen.binding.secondIcon.getAnimation());
+        assertEquals("2 Ruthven Road, Kingston", screen.binding.statusText.getText().toString());
+    }
+
+    /**
+     * The device's geocoding service, which this host lacks (Robolectric's own Geocoder shadow answers
+     * per instance, and the lookup makes a new Geocoder each time): every Geocoder answers the address
+     * the test gives a point, and none for other points.
+     */
+    @Implements(Geocoder.class)
+    public static class GeocoderService {
+        static final Map<LatLng, String> addresses = new HashMap<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            String line = addresses.get(new LatLng(latitude, longitude));
+            if (line == null) {
+                return new ArrayList<>();
+            }
+            Address address = new Address(Locale.getDefault());
+            address.setAddressLine(0, line);
+            return List.of(address);
+        }
     }
 }

@@ -10,7 +10,6 @@ import android.location.Geocoder;
 import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.renrafen.travelpal.application.TravelpalApp;
 import com.renrafen.travelpal.ui.activity.editmap.EditMapActivity;
 
 import java.util.ArrayList;
@@ -21,35 +20,17 @@ import java.util.Map;
 
 import maps.MapHost;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.LooperMode;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 import protection.strings.runtime.StringDecryptor;
 
 /** The start-point picker opened as CreateTrip opens it, on the Maps renderer stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(application = TravelpalApp.class,
-        shadows = {ProtectionShadows.BehindTelnenorSecurity.class, ProtectionShadows.BehindTamperGuard.class,
-                MapScreenTest.GeocoderService.class},
-        instrumentedPackages = {"com.telnenor.security.TelnenorSecurity", "qk.fg.if_.TamperGuard"})
-public class MapScreenTest {
-    private AppStart start;
-
-    @After
-    public void tearDown() {
-        start.stop();
-    }
-
+@Config(shadows = MapScreenTest.GeocoderService.class)
+public class MapScreenTest extends StartedAppTest {
     /** The map comes ready at the trip's start point with its marker; a pan is looked up as the new start. */
     @Test
     public void startPointPickerFollowsThePan() throws Exception {

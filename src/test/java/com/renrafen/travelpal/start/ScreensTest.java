@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.RewardPointsBindingBase;
 
 import com.renrafen.travelpal.R;
-import com.renrafen.travelpal.application.TravelpalApp;
 import com.renrafen.travelpal.ui.activity.feedback.FeedbackActivity;
 import com.renrafen.travelpal.ui.fragement.settings.SettingsFragment;
 
@@ -23,31 +22,12 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Screens reached from the start as a signed-in user: the settings tab's rows and the feedback screen's category sheet. */
-@RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(application = TravelpalApp.class,
-        shadows = {ProtectionShadows.BehindTelnenorSecurity.class, ProtectionShadows.BehindTamperGuard.class},
-        instrumentedPackages = {"com.telnenor.security.TelnenorSecurity", "qk.fg.if_.TamperGuard"})
-public class ScreensTest {
-    private AppStart start;
-
-    @After
-    public void tearDown() {
-        start.stop();
-    }
-
+public class ScreensTest extends StartedAppTest {
     /** Each settings row shows the label of what it opens (SettingsFragment.onClick). */
     @Test
     public void settingsRowsShowTheirLabels() throws Exception {

@@ -24,7 +24,6 @@ import app.edittrip.ActivityCallbackFunction;
 import app.home.trip.TripIntentBuilder;
 
 import com.renrafen.travelpal.R;
-import com.renrafen.travelpal.application.TravelpalApp;
 import com.renrafen.travelpal.data.network.ResourceState;
 import com.renrafen.travelpal.ui.activity.feedback.FeedbackActivity;
 import com.renrafen.travelpal.ui.fragement.home.HomeFragment;
@@ -33,33 +32,14 @@ import com.renrafen.travelpal.ui.fragement.profile.ProfileDetailsFragment;
 import com.renrafen.travelpal.ui.fragement.referralprogram.ReferralProgramFragment;
 import com.renrafen.travelpal.ui.fragement.verifynumber.VerifyNumberFragment;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.LooperMode;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start from the launcher: where it leads signed out (blank token) and signed in, and with the permission refused. */
-@RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(application = TravelpalApp.class,
-        shadows = {ProtectionShadows.BehindTelnenorSecurity.class, ProtectionShadows.BehindTamperGuard.class},
-        instrumentedPackages = {"com.telnenor.security.TelnenorSecurity", "qk.fg.if_.TamperGuard"})
-public class StartTest {
-    private AppStart start;
-
-    @After
-    public void tearDown() {
-        start.stop();
-    }
-
+public class StartTest extends StartedAppTest {
     @Test
     public void signedOutReachesRegistration() throws Exception {
         start = AppStart.run(false, true);

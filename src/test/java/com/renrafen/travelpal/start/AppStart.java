@@ -57,6 +57,8 @@ public final class AppStart {
     public final BackendServer server = new BackendServer();
     public Activity launcher;
     public Activity reached;
+    /** The signed-in user's token (blank when signed out). */
+    public String token;
 
     /** signedIn: a user registered on the server and its token stored, else a blank token; grant: the permission answer. */
     public static AppStart run(boolean signedIn, boolean grant) throws Exception {
@@ -73,7 +75,8 @@ public final class AppStart {
         // that the decoder stand-ins leave non-blank, so the splash screen would take it as signed in.)
         PreferenceStore store = new PreferenceStore(
                 (SharedPreferences) new ApplicationProviders(new KeystoreManager(app), 1).get());
-        store.saveString(TOKEN_KEY, signedIn ? signIn(baseUrl) : "");
+        start.token = signedIn ? signIn(baseUrl) : "";
+        store.saveString(TOKEN_KEY, start.token);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start.launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(start.launcher).getLastRequestedPermission();

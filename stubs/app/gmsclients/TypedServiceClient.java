@@ -15,7 +15,7 @@ import app.connect.ClientSettings;
  * auth API client in the served libraries). The tree never asks the factory for it, and its service
  * names are not in the tree, so it names no service.
  */
-public final class TypedServiceClient extends AbstractAccountClient {
+public class TypedServiceClient extends AbstractAccountClient {
     public TypedServiceClient(int kind, Context context, Looper looper, ConnectionCallbacks callbacks, ErrorListener listener, ClientSettings settings) {
         super(kind, context, looper, callbacks, listener, settings);
     }

@@ -117,7 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAppCo
 
    public final void showShortToast(String msg) {
       Intrinsics.checkNotNullParameter(msg, TextDecryptor.getString("}zw\u007f"));
-      Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
+      Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
    }
 
    public final void showErrorToast(String msg) {

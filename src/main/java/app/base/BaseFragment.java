@@ -160,13 +160,11 @@ public abstract class BaseFragment<D extends ViewDataBinding, M extends ViewMode
    public final void showErrorToast(String msg) {
       int stable = CustomToast.stable;
       CustomToast.make(1, 3, this.getContext(), msg).show();
-      CustomToast.make(0, 3, this.getContext(), msg).show();
    }
 
    public final void showInfoToast(String msg) {
       int stable = CustomToast.stable;
       CustomToast.make(1, 1, this.getContext(), msg).show();
-      CustomToast.make(0, 1, this.getContext(), msg).show();
    }
 
    static {

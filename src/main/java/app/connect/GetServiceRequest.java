@@ -80,7 +80,7 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
                     // alike.
                     final long clearCallingIdentity = Binder.clearCallingIdentity();
                     try {
-                        final RemoteCaller remoteCaller = (ServiceInterfaceProxy)interfaceClient;
+                        final RemoteCaller remoteCaller = (interfaceClient instanceof ServiceInterfaceProxy) ? (ServiceInterfaceProxy)interfaceClient : new ServiceInterfaceProxy(serviceBinder);
                         // Transaction code 2 is sent with an empty data parcel, and the reply is
                         // read as an Account.
                         final Parcel reply = remoteCaller.transact(remoteCaller.obtainData(), 2);

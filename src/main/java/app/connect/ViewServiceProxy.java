@@ -18,8 +18,9 @@ public final class ViewServiceProxy extends RemoteCaller {
     }
 
     /**
-     * The 1 written before the request marks the parcelable as present. On a RuntimeException the
-     * reply is recycled before rethrowing, and the data parcel is recycled on every path.
+     * The 1 written before the request marks the parcelable as present. On a RuntimeException or
+     * RemoteException the reply is recycled before rethrowing, and the data parcel is recycled on
+     * every path.
      */
     public final IObjectWrapper createView(IObjectWrapper contextWrapper, ScopeRequest request) throws RemoteException {
         Parcel data = Parcel.obtain();
@@ -33,7 +34,7 @@ public final class ViewServiceProxy extends RemoteCaller {
             // Transaction code 2 with flags 0, so the call waits for the reply.
             binder.transact(2, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {

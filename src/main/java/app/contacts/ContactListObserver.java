@@ -121,6 +121,7 @@ public final class ContactListObserver implements Observer
                                  while (iterator2.hasNext()) {
                                     if (StringsKt.equals(iterator2.next().getMobileNumber(), contactInfo4.getMobileNumber(), false)) {
                                        iterator3.remove();
+                                       break;
                                     }
                                  }
                               }
@@ -212,12 +213,12 @@ public final class ContactListObserver implements Observer
                               if (!activity.sortedContacts.isEmpty()) {
                                  final Intent intent;
                                  // For one manufacturer the numbers are joined with a separator.
-                                 // Others get the List's toString form, such as "[a, b]".
+                                 // Others get the numbers joined with a semicolon.
                                  if (StringsKt.equals(Build.MANUFACTURER, StringDecoder.decode("~zp\u007f"), true)) {
                                     intent = new Intent(StringDecoder.decode("~zpy"), Uri.parse(StringDecoder.decode("~zpx") + TextUtils.join(StringDecoder.decode("~zpz"), list2.toArray())));
                                  }
                                  else {
-                                    intent = new Intent(StringDecoder.decode("~zpy"), Uri.parse(StringDecoder.decode("~zpx") + list2));
+                                    intent = new Intent(StringDecoder.decode("~zpy"), Uri.parse(StringDecoder.decode("~zpx") + TextUtils.join(";", list2)));
                                  }
                                  // The message uses the first SOS entry's name and plate number
                                  // and its link, plus the number list with two substrings

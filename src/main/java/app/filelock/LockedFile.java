@@ -58,6 +58,7 @@ public final class LockedFile {
 
         if (checkLock) {
             File lockedFile = file;
+            FileChannel lockFleChannel = null;
             try {
                 if (lockedFile == null) {
                     throw new IOException(StringDecryptor.getDecryptedString("}{q|}"));
@@ -70,12 +71,18 @@ public final class LockedFile {
 
                 // channel is assigned only after lock() returns. FileChannel.lock() blocks until
                 // this process holds the exclusive file lock.
-                FileChannel lockFleChannel = new FileOutputStream(lockedFile).getChannel();
+                lockFleChannel = new FileOutputStream(lockedFile).getChannel();
                 lockFleChannel.lock();
                 channel = lockFleChannel;
             } catch (IOException exception) {
                 // A null channel tells release() that no file lock is held.
                 channel = null;
+                if (lockFleChannel != null) {
+                    try {
+                        lockFleChannel.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 LogStub.getReturnInt(StringDecryptor.getDecryptedString("}{q||"),
                         StringDecryptor.getDecryptedString("}{q|s"), exception);
             }

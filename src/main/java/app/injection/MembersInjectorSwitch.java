@@ -296,7 +296,7 @@ public final class MembersInjectorSwitch implements AndroidInjector {
                     // class name has been found.
                     AndroidInjector.Factory factory = (AndroidInjector.Factory) provider.get();
                     try {
-                        ((SwitchingInjectorFactory) factory).create(target).inject(target);
+                        factory.create(target).inject(target);
                         injected = true;
                     } catch (ClassCastException e) {
                         String message = String.format(

@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.SearchPanelBinding;
@@ -73,12 +74,13 @@ public final class AddressLookupTask implements GoogleMap.OnCameraIdleListener {
                 }
                 String str = StringDecryptor.getDecryptedString("~}tt");
                 try {
-                    // At most one address is asked for. An IOException leaves contactList as it
-                    // was, so the text below then shows the previous result.
+                    // At most one address is asked for. An IOException empties contactList, so the
+                    // text below is then cleared.
                     List list = geocoder.getFromLocation(latitude, longitude, 1);
                     Intrinsics.checkNotNull(list);
                     activity.contactList = list;
                 } catch (IOException ignored) {
+                    activity.contactList = new ArrayList<>();
                 }
                 SearchPanelBinding stSearchPanel22 = activity.binding;
                 if (stSearchPanel22 == null) {
@@ -88,6 +90,7 @@ public final class AddressLookupTask implements GoogleMap.OnCameraIdleListener {
                 // The marker animation starts whatever the lookup returned.
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.map_marker_animator);
                 stSearchPanel22.secondIcon.setAnimation(animation);
+                stSearchPanel22.statusText.setText("");
                 for (int counter = 0; counter < activity.contactList.size(); counter++) {
                     Address list2 = (Address) activity.contactList.get(counter);
                     SearchPanelBinding stSearchPanel23 = activity.binding;
@@ -133,6 +136,7 @@ public final class AddressLookupTask implements GoogleMap.OnCameraIdleListener {
                     Intrinsics.checkNotNull(list3);
                     activity.contactList = list3;
                 } catch (IOException ignored2) {
+                    activity.contactList = new ArrayList<>();
                 }
                 SearchPanelBinding stSearchPanel24 = activity.binding;
                 if (stSearchPanel24 == null) {
@@ -141,6 +145,7 @@ public final class AddressLookupTask implements GoogleMap.OnCameraIdleListener {
                 }
                 Animation animation2 = AnimationUtils.loadAnimation(activity, R.anim.map_marker_animator);
                 stSearchPanel24.secondIcon.setAnimation(animation2);
+                stSearchPanel24.statusText.setText("");
                 for (int counter2 = 0; counter2 < activity.contactList.size(); counter2++) {
                     Address list4 = (Address) activity.contactList.get(counter2);
                     SearchPanelBinding stSearchPanel25 = activity.binding;

@@ -31,7 +31,10 @@ import protection.strings.runtime.StringDecryptor;
 /** The start-point picker opened as CreateTrip opens it, on the Maps renderer stand-in. */
 @Config(shadows = MapScreenTest.GeocoderService.class)
 public class MapScreenTest extends StartedAppTest {
-    /** The map comes ready at the trip's start point with its marker; a pan is looked up as the new start. */
+    /**
+     * The map comes ready at the trip's start point with its marker; a pan is looked up as the new
+     * start, and a point with no address found shows none rather than the last one.
+     */
     @Test
     public void startPointPickerFollowsThePan() throws Exception {
         start = AppStart.run(true, true);
@@ -51,6 +54,10 @@ public class MapScreenTest extends StartedAppTest {
         map.panTo(new LatLng(18.0153, -76.8062));
         assertEquals(new LatLng(18.0153, -76.8062), screen.startLatLng);
         assertEquals("2 Ruthven Road, Kingston", screen.binding.statusText.getText().toString());
+
+        map.panTo(new LatLng(17.9, -76.9));
+        assertEquals(new LatLng(17.9, -76.9), screen.startLatLng);
+        assertEquals("", screen.binding.statusText.getText().toString());
     }
 
     /**

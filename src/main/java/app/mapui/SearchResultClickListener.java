@@ -67,10 +67,6 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                         // The list is emptied first, so a failed lookup leaves it empty and the
                         // isEmpty check below ends the click instead of reusing old results.
                         list.clear();
-                        GoogleMap remoteMap = activity.googleMap;
-                        if (remoteMap != null) {
-                            remoteMap.clear();
-                        }
 
                         Geocoder geocoder = new Geocoder(activity);
                         try {
@@ -89,6 +85,10 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                         // Nothing found or the lookup failed.
                         if (activity.pendingContacts.isEmpty()) {
                             return;
+                        }
+                        GoogleMap remoteMap = activity.googleMap;
+                        if (remoteMap != null) {
+                            remoteMap.clear();
                         }
                         // Only the first match is used.
                         Object first = activity.pendingContacts.get(0);

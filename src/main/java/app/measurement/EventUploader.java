@@ -1273,8 +1273,8 @@ public final class EventUploader implements ServiceContainer {
                         }
                         filtersByProperty.put(propertyName, filtersByAudience);
                     }
-                    // Unlike the event loop, reaching an excluded audience ends the scan of this
-                    // attribute's audiences with break instead of moving on to the next audience.
+                    // As in the event loop, an excluded audience is skipped and the scan moves on
+                    // to the next audience of this attribute.
                     for (Integer audienceIdItem : (Set<Integer>) filtersByAudience.keySet()) {
                         int audienceId = audienceIdItem;
                         HashSet excluded = audiences.excludedAudiences;
@@ -1282,7 +1282,7 @@ public final class EventUploader implements ServiceContainer {
                         if (excluded.contains(audienceKey)) {
                             ((MeasurementRuntime) audiences.runtime).getLogger().verbose()
                                     .logArg(skippedAudienceMessage, audienceKey);
-                            break;
+                            continue;
                         }
                         Iterator filterIterator = ((List) filtersByAudience.get(audienceKey)).iterator();
                         boolean matched = true;
@@ -2789,6 +2789,7 @@ public final class EventUploader implements ServiceContainer {
             }
         } finally {
             uploading = false;
+            uploadInProgress = false;
             runPendingListeners();
         }
     }

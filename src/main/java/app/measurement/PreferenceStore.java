@@ -147,7 +147,7 @@ public final class PreferenceStore extends LifecycleGuard {
      * 3000000, so the result is true.
      */
     public final boolean isExpired(long timeMillis) {
-        return timeMillis - this.sessionTimer.getValue() > this.lastSeenTimer.getValue();
+        return timeMillis - this.sessionTimer.getLong2() > this.lastSeenTimer.getLong2();
     }
 
     public final boolean isBelowLimit(int value) {

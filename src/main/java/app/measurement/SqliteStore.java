@@ -212,7 +212,7 @@ public final class SqliteStore extends InitializableComponent {
 
                     // At exactly 100000 rows this is 100000 - 100000 + 1 = 1. One row is deleted,
                     // and the insert brings the table back to 100000.
-                    long rowsToDelete = 100000 - currentRows + 1;
+                    long rowsToDelete = currentRows - 100000 + 1;
 
                     long deletedRows = db.delete(
                             text.getDecryptedString("ysq|"),

@@ -15,6 +15,11 @@ import com.google.android.gms.common.internal.Preconditions;
  */
 final class StringPreference {
 
+    private Object s;
+    private Object q;
+    private Object r;
+    private boolean p;
+
     // com.bumptech.glide.i_2(PreferenceStore, String)
     public i_2(PreferenceStore preferenceStore, String key) {
         this.s = preferenceStore;

@@ -83,7 +83,7 @@ public final class ParcelCodec extends AbstractParcelCodec
          parcel.setDataPosition(myPosition);
          final int size = parcel.readInt();
          nextField = parcel.readInt();
-         position += size;
+         position = (size == 0) ? endPosition : position + size;
       }
       return nextField == fieldId;
    }

@@ -18,7 +18,7 @@ class DataSubmitter(private val viewModel: VerifyNumberViewModel) : suspend (Cor
             // is reported as a -2 error.
             viewModel.repository.replaceData(hashMapOf(text.getDecryptedString("~x{}") to viewModel.phoneNumber.get()!!, text.getDecryptedString("~x{{") to viewModel.countryCode.get()!!))
         } catch (e: Exception) {
-            (viewModel.phoneState as MutableLiveData<Any>).value = ResourceState.error<Any>(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong)))
+            (viewModel.phoneState as MutableLiveData<Any>).postValue(ResourceState.error<Any>(CustomException(-2, e.message ?: viewModel.context.getString(R.string.api_something_wrong))))
         }
     }
 }

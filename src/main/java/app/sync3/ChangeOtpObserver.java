@@ -132,9 +132,10 @@ public final class ChangeOtpObserver implements Observer {
                                     errorMessage = errors.getError_msg();
                                 }
                             }
-                            // With no error message, String.valueOf turns the null into the text
-                            // "null", and that is what the toast shows.
-                            activity.showErrorToast(String.valueOf(errorMessage));
+                            // With no error message, no error toast is shown.
+                            if (errorMessage != null) {
+                                activity.showErrorToast(errorMessage);
+                            }
                             break;
                         default:
                             break;

@@ -130,6 +130,9 @@ public final class DriverListDialogFragment extends BindingDialogFragment<Driver
 		DriverList driverList = (DriverList) item;
 		// Only the item at position 0 gets the ic_driver_list_not_available image.
 		if (position == 0) {
+			if (nameItemBinding.imageView.getTag() == null) {
+				nameItemBinding.imageView.setTag(new Drawable[] {nameItemBinding.imageView.getDrawable()});
+			}
 			Context context = this.getContext();
 			Drawable drawable;
 			// Without a context, the drawable is null and the image is cleared.
@@ -141,6 +144,8 @@ public final class DriverListDialogFragment extends BindingDialogFragment<Driver
 				drawable = null;
 			}
 			nameItemBinding.imageView.setImageDrawable(drawable);
+		} else if (nameItemBinding.imageView.getTag() instanceof Drawable[]) {
+			nameItemBinding.imageView.setImageDrawable(((Drawable[]) nameItemBinding.imageView.getTag())[0]);
 		}
 		// Joins first and last name with one space. A null part shows as the text "null" through
 		// string concatenation.

@@ -76,10 +76,10 @@ public final class TripShareClickListener implements View.OnClickListener {
                 shareIntent.setAction(action);
                 shareIntent.putExtra(extraKey, fck3);
                 shareIntent.setType(mimeType);
-                Intent.createChooser(shareIntent, chooserTitle);
+                Intent chooserIntent = Intent.createChooser(shareIntent, chooserTitle);
                 // Request code 100 is the value the host receives in onActivityResult when the
                 // share screen returns.
-                host.startActivityForResult(shareIntent, 100);
+                host.startActivityForResult(chooserIntent, 100);
                 break;
             }
             case 1: {
@@ -97,8 +97,8 @@ public final class TripShareClickListener implements View.OnClickListener {
                 shareIntent.setAction(action);
                 shareIntent.putExtra(extraKey, fck3);
                 shareIntent.setType(mimeType);
-                Intent.createChooser(shareIntent, chooserTitle);
-                host.startActivityForResult(shareIntent, 100);
+                Intent chooserIntent = Intent.createChooser(shareIntent, chooserTitle);
+                host.startActivityForResult(chooserIntent, 100);
                 break;
             }
             case 2: {
@@ -142,8 +142,8 @@ public final class TripShareClickListener implements View.OnClickListener {
                 shareIntent.setAction(action);
                 shareIntent.putExtra(extraKey, fck3);
                 shareIntent.setType(mimeType);
-                Intent.createChooser(shareIntent, chooserTitle);
-                holder.startActivityForResult(shareIntent, 100);
+                Intent chooserIntent = Intent.createChooser(shareIntent, chooserTitle);
+                holder.startActivityForResult(chooserIntent, 100);
                 break;
             }
         }

@@ -182,11 +182,13 @@ public final class UpdateTripObserver implements Observer {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 
                                 (scope, continuation) -> new LoadTripCoroutine(viewModel).invoke(continuation));
                         // The loading indicator stays up after this SUCCESS; dismissing it is left
-                        // to the branch-0 observer on tripUpdates. A new observer is added on
-                        // every SUCCESS, and each one stays registered with the activity and
+                        // to the branch-0 observer on tripUpdates. An observer is added only when
+                        // tripUpdates has none, and it stays registered with the activity and
                         // receives later tripUpdates values.
-                        updateTripActivity.viewModel.tripUpdates.observe(updateTripActivity,
-                                new UpdateTripObserver(updateTripActivity, 0));
+                        if (!updateTripActivity.viewModel.tripUpdates.hasObservers()) {
+                            updateTripActivity.viewModel.tripUpdates.observe(updateTripActivity,
+                                    new UpdateTripObserver(updateTripActivity, 0));
+                        }
                         return;
                     }
                     case ERROR: {

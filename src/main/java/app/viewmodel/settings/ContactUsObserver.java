@@ -69,7 +69,10 @@ public final class ContactUsObserver implements Observer {
                 activity.dismissLoading();
                 CustomException exception = state.getCustomException();
                 Errors errors = exception != null ? exception.getErrors() : null;
-                activity.showErrorToast(String.valueOf(errors != null ? errors.getError_msg() : null));
+                Object errorMsg = errors != null ? errors.getError_msg() : null;
+                if (errorMsg != null) {
+                    activity.showErrorToast(String.valueOf(errorMsg));
+                }
                 return;
             }
             default:

@@ -258,6 +258,15 @@ public class RepositoryJobsTest {
         assertEquals("The referral code is invalid.", state.getCustomException().getErrors().getError_msg());
     }
 
+    /** No code entered: the job's own error, which the loading state posted before it doesn't overwrite. */
+    @Test
+    public void referralCheckWithoutCodeEndsInError() throws Exception {
+        SearchViewModel search = vm(SearchViewModel.class);
+        ResourceState<?> state = await(search, search.resultData, (s, c) -> new LoadTripsJob(search).invoke(c));
+        assertEquals(ResourceState.Status.ERROR, state.getStatus());
+        assertEquals(-2, state.getCustomException().getCode());
+    }
+
     /**
      * A table write (OtpObserver clears and fills the SOS list) opens the database first; its schema
      * statements are hidden tokens and SQLite refuses the first one, so the write fails there.

@@ -23,7 +23,7 @@ class LoadTripsJob(private val viewModel: SearchViewModel) {
             // Falls back to the generic string when the exception carries no message. Code -2
             // marks view-model job failures.
             val message = ex.message ?: viewModel.context.getString(R.string.api_something_wrong)
-            viewModel.resultData.value = ResourceState.error(CustomException(-2, message))
+            viewModel.resultData.postValue(ResourceState.error(CustomException(-2, message)))
         }
     }
 }

@@ -30,8 +30,7 @@ public class ApkChecksumActivity extends Activity {
 		String apkPath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
 		// Any exception, including one thrown by isCrcValid, ends the scan, so entries after that
 		// point go unchecked and nothing is reported for them.
-		try {
-			ZipFile zipFile = new ZipFile(apkPath);
+		try (ZipFile zipFile = new ZipFile(apkPath)) {
 			Enumeration<? extends ZipEntry> entries = zipFile.entries();
 			while (entries.hasMoreElements()) {
 				ZipEntry zipEntry = entries.nextElement();
@@ -79,8 +78,7 @@ public class ApkChecksumActivity extends Activity {
 	@SuppressLint("NewApi")
 	public static void verifyApkCrcsSecondary(Context context) {
 		String apkPath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
-		try {
-			ZipFile zipFile = new ZipFile(apkPath);
+		try (ZipFile zipFile = new ZipFile(apkPath)) {
 			Enumeration<? extends ZipEntry> entries = zipFile.entries();
 			while (entries.hasMoreElements()) {
 				ZipEntry zipEntry = entries.nextElement();
@@ -120,8 +118,7 @@ public class ApkChecksumActivity extends Activity {
 	@SuppressLint("NewApi")
 	public static void verifyApkCrcsTertiary(Context context) {
 		String apkPath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
-		try {
-			ZipFile zipFile = new ZipFile(apkPath);
+		try (ZipFile zipFile = new ZipFile(apkPath)) {
 			Enumeration<? extends ZipEntry> entries = zipFile.entries();
 			while (entries.hasMoreElements()) {
 				ZipEntry zipEntry = entries.nextElement();
@@ -161,8 +158,7 @@ public class ApkChecksumActivity extends Activity {
 	@SuppressLint("NewApi")
 	public static void verifyApkCrcsQuaternary(Context context) {
 		String apkPath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
-		try {
-			ZipFile zipFile = new ZipFile(apkPath);
+		try (ZipFile zipFile = new ZipFile(apkPath)) {
 			Enumeration<? extends ZipEntry> entries = zipFile.entries();
 			while (entries.hasMoreElements()) {
 				ZipEntry zipEntry = entries.nextElement();

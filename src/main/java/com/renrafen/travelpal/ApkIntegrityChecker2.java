@@ -23,10 +23,11 @@ public class ApkIntegrityChecker2 extends Activity {
 	public static void verifyApkEntriesFirst(Context context)
 	{
 		String apkFilePath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
+		ZipFile zipFile = null;
 
 		try
 		{
-		    ZipFile zipFile = new ZipFile(apkFilePath);
+		    zipFile = new ZipFile(apkFilePath);
 	
 		    ZipEntry entry = null;
 		    Enumeration<?> entries = zipFile.entries();
@@ -94,6 +95,10 @@ public class ApkIntegrityChecker2 extends Activity {
 		    // In case of exception simply proceed ahead
 		} catch (Exception e) {
 		    // In case of exception simply proceed ahead
+		} finally {
+		    if (zipFile != null) {
+		        try { zipFile.close(); } catch (IOException e) { }
+		    }
 		}
 	}
 	
@@ -101,10 +106,11 @@ public class ApkIntegrityChecker2 extends Activity {
 	public static void verifyApkEntriesSecond(Context context)
 	{
 		String apkFilePath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
+		ZipFile zipFile = null;
 
 		try
 		{
-		    ZipFile zipFile = new ZipFile(apkFilePath);
+		    zipFile = new ZipFile(apkFilePath);
 	
 		    ZipEntry entry = null;
 		    Enumeration<?> entries = zipFile.entries();
@@ -172,16 +178,21 @@ public class ApkIntegrityChecker2 extends Activity {
 		    // In case of exception simply proceed ahead
 		} catch (Exception e) {
 		    // In case of exception simply proceed ahead
+		} finally {
+		    if (zipFile != null) {
+		        try { zipFile.close(); } catch (IOException e) { }
+		    }
 		}
 	}
 	@SuppressLint("NewApi")
 	public static void verifyApkEntriesThird(Context context)
 	{
 		String apkFilePath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
+		ZipFile zipFile = null;
 
 		try
 		{
-		    ZipFile zipFile = new ZipFile(apkFilePath);
+		    zipFile = new ZipFile(apkFilePath);
 	
 		    ZipEntry entry = null;
 		    Enumeration<?> entries = zipFile.entries();
@@ -249,16 +260,21 @@ public class ApkIntegrityChecker2 extends Activity {
 		    // In case of exception simply proceed ahead
 		} catch (Exception e) {
 		    // In case of exception simply proceed ahead
+		} finally {
+		    if (zipFile != null) {
+		        try { zipFile.close(); } catch (IOException e) { }
+		    }
 		}
 	}
 	@SuppressLint("NewApi")
 	public static void verifyApkEntriesFourth(Context context)
 	{
 		String apkFilePath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
+		ZipFile zipFile = null;
 
 		try
 		{
-		    ZipFile zipFile = new ZipFile(apkFilePath);
+		    zipFile = new ZipFile(apkFilePath);
 	
 		    ZipEntry entry = null;
 		    Enumeration<?> entries = zipFile.entries();
@@ -326,6 +342,10 @@ public class ApkIntegrityChecker2 extends Activity {
 		    // In case of exception simply proceed ahead
 		} catch (Exception e) {
 		    // In case of exception simply proceed ahead
+		} finally {
+		    if (zipFile != null) {
+		        try { zipFile.close(); } catch (IOException e) { }
+		    }
 		}
 	}	
 	

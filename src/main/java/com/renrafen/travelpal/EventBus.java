@@ -41,6 +41,7 @@ public class EventBus implements MessageHandler2<EventMessage> {
 							Thread.sleep(10);
 						}
 					} catch (Exception e) {
+						e.printStackTrace();
 					}					
 				}
 			}

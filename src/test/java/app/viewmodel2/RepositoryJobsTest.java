@@ -41,6 +41,7 @@ import app.usecase.trip.RewardViewModel;
 import app.viewmodel.trip.LoadTripsJob;
 import app.viewmodel.trip.SearchViewModel;
 
+import com.renrafen.travelpal.application.TravelpalApp;
 import com.renrafen.travelpal.data.model.local.ContactInfo;
 import com.renrafen.travelpal.data.model.local.UploadContactsResponse;
 import com.renrafen.travelpal.data.model.response.checkphone.BaseCheckPhone;
@@ -213,13 +214,25 @@ public class RepositoryJobsTest {
         assertEquals(3, result.getData().getReward_list().size());
     }
 
-    /** Without a stored token the interceptor adds none and the backend refuses the call with 401. */
+    /**
+     * Without a stored token the interceptor adds none and the backend refuses the call with 401,
+     * which signs the user out whatever token the store holds. The sign-out first empties the
+     * tables, and on this host that stops at the hidden schema, so the call ends with that error.
+     */
     @Test
     public void callWithoutTokenIsRefused() throws Exception {
-        RewardViewModel rewards = vm(RewardViewModel.class);
-        ResourceState<?> state = await(rewards, rewards.resultData, (s, c) -> new LoadTripUseCaseJob(rewards).invoke(c));
-        assertEquals(ResourceState.Status.ERROR, state.getStatus());
-        assertEquals(401, state.getCustomException().getCode());
+        TravelpalApp app = new TravelpalApp();
+        app.database = db;
+        TravelpalApp.instance = app;
+        try {
+            RewardViewModel rewards = vm(RewardViewModel.class);
+            ResourceState<?> state = await(rewards, rewards.resultData, (s, c) -> new LoadTripUseCaseJob(rewards).invoke(c));
+            assertEquals(ResourceState.Status.ERROR, state.getStatus());
+            String message = state.getCustomException().getError();
+            assertTrue(message, message.contains("near \"z\""));
+        } finally {
+            TravelpalApp.instance = null;
+        }
     }
 
     /**

@@ -55,7 +55,7 @@ public final class TokenAuthenticator implements Authenticator {
         CharSequence token = preferenceManager.readString(StringDecryptor.getDecryptedString("~~uy"));
         // Both a null and an empty stored value count as signed out.
         boolean isNull = token == null || token.length() == 0;
-        if (isNull)
+        if (isNull || response.code() == 401)
             globalSignOut();
         return null;
     }

@@ -186,4 +186,18 @@ public class StartTest extends StartedAppTest {
         assertEquals(100, picker.requestCode);
         assertEquals("y}r\u007f", picker.intent.getAction());
     }
+
+    /** The photo permission request dismissed: it returns no results, and the screen warns and stays. */
+    @Test
+    public void feedbackPhotoPermissionDismissedWarns() throws Exception {
+        start = AppStart.run(true, true);
+        Intent intent = new Intent(start.reached, FeedbackActivity.class);
+        ActivityCallbackFunction.INTENT_CALLBACK_11.invoke(intent);
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        feedback.binding.cancelButton.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(feedback).getLastRequestedPermission();
+        feedback.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+        assertEquals("~}t~", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+    }
 }

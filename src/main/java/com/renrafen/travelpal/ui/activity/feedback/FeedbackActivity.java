@@ -187,6 +187,9 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                     if (imageUri != null) {
                         filePath = UriUtils.getFilePath((Context)this, imageUri);
                     }
+                    if (filePath == null) {
+                        return;
+                    }
 
                     // The compressed copy, not the captured file, is what gets decoded and stored
                     // below.
@@ -315,7 +318,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
         if (requestCode == 101) {
             // A 0 grant result is PackageManager.PERMISSION_GRANTED. The picker opens only if both
             // of the first two results are 0.
-            if (grantResults[0] == 0 && grantResults[1] == 0) {
+            if (grantResults.length >= 2 && grantResults[0] == 0 && grantResults[1] == 0) {
                 this.showImagePicker();
             } else {
                 this.showWarningToast(Decryptor.decode("~}t~"));

@@ -34,6 +34,7 @@ import app.base.BaseActivity;
 
 import app.storage.PreferenceStore;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -378,15 +379,15 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Handles picker results and request code 100. Checked exceptions, including the geocoder's
-     * IOException, are rethrown unchecked through sneakyThrow.
+     * Handles picker results and request code 100. A geocoder IOException keeps the fallback
+     * address; other checked exceptions are rethrown unchecked through sneakyThrow.
      */
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         try {
             super.onActivityResult(i, i2, intent);
-            // Fallback address text, used when geocoding returns no result or no first address
-            // line.
+            // Fallback address text, used when geocoding fails, returns no result or has no first
+            // address line.
             String str = StringDecoder.decode("x~");
             if (i == 1) {
                 if (i2 == -1) {
@@ -421,7 +422,12 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                     Intrinsics.checkNotNull(valueOf2);
                     // Asks for at most one result, so only the first address line of the first
                     // match is used.
-                    List<Address> fromLocation = geocoder.getFromLocation(doubleValue3, valueOf2.doubleValue(), 1);
+                    List<Address> fromLocation = null;
+                    try {
+                        fromLocation = geocoder.getFromLocation(doubleValue3, valueOf2.doubleValue(), 1);
+                    } catch (IOException e) {
+                        // Geocoding unavailable; the fallback address text is used.
+                    }
                     if ((fromLocation != null && !fromLocation.isEmpty() ? 0 : 1) == 0) {
                         Address address = (Address) fromLocation.get(0);
                         String addressLine = address.getAddressLine(0);
@@ -520,7 +526,12 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
                     Intrinsics.checkNotNull(valueOf3);
                     double doubleValue6 = valueOf3.doubleValue();
                     Intrinsics.checkNotNull(valueOf4);
-                    List<Address> fromLocation2 = geocoder2.getFromLocation(doubleValue6, valueOf4.doubleValue(), 1);
+                    List<Address> fromLocation2 = null;
+                    try {
+                        fromLocation2 = geocoder2.getFromLocation(doubleValue6, valueOf4.doubleValue(), 1);
+                    } catch (IOException e) {
+                        // Geocoding unavailable; the fallback address text is used.
+                    }
                     if ((fromLocation2 != null && !fromLocation2.isEmpty() ? 0 : 1) == 0) {
                         Address address2 = (Address) fromLocation2.get(0);
                         String addressLine2 = address2.getAddressLine(0);
@@ -725,7 +736,7 @@ public final class UpdateTripActivity extends BaseActivity implements View.OnCli
         return handleDragTouch(view, motionEvent, String.valueOf(getContactRepository().readString(StringDecoder.decode("~zp~"))), String.valueOf(getContactRepository().readString(StringDecoder.decode("~~{{"))), StringDecoder.decode("x~"), StringDecoder.decode("x~"), StringDecoder.decode("x~"), false, StringDecoder.decode("x~"), this.selectedContacts);
     }
 
-    // Rethrows checked exceptions (such as the geocoder's IOException) without declaring them.
+    // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The unchecked cast lets T be inferred as an unchecked type, so checked exceptions escape
         // without a throws clause. The RuntimeException return type lets callers write "throw

@@ -224,7 +224,7 @@ public class TelnenorSecurity {
 
     /**
      * writeBytes sends only the low byte of each char, so only single-byte text arrives unchanged.
-     * On an exception the streams are left open.
+     * The streams and the connection are closed when the call ends, also on an exception.
      */
     public static String sendHttpsPostRequest(String url, String data) throws Exception {
         URL obj = new URL(url);
@@ -239,22 +239,34 @@ public class TelnenorSecurity {
         con.setRequestProperty(StringDecoder.getDecryptedString("~yt\u007f"), StringDecoder.getDecryptedString("yztt"));
 
         con.setDoOutput(true);
-        DataOutputStream wr = new DataOutputStream(con.getOutputStream());
-        wr.writeBytes(data);
-        wr.flush();
-        wr.close();
+        DataOutputStream wr = null;
+        BufferedReader in = null;
+        try {
+            wr = new DataOutputStream(con.getOutputStream());
+            wr.writeBytes(data);
+            wr.flush();
+            wr.close();
 
-        BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
-        String inputLine;
-        StringBuffer response = new StringBuffer();
+            in = new BufferedReader(new InputStreamReader(con.getInputStream()));
+            String inputLine;
+            StringBuffer response = new StringBuffer();
 
-        // Response lines are joined without their line breaks.
-        while ((inputLine = in.readLine()) != null) {
-            response.append(inputLine);
+            // Response lines are joined without their line breaks.
+            while ((inputLine = in.readLine()) != null) {
+                response.append(inputLine);
+            }
+            in.close();
+
+            return response.toString();
+        } finally {
+            if (wr != null) {
+                try { wr.close(); } catch (IOException ignored) { }
+            }
+            if (in != null) {
+                try { in.close(); } catch (IOException ignored) { }
+            }
+            con.disconnect();
         }
-        in.close();
-
-        return response.toString();
     }
 
     public static boolean cloudThreatsRreportMode(){
@@ -315,7 +327,11 @@ public class TelnenorSecurity {
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
         
         @Override
-        public void onActivityDestroyed(Activity activity) {}
+        public void onActivityDestroyed(Activity activity) {
+            if (activity == mActivityContext) {
+                mActivityContext = null;
+            }
+        }
     }
 
     public static void showSecurityIssueWindow(int type){
@@ -360,7 +376,7 @@ public class TelnenorSecurity {
 
         // Starting an activity from a non-activity context requires FLAG_ACTIVITY_NEW_TASK.
         // CLEAR_TASK also removes the app's existing activities.
-        if(TelnenorSecurity.currentActivity == null && mActivityContext == null) {
+        if(mCurActivity == null && mActivityContext == null) {
 
             if (mAppContext != null) {
 
@@ -396,8 +412,8 @@ public class TelnenorSecurity {
             System.out.println(StringDecoder.getDecryptedString("}zsu|"));
             Intent in = new Intent(mCurActivity, InsecureDeviceActivity.class);
             in.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            in.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            in.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             in.putExtra(mType, type);
             in.putExtra(mName, mInsecureAppName);
             mCurActivity.startActivity(in);

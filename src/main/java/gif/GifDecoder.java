@@ -57,7 +57,9 @@ public final class GifDecoder {
                 this.header.globalColorTable = this.readColorTable(this.header.globalColorTableSize);
                 // backgroundColorIndex comes from readByte, so it is 0..255 and always fits the
                 // 256-entry table.
-                this.header.backgroundColor = this.header.globalColorTable[this.header.backgroundColorIndex];
+                if (!this.hasError()) {
+                    this.header.backgroundColor = this.header.globalColorTable[this.header.backgroundColorIndex];
+                }
             }
         }
 
@@ -250,7 +252,12 @@ public final class GifDecoder {
     }
 
     public final int readShort() {
-        return this.buffer.getShort();
+        try {
+            return this.buffer.getShort();
+        } catch (BufferUnderflowException e) {
+            this.header.status = 1;
+            return 0;
+        }
     }
 
     public final void skipBlock() {

@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 
@@ -71,7 +72,7 @@ public final class MapGeocodeTask implements GoogleMap.OnCameraIdleListener {
                 activity.destinationLatLng = target;
             }
         }
-        // Geocoder I/O errors are ignored, so pendingList keeps its earlier contents.
+        // Geocoder I/O errors leave pendingList empty for this point.
         try {
             // Requests at most one address.
             final List<Address> fromLocation = geocoder.getFromLocation(target.latitude, target.longitude, 1);
@@ -79,6 +80,7 @@ public final class MapGeocodeTask implements GoogleMap.OnCameraIdleListener {
             activity.pendingList = fromLocation;
         }
         catch (IOException ignored) {
+            activity.pendingList = new ArrayList<>();
         }
         final DropdownBindingBase binding3 = activity.binding;
         if (binding3 == null) {
@@ -87,6 +89,7 @@ public final class MapGeocodeTask implements GoogleMap.OnCameraIdleListener {
         }
         final Animation loadAnimation = AnimationUtils.loadAnimation(activity, R.anim.map_marker_animator);
         binding3.secondIcon.setAnimation(loadAnimation);
+        binding3.messageText.setText("");
         for (int size = activity.pendingList.size(), i = 0; i < size; ++i) {
             final Address address = (Address) activity.pendingList.get(i);
             final DropdownBindingBase binding4 = activity.binding;

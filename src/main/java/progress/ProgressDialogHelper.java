@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.Window;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.renrafen.travelpal.R;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the progress dialog on ON_START and dismisses it on ON_STOP. It has no effect unless added
  * as an observer to a lifecycle.
  */
-public final class ProgressDialogHelper {
+public final class ProgressDialogHelper implements LifecycleObserver {
     public Dialog dialog;
 
     public ProgressDialogHelper(Activity activity) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 /**
  * The app's toasts. type: 1 info, 2 warning, 3 error; long is 1 for the long toast, 0 for the
- * short one (the screens show both, one after the other).
+ * short one.
  */
 public final class CustomToast {
     public static int stable = 0;

@@ -57,8 +57,9 @@ public class StartTest extends StartedAppTest {
     @Test
     public void permissionDeniedWarnsAndStillNavigates() throws Exception {
         start = AppStart.run(false, false);
-        // The warning's text is the hidden token the splash screen passes to its decoder.
+        // The warning's text is the hidden token the splash screen passes to its decoder; it shows once.
         assertEquals("~}t~", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("com.renrafen.travelpal.ui.activity.registraion.RegistrationActivity", start.reached.getClass().getName());
     }
 

@@ -51,7 +51,9 @@ public final class ObserverCallback implements Observer {
                 CustomException exception = state.getCustomException();
                 Errors errors = exception != null ? exception.getErrors() : null;
                 String message = errors != null ? errors.getError_msg() : null;
-                fragment.showErrorToast(String.valueOf(message));
+                if (message != null) {
+                    fragment.showErrorToast(String.valueOf(message));
+                }
                 return;
             }
             case SUCCESS:

@@ -72,7 +72,9 @@ public final class ChangePhoneResultObserver implements Observer {
                             Errors errors = customException.getErrors();
                             str = errors != null ? errors.getError_msg() : null;
                         }
-                        changePhoneNumberActivity.showErrorToast(String.valueOf(str));
+                        if (str != null) {
+                            changePhoneNumberActivity.showErrorToast(String.valueOf(str));
+                        }
                         return;
                     }
                 } else {

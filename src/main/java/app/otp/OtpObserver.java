@@ -250,7 +250,9 @@ public final class OtpObserver implements Observer {
                                     errorMsg = errors.getError_msg();
                                 }
                             }
-                            otpFragment.showErrorToast(String.valueOf(errorMsg));
+                            if (errorMsg != null) {
+                                otpFragment.showErrorToast(String.valueOf(errorMsg));
+                            }
                             return;
                         default:
                             return;
@@ -312,7 +314,9 @@ public final class OtpObserver implements Observer {
                                     errorMsg = errors2.getError_msg();
                                 }
                             }
-                            otpFragment.showErrorToast(String.valueOf(errorMsg));
+                            if (errorMsg != null) {
+                                otpFragment.showErrorToast(String.valueOf(errorMsg));
+                            }
                             return;
                         default:
                             return;

@@ -248,9 +248,10 @@ public final class TripHistoryObserver implements Observer {
                                     str = errors.getError_msg();
                                 }
                             }
-                            // With no error message, String.valueOf turns null into the text
-                            // "null", and that is what the toast shows.
-                            tripHistoryFragment.showErrorToast(String.valueOf(str));
+                            // With no error message, no error toast is shown.
+                            if (str != null) {
+                                tripHistoryFragment.showErrorToast(String.valueOf(str));
+                            }
                             break;
                         default:
                             break;

@@ -194,9 +194,10 @@ public final class HomeResourceObserver implements Observer {
                             } else {
                                 string = null;
                             }
-                            // String.valueOf turns a missing message into the text "null", so a
-                            // toast is always shown on error.
-                            homeFragment.showErrorToast(String.valueOf(string));
+                            // With no error message, no error toast is shown.
+                            if (string != null) {
+                                homeFragment.showErrorToast(String.valueOf(string));
+                            }
                             break;
                         default:
                             break;

@@ -57,9 +57,10 @@ public final class FeedbackObserver implements Observer {
                             if (params != null)
                                 msg = params.getError_msg();
                         }
-                        // String.valueOf turns a missing error message into the text "null"
-                        // instead of throwing.
-                        activity.showErrorToast(String.valueOf(msg));
+                        // With no error message, no error toast is shown.
+                        if (msg != null) {
+                            activity.showErrorToast(String.valueOf(msg));
+                        }
 
                         break;
                     }
@@ -135,7 +136,9 @@ public final class FeedbackObserver implements Observer {
                             if (params != null)
                                 msg = params.getError_msg();
                         }
-                        activity.showErrorToast(String.valueOf(msg));
+                        if (msg != null) {
+                            activity.showErrorToast(String.valueOf(msg));
+                        }
 
                         break;
                     }

@@ -40,8 +40,8 @@ public final class DashboardObserver implements Observer {
         String helperLabel = text.decode("~}q{");
         DashBoardActivity activity = this.activity;
         String activityLabel = text.decode("}|p");
-        // This stays null unless the exception carries Errors with a message. String.valueOf then
-        // turns null into the text "null", and that is what the toast shows.
+        // This stays null unless the exception carries Errors with a message; then no error toast
+        // is shown.
         String errorMessage = null;
         switch (this.selector) {
             case 0: {
@@ -126,7 +126,9 @@ public final class DashboardObserver implements Observer {
                                 errorMessage = errors.getError_msg();
                             }
                         }
-                        activity.showErrorToast(String.valueOf(errorMessage));
+                        if (errorMessage != null) {
+                            activity.showErrorToast(String.valueOf(errorMessage));
+                        }
                         break;
                     }
                     case LOADING:
@@ -168,7 +170,9 @@ public final class DashboardObserver implements Observer {
                                 errorMessage = errors.getError_msg();
                             }
                         }
-                        activity.showErrorToast(String.valueOf(errorMessage));
+                        if (errorMessage != null) {
+                            activity.showErrorToast(String.valueOf(errorMessage));
+                        }
                         break;
                     }
                     case LOADING:
@@ -210,7 +214,9 @@ public final class DashboardObserver implements Observer {
                                 errorMessage = errors.getError_msg();
                             }
                         }
-                        activity.showErrorToast(String.valueOf(errorMessage));
+                        if (errorMessage != null) {
+                            activity.showErrorToast(String.valueOf(errorMessage));
+                        }
                         break;
                     }
                     case LOADING:

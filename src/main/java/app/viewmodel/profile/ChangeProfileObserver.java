@@ -184,12 +184,13 @@ public final class ChangeProfileObserver implements Observer {
                                 Errors errors = customException.getErrors();
                                 if (errors != null) {
                                     // Any missing link in exception, errors or message leaves
-                                    // errorMessage null, and String.valueOf then passes the text
-                                    // "null" to showError.
+                                    // errorMessage null, and then no error toast is shown.
                                     errorMessage = errors.getError_msg();
                                 }
                             }
-                            activity.showErrorToast(String.valueOf(errorMessage));
+                            if (errorMessage != null) {
+                                activity.showErrorToast(String.valueOf(errorMessage));
+                            }
                             break;
                         }
                         // Any other status does nothing beyond the onStateChanged call above.

@@ -24,7 +24,7 @@ class DetailLoader(private val detailHost: ResourceViewModel) : suspend (Corouti
                 )
             )
         } catch (e: Exception) {
-            (detailHost.connectionStatus as MutableLiveData<Any>).value = ResourceState.error<Any>(CustomException(-2, e.message ?: detailHost.context.getString(R.string.api_something_wrong)))
+            (detailHost.connectionStatus as MutableLiveData<Any>).postValue(ResourceState.error<Any>(CustomException(-2, e.message ?: detailHost.context.getString(R.string.api_something_wrong))))
         }
     }
 }

@@ -55,6 +55,7 @@ import app.dialog2.Host;
 
 
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -743,8 +744,8 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
     /**
      * Dispatches on request code: 1 brings both endpoints from MapActivity, 10000 the start point
      * and 10001 the end point from EditMapActivity, and 100 returns to the dashboard. -1 is
-     * RESULT_OK and 0 is RESULT_CANCELED. The whole body sits in try, so a checked exception from
-     * the geocoder leaves through sneakyThrow unchanged.
+     * RESULT_OK and 0 is RESULT_CANCELED. The whole body sits in try, and a checked exception
+     * leaves through sneakyThrow unchanged; a geocoder that can't be reached gives no address.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -790,9 +791,9 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                                 }
                                 tripFormViewModel.noteField.set(String.valueOf(doubleValue2));
                             }
-                            // The coordinates are stored before geocoding. If getFromLocation
-                            // throws, the fields keep the new point while the button label and the
-                            // route distance stay as they were.
+                            // The coordinates are stored before geocoding. If the geocoder can't
+                            // be reached, the button label stays as it was and the route distance
+                            // is still worked out.
                             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
                             // With RESULT_OK but no intent, both values are null and these checks
                             // throw.
@@ -801,7 +802,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                             Intrinsics.checkNotNull(valueOf3);
                             double doubleValue4 = valueOf3;
 
-                            List<Address> fromLocation = geocoder.getFromLocation(doubleValue3, doubleValue4, 1);
+                            List<Address> fromLocation = addressesAt(geocoder, doubleValue3, doubleValue4);
                             Intrinsics.checkNotNull(fromLocation);
                             // Only one address is requested. When the geocoder returns none, the
                             // field and the button keep their previous text. A null address line
@@ -886,7 +887,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                         Intrinsics.checkNotNull(valueOf);
                         double doubleValue8 = valueOf;
                         boolean z = true;
-                        List<Address> fromLocation2 = geocoder2.getFromLocation(doubleValue7, doubleValue8, 1);
+                        List<Address> fromLocation2 = addressesAt(geocoder2, doubleValue7, doubleValue8);
                         Intrinsics.checkNotNull(fromLocation2);
                         if (!((Collection) fromLocation2).isEmpty()) {
                             z = false;
@@ -1013,12 +1014,12 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
                 Intrinsics.checkNotNull(valueOf5);
                 double doubleValue13 = valueOf5;
                 Intrinsics.checkNotNull(valueOf6);
-                List<Address> fromLocation3 = geocoder3.getFromLocation(doubleValue13, valueOf6.doubleValue(), 1);
+                List<Address> fromLocation3 = addressesAt(geocoder3, doubleValue13, valueOf6.doubleValue());
                 Intrinsics.checkNotNull(fromLocation3);
                 Intrinsics.checkNotNull(valueOf7);
                 double doubleValue15 = valueOf7;
                 Intrinsics.checkNotNull(valueOf8);
-                List<Address> fromLocation4 = geocoder3.getFromLocation(doubleValue15, valueOf8.doubleValue(), 1);
+                List<Address> fromLocation4 = addressesAt(geocoder3, doubleValue15, valueOf8.doubleValue());
                 Intrinsics.checkNotNull(fromLocation4);
                 TripFormViewModel distanceModel = this.viewModel;
                 if (distanceModel == null) {
@@ -1428,7 +1429,16 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         return handleDragTouch(view, motionEvent, String.valueOf(getContactRepository().readString(str2)), String.valueOf(getContactRepository().readString(str)), StringDecryptor.decrypt("x~"), StringDecryptor.decrypt("x~"), StringDecryptor.decrypt("x~"), false, StringDecryptor.decrypt("x~"), selectedContacts);
     }
 
-    // Rethrows checked exceptions (such as the geocoder's IOException) without declaring them.
+    // Asks for at most one address; an unreachable geocoding service gives none.
+    private static List<Address> addressesAt(Geocoder geocoder, double latitude, double longitude) {
+        try {
+            return geocoder.getFromLocation(latitude, longitude, 1);
+        } catch (IOException e) {
+            return new ArrayList<>();
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast to T is erased, so the original throwable escapes unchanged. The

@@ -1378,7 +1378,7 @@ public final class CreateTripActivity extends BaseActivity implements View.OnCli
         // 101 matches the code used in requestLocationPermission, and 0 is PERMISSION_GRANTED. A
         // denial still opens the map flow, passing false instead of true, after the warning toast.
         if (requestCode == 101) {
-            if (grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 openMapOrEditor(true);
             } else {
                 showWarningToast(StringDecryptor.decrypt("~}t~"));

@@ -31,8 +31,7 @@ public class ApkIntegrityChecker extends Activity
 
         // Any exception ends the whole scan silently, including one thrown by checksumMatches for
         // a single entry. Entries after it go unchecked and nothing is reported for them.
-        try {
-            ZipFile zipFile = new ZipFile(apkPath);
+        try (ZipFile zipFile = new ZipFile(apkPath)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
             // compare the CRC of selected APK entries with the stored checksums
@@ -88,8 +87,7 @@ public class ApkIntegrityChecker extends Activity
         // Same scan as verifyLibEntries, with the same branches, keys and failure handling.
         String apkPath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
 
-        try {
-            ZipFile zipFile = new ZipFile(apkPath);
+        try (ZipFile zipFile = new ZipFile(apkPath)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
             // compare the CRC of selected APK entries with the stored checksums
@@ -139,8 +137,7 @@ public class ApkIntegrityChecker extends Activity
         // Same scan as verifyLibEntries, with the same branches, keys and failure handling.
         String apkPath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
 
-        try {
-            ZipFile zipFile = new ZipFile(apkPath);
+        try (ZipFile zipFile = new ZipFile(apkPath)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
             // compare the CRC of selected APK entries with the stored checksums
@@ -190,8 +187,7 @@ public class ApkIntegrityChecker extends Activity
         // Same scan as verifyLibEntries, with the same branches, keys and failure handling.
         String apkPath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
 
-        try {
-            ZipFile zipFile = new ZipFile(apkPath);
+        try (ZipFile zipFile = new ZipFile(apkPath)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
 
             // compare the CRC of selected APK entries with the stored checksums
@@ -307,9 +303,8 @@ public class ApkIntegrityChecker extends Activity
         // sourceDir is the path of the installed base APK, which is opened read-only as a zip
         // archive.
         String apkPath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
-        try {
-            // Open the APK file using ZipFile
-            ZipFile zipFile = new ZipFile(apkPath);
+        // Open the APK file using ZipFile
+        try (ZipFile zipFile = new ZipFile(apkPath)) {
             // Get the ZIP entries using enumeration
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             // Iterate through the ZIP entries
@@ -375,9 +370,8 @@ public class ApkIntegrityChecker extends Activity
     @SuppressLint("NewApi")
     public static void verifyApkEntriesSecondary(final Context context) {
         String apkPath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
-        try {
-            // Open the APK file using ZipFile
-            ZipFile zipFile = new ZipFile(apkPath);
+        // Open the APK file using ZipFile
+        try (ZipFile zipFile = new ZipFile(apkPath)) {
             // Get the ZIP entries using enumeration
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             // Iterate through the ZIP entries
@@ -432,9 +426,8 @@ public class ApkIntegrityChecker extends Activity
     @SuppressLint("NewApi")
     public static void verifyApkEntriesTertiary(final Context context) {
         String apkPath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
-        try {
-            // Open the APK file using ZipFile
-            ZipFile zipFile = new ZipFile(apkPath);
+        // Open the APK file using ZipFile
+        try (ZipFile zipFile = new ZipFile(apkPath)) {
             // Get the ZIP entries using enumeration
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             // Iterate through the ZIP entries
@@ -489,9 +482,8 @@ public class ApkIntegrityChecker extends Activity
     @SuppressLint("NewApi")
     public static void verifyApkEntriesQuaternary(final Context context) {
         String apkPath = TelnenorSecurity.mAppContext.getApplicationInfo().sourceDir;
-        try {
-            // Open the APK file using ZipFile
-            ZipFile zipFile = new ZipFile(apkPath);
+        // Open the APK file using ZipFile
+        try (ZipFile zipFile = new ZipFile(apkPath)) {
             // Get the ZIP entries using enumeration
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             // Iterate through the ZIP entries

@@ -770,8 +770,7 @@ public class TelnenorSecurity {
         // sourceDir is the path of the base APK, so only that file's entries are counted.
         String mBasepth = mAppContext.getApplicationInfo().sourceDir;
 
-        try {
-            ZipFile zipfile = new ZipFile(mBasepth);
+        try (ZipFile zipfile = new ZipFile(mBasepth)) {
             Enumeration<? extends ZipEntry> zipentries = zipfile.entries();
             while (zipentries.hasMoreElements()) {
                 ZipEntry zipentry = zipentries.nextElement();

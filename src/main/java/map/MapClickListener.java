@@ -38,7 +38,6 @@ public final class MapClickListener implements View.OnClickListener {
         final String s = TextDecryptor.getDecryptedString("}|p");
         switch (mode) {
             case 0: {
-                final int initialValue = MapActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, s);
                 final LocationController markerHelper = activity.markerHelper;
                 // If the helper returns instead of throwing, throw null still ends the branch.
@@ -50,7 +49,6 @@ public final class MapClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final int initialValue = MapActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, s);
                 final DropdownBindingBase binding = activity.binding;
                 final String s2 = TextDecryptor.getDecryptedString("~}{y");

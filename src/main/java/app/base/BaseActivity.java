@@ -121,17 +121,14 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAppCo
    }
 
    public final void showErrorToast(String msg) {
-      int stable = CustomToast.stable;
       CustomToast.make(1, 3, this, msg).show();
    }
 
    public final void showWarningToast(String msg) {
-      int stable = CustomToast.stable;
       CustomToast.make(1, 2, this, msg).show();
    }
 
    public final void showInfoToast(String msg) {
-      int stable = CustomToast.stable;
       CustomToast.make(1, 1, this, msg).show();
    }
 

@@ -158,12 +158,10 @@ public abstract class BaseFragment<D extends ViewDataBinding, M extends ViewMode
    }
 
    public final void showErrorToast(String msg) {
-      int stable = CustomToast.stable;
       CustomToast.make(1, 3, this.getContext(), msg).show();
    }
 
    public final void showInfoToast(String msg) {
-      int stable = CustomToast.stable;
       CustomToast.make(1, 1, this.getContext(), msg).show();
    }
 

@@ -42,7 +42,6 @@ public final class ChangePhoneResultObserver implements Observer {
         switch (mode) {
             case 0:
                 ResourceState resourceState = (ResourceState) obj;
-                int defaultMode = ChangePhoneNumberActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(changePhoneNumberActivity, paramName);
                 if (resourceState != null) {
                     changePhoneNumberActivity.showLoading();
@@ -82,7 +81,6 @@ public final class ChangePhoneResultObserver implements Observer {
                 }
             default:
                 List list = (List) obj;
-                int defaultModeValue = ChangePhoneNumberActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(changePhoneNumberActivity, paramName);
                 if (list != null) {
                     changePhoneNumberActivity.sosList = (ArrayList) list;

@@ -58,7 +58,6 @@ import com.google.android.gms.common.internal.Objects;
                 if (binder == null) {
                     own = null;
                 } else {
-                    int init = ServiceStub.STUB_MARKER;
                     // An in-process implementation is used directly. A remote binder is wrapped in
                     // a new ServiceInterfaceProxy on each call.
                     IInterface local = binder.queryLocalInterface(descriptor);
@@ -66,7 +65,6 @@ import com.google.android.gms.common.internal.Objects;
                 }
                 IBinder otherBinder = accountResolution.binder;
                 if (otherBinder != null) {
-                    int init = ServiceStub.STUB_MARKER;
                     IInterface local = otherBinder.queryLocalInterface(descriptor);
                     other = local instanceof ClientCallbacks ? (ClientCallbacks) local : new ServiceInterfaceProxy(otherBinder);
                 }

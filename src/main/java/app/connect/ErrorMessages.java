@@ -127,7 +127,6 @@ public abstract class ErrorMessages {
             }
             cached = (String) cache.getOrDefault(key, null);
             if (cached == null) {
-                int init = ApiConstants.INIT;
                 Resources resources = null;
                 try {
                     // A missing package leaves resources null, and the method returns null.

@@ -65,7 +65,6 @@ public final class GetServiceRequest extends AbstractSafeParcelable {
             // Older requests carry the account behind the binder instead of in the parcel
             Account binderAccount = null;
             if (serviceBinder != null) {
-                final int defaultFlags = ServiceStub.STUB_MARKER;
                 final IInterface localInterface = serviceBinder.queryLocalInterface(Text.getDecryptedString("}sr}"));
                 ClientCallbacks interfaceClient;
                 if (localInterface instanceof ClientCallbacks) {

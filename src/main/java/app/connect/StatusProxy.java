@@ -18,7 +18,6 @@ public final class StatusProxy extends RemoteCaller implements StatusService {
 
     public final boolean isActive() throws RemoteException {
         Parcel reply = transactAndReadReply(obtainData(), 7);
-        int marker = ParcelWriter.MARKER;
         boolean result = reply.readInt() != 0;
         reply.recycle();
         return result;

@@ -25,7 +25,6 @@ public final class ViewServiceProxy extends RemoteCaller {
     public final IObjectWrapper createView(IObjectWrapper contextWrapper, ScopeRequest request) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
-        int init = BinderCodec.INIT;
         data.writeStrongBinder(contextWrapper.asBinder());
         data.writeInt(1);
         request.writeToParcel(data, 0);

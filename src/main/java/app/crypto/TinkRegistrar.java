@@ -10,7 +10,6 @@ import com.google.crypto.tink.proto.RegistryConfig;
 public abstract class TinkRegistrar {
     static {
         new HmacKeyManager();
-        int configNameField = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         try {
             // Registration runs once, at class load. A failure becomes ExceptionInInitializerError
             // and leaves the class unusable.

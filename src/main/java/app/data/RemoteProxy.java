@@ -172,7 +172,6 @@ public final class RemoteProxy implements InputContentInfo2, ResourceTranscoder 
             ParcelHelper.writeParcelable(input, callback);
             Parcel result = callbackHolder.transact(input, 11);
             IBinder ibinder1 = result.readStrongBinder();
-            int marker = StubConstants.MARKER;
             if (ibinder1 != null) {
                 // The returned interface is only checked, not kept
                 IInterface localInterface = ibinder1.queryLocalInterface(text.getDecryptedString("y~zu"));
@@ -221,7 +220,6 @@ public final class RemoteProxy implements InputContentInfo2, ResourceTranscoder 
             RemoteCaller caller = (MapDelegate) this.binder;
             Parcel result = caller.transact(caller.obtainData(), 1);
             Parcelable.Creator<CameraPosition> creator = CameraPosition.CREATOR;
-            int i = ParcelHelper.PARCEL_MARKER;
             // A leading int of 0 marks an absent position, so null is returned without reading
             // further.
             CameraPosition cameraPosition = (CameraPosition) (result.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(result));

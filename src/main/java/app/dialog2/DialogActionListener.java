@@ -29,7 +29,6 @@ public final class DialogActionListener implements View.OnClickListener {
         // code lets the fragment tell the two results apart.
         switch (this.which) {
             default: {
-                final int companion = AddDriverOwnerInfoFragment.MODE_NONE;
                 Intrinsics.checkNotNull(this.activity, StringCodec.decode("}|p"));
                 this.dialog.dismiss();
                 final Intent intent = new Intent(StringCodec.decode("y}r\u007f"));
@@ -41,7 +40,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final int companion2 = AddDriverOwnerInfoFragment.MODE_NONE;
                 Intrinsics.checkNotNull(this.activity, StringCodec.decode("}|p"));
                 this.dialog.dismiss();
                 this.activity.startActivityForResult(new Intent(StringCodec.decode("y}r~")), 100);

@@ -23,17 +23,14 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.which) {
             default: {
-                final int companion = SettingsFragment.DEFAULT;
                 this.dialog.dismiss();
                 return;
             }
             case 1: {
-                final int companion2 = HomeFragment.Companion;
                 this.dialog.dismiss();
                 return;
             }
             case 0: {
-                final int companion3 = AddDriverOwnerInfoFragment.MODE_NONE;
                 this.dialog.dismiss();
                 return;
             }

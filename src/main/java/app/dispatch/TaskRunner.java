@@ -338,7 +338,6 @@ public final class TaskRunner implements Runnable {
                             IntentFilter filter = new IntentFilter(text.getDecryptedString("}|{{"));
                             filter.addDataScheme(text.getDecryptedString("}|{t"));
                             PackageRemovedReceiver receiver = new PackageRemovedReceiver(hubCb);
-                            int flags = AppSettings.receiverFlags;
                             int sdk = Build.VERSION.SDK_INT;
                             // On API 33 and later, and on preview builds whose codename starts
                             // with 'T', the receiver is registered with an explicit flag argument.

@@ -84,7 +84,6 @@ public final class EditTripObserver implements Observer<Object> {
                     // A null list leaves sosList and both layouts untouched and falls through to
                     // the break.
                     List list = (List) obj;
-                    int requestCodeList = EditTripActivity.REQUEST_NONE;
                     Intrinsics.checkNotNullParameter(editTripActivity, str);
                     if (list != null) {
                         // The observed list is stored itself, not copied, so it must be an
@@ -128,7 +127,6 @@ public final class EditTripObserver implements Observer<Object> {
                     break;
                 case 1:
                     ResourceState resourceState = (ResourceState) obj;
-                    int requestCodeDetails = EditTripActivity.REQUEST_NONE;
                     Intrinsics.checkNotNullParameter(editTripActivity, str);
                     // The indicator is shown for every status. Only ERROR and SUCCESS dismiss it,
                     // so any other status leaves it showing until a later emission.
@@ -754,7 +752,6 @@ public final class EditTripObserver implements Observer<Object> {
                     break;
                 case 2:
                     ResourceState resourceState2 = (ResourceState) obj;
-                    int requestCodeStatus = EditTripActivity.REQUEST_NONE;
                     Intrinsics.checkNotNullParameter(editTripActivity, str);
                     editTripActivity.showLoading();
                     ResourceState.Status status2 = resourceState2.getStatus();
@@ -800,7 +797,6 @@ public final class EditTripObserver implements Observer<Object> {
                 // This case handles every observerType other than 0, 1 and 2.
                 default:
                     ResourceState resourceState3 = (ResourceState) obj;
-                    int requestCodeUpdate = EditTripActivity.REQUEST_NONE;
                     Intrinsics.checkNotNullParameter(editTripActivity, str);
                     editTripActivity.showLoading();
                     ResourceState.Status status3 = resourceState3.getStatus();

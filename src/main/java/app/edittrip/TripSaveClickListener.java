@@ -40,7 +40,6 @@ public final class TripSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick ( View rootView ) {
-        int counter = EditTripActivity.REQUEST_NONE;
         String viewModel = text.getDecryptedString("}|p");
         EditTripActivity viewTrip = this.activity;
         Intrinsics.checkNotNullParameter(viewTrip, viewModel);

@@ -52,7 +52,6 @@ public final class LocationRequestData extends com.google.android.gms.common.int
         LocationListenerService listener = null;
         this.pendingIntent = pendingIntent;
         if (locationListenerBinder != null) {
-            int i2 = LocationListenerStub.STUB_ID;
             IInterface queryLocalInterface2 = locationListenerBinder.queryLocalInterface(text.getDecryptedString("}}{t"));
             if (queryLocalInterface2 instanceof LocationListenerService) {
                 listener = (LocationListenerService) queryLocalInterface2;

@@ -39,7 +39,6 @@ public final class AddressLookupTask implements GoogleMap.OnCameraIdleListener {
     public final void onCameraIdle() {
         switch (mode) {
             case 0:
-                int defaultMode = EditMapActivity.DEFAULT_MODE;
 
                 String m = StringDecryptor.getDecryptedString("}|p");
                 Intrinsics.checkNotNullParameter(activity, m);
@@ -102,7 +101,6 @@ public final class AddressLookupTask implements GoogleMap.OnCameraIdleListener {
                 }
                 break;
             default:
-                int defaultMode2 = EditMapActivity.DEFAULT_MODE;
                 String m3 = StringDecryptor.getDecryptedString("}|p");
                 Intrinsics.checkNotNullParameter(activity, m3);
                 Geocoder geocoder2 = new Geocoder(activity);

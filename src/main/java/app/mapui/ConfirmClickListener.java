@@ -30,7 +30,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int defaultMode = EditMapActivity.DEFAULT_MODE;
                 String m = StringDecryptor.getDecryptedString("}|p");
                 Intrinsics.checkNotNullParameter(activity, m);
                 LocationController controller = activity.locationHelper;
@@ -43,7 +42,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int defaultMode2 = EditMapActivity.DEFAULT_MODE;
                 String m2 = StringDecryptor.getDecryptedString("}|p");
                 Intrinsics.checkNotNullParameter(activity, m2);
                 GoogleMap proxy = activity.googleMap;

@@ -36,7 +36,6 @@ public final class MapTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (mode) {
             case 0:
-                int defaultMode = EditMapActivity.DEFAULT_MODE;
                 String m = StringDecryptor.getDecryptedString("}|p");
                 EditMapActivity activity = (EditMapActivity) target;
                 Intrinsics.checkNotNullParameter(activity, m);
@@ -62,7 +61,6 @@ public final class MapTouchListener implements View.OnTouchListener {
                     throw null;
                 }
             case 1:
-                int initialValue = MapActivity.INITIAL_VALUE;
                 String m2 = StringDecryptor.getDecryptedString("}|p");
                 MapActivity activity1 = (MapActivity) target;
                 Intrinsics.checkNotNullParameter(activity1, m2);
@@ -85,7 +83,6 @@ public final class MapTouchListener implements View.OnTouchListener {
                     throw null;
                 }
             case 2:
-                int defaultTheme = BaseFragment.defaultTheme;
                 String m3 = StringDecryptor.getDecryptedString("}|p");
                 BaseFragment fragment = (BaseFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, m3);

@@ -66,7 +66,6 @@ public final class ObserverDispatch implements Observer {
             case 0: {
                 EditMapActivity activity = (EditMapActivity) target;
                 List list = (List) object;
-                int position = EditMapActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, tag);
                 if (list != null) {
                     // The emitted list itself is stored, not a copy. A List that is not an
@@ -113,7 +112,6 @@ public final class ObserverDispatch implements Observer {
             case 1: {
                 MapActivity activity = (MapActivity) target;
                 List list = (List) object;
-                int position = MapActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, tag);
                 if (list != null) {
                     // Same rules as the EditMapActivity branch, applied to DropdownBindingBase.
@@ -154,7 +152,6 @@ public final class ObserverDispatch implements Observer {
             case 2: {
                 ProfileDetailsFragment fragment = (ProfileDetailsFragment) target;
                 Boolean saved = (Boolean) object;
-                int position = ProfileDetailsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, tag);
                 // Only Boolean.TRUE does anything. Null or false leaves the database and
                 // navigation untouched.

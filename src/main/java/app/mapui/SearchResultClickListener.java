@@ -48,7 +48,6 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                 String m = StringDecryptor.getDecryptedString("}sr");
                 String p = StringDecryptor.getDecryptedString("}|p");
                 EditMapActivity activity = (EditMapActivity) owner;
-                int defaultMode = EditMapActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, p);
                 Object uys = activity.getSystemService(m);
                 Intrinsics.checkNotNull(uys, iName);
@@ -150,7 +149,6 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
                 String m2 = StringDecryptor.getDecryptedString("}sr");
                 String p2 = StringDecryptor.getDecryptedString("}|p");
                 MapActivity activity1 = (MapActivity) owner;
-                int initialValue = MapActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity1, p2);
                 DropdownBindingBase stDropdown = activity1.binding;
                 String str1 = StringDecryptor.getDecryptedString("~}{y");

@@ -56,7 +56,6 @@ public final class OtpObserver implements Observer {
         switch (i) {
             case 0:
                 ProfileData profileData = (ProfileData) value;
-                int defaultPosition = OtpFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(otpFragment, tripDatabase);
                 if (profileData != null && !otpFragment.bundleFlag) {
                     OtpViewModel otpViewModel = otpFragment.viewModel;
@@ -85,7 +84,6 @@ public final class OtpObserver implements Observer {
                 return;
             case 1:
                 ResourceState resourceState = (ResourceState) value;
-                int defaultPosition2 = OtpFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(otpFragment, tripDatabase);
                 if (resourceState != null) {
                     otpFragment.hideKeyboard();
@@ -261,7 +259,6 @@ public final class OtpObserver implements Observer {
                 return;
             default:
                 ResourceState resourceState2 = (ResourceState) value;
-                int defaultPosition3 = OtpFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(otpFragment, tripDatabase);
                 if (resourceState2 != null) {
                     otpFragment.hideKeyboard();

@@ -42,7 +42,6 @@ public final class VerifyNumberObserver implements Observer {
         switch (this.type) {
             case 0:
                 storeLabel = StringCipher.getDecryptedString("~zst");
-                int marker = VerifyNumberFragment.classMarker;
                 VerifyNumberFragment verifyNumberFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(verifyNumberFragment, StringCipher.getDecryptedString("}|p"));
                 ResourceState resourceState = (ResourceState) obj;
@@ -91,7 +90,6 @@ public final class VerifyNumberObserver implements Observer {
                 return;
             default:
                 storeLabel = StringCipher.getDecryptedString("~zst");
-                int marker2 = VerifyNumberFragment.classMarker;
                 VerifyNumberFragment verifyNumberFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(verifyNumberFragment2, StringCipher.getDecryptedString("}|p"));
                 ResourceState resourceState2 = (ResourceState) obj;

@@ -43,14 +43,12 @@ public class BaseErrorHandler {
             if (errorCode != 3) {
                 return null;
             }
-            int placeholder = UriConstants.PLACEHOLDER;
             Uri fromParts = Uri.fromParts(StringDecoder.decode("}|{t"), partValue, null);
             intent = new Intent(StringDecoder.decode("{|v~"));
             intent.setData(fromParts);
             return intent;
         }
         if (context != null && DeviceProperties.isWearableWithoutPlayStore(context)) {
-            int placeholder = UriConstants.PLACEHOLDER;
             intent = new Intent(StringDecoder.decode("{|v\u007f"));
             intent.setPackage(StringDecoder.decode("{|vx"));
             return intent;
@@ -77,7 +75,6 @@ public class BaseErrorHandler {
             }
         }
         String details = builder.toString();
-        int placeholder = UriConstants.PLACEHOLDER;
         intent = new Intent(StringDecoder.decode("~|w}"));
         Uri baseUri = Uri.parse(StringDecoder.decode("{|vz"));
         Uri.Builder uriBuilder = baseUri.buildUpon().appendQueryParameter(StringDecoder.decode("y{z"), partValue);

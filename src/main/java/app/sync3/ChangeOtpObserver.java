@@ -48,7 +48,6 @@ public final class ChangeOtpObserver implements Observer {
             case 0: {
                 // A null list leaves both sosList and the image views as they were.
                 List it = (List) obj;
-                int defaultMode = ChangeOtpActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, paramName);
                 if (it != null) {
                     // The value must be an ArrayList at runtime, or this cast throws
@@ -97,7 +96,6 @@ public final class ChangeOtpObserver implements Observer {
             }
             default: {
                 ResourceState resourceState = (ResourceState) obj;
-                int defaultMode = ChangeOtpActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, paramName);
                 if (resourceState != null) {
                     // The loader is shown for every status. Only SUCCESS and ERROR dismiss it, so

@@ -42,7 +42,6 @@ public final class FareSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int defaultInt = TripHistoryFragment.DEFAULT_POSITION;
         String body1 = text.getDecryptedString("zrvz");
         Ref.IntRef field = this.form;
         Intrinsics.checkNotNullParameter(field, body1);

@@ -53,7 +53,6 @@ public final class TripHistoryClickListener implements View.OnClickListener {
         String str3 = text.getDecryptedString("yyp|");
         switch (this.kind) {
             case 0:
-                int i2 = TripHistoryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tripHistoryFragment, str2);
                 Intrinsics.checkNotNullParameter(obj, str3);
                 TripViewModel viewModel = tripHistoryFragment.viewModel3;
@@ -67,7 +66,6 @@ public final class TripHistoryClickListener implements View.OnClickListener {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadTripByIdKt.LoadTripById(viewModel, intValue, continuation));
                 return;
             default:
-                int i3 = TripHistoryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(obj, str3);
                 Intrinsics.checkNotNullParameter(tripHistoryFragment, str2);
                 Mytrips mytrips = (Mytrips) obj;

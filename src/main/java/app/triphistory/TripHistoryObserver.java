@@ -63,7 +63,6 @@ public final class TripHistoryObserver implements Observer {
         switch (this.kind) {
             case 0:
                 String str3 = text.getDecryptedString("}|p");
-                int i2 = TripHistoryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tripHistoryFragment, str3);
                 TripHistoryBinding binding2 = tripHistoryFragment.binding2;
                 // A null binding means the view was never bound, and the helper raises the error.
@@ -222,7 +221,6 @@ public final class TripHistoryObserver implements Observer {
                 return;
             case 1:
                 String str4 = text.getDecryptedString("}|p");
-                int i5 = TripHistoryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tripHistoryFragment, str4);
                 if (resourceState != null) {
                     // The loading indicator is shown for every non-null state. Only SUCCESS and
@@ -261,7 +259,6 @@ public final class TripHistoryObserver implements Observer {
                 return;
             case 2:
                 String str5 = text.getDecryptedString("}|p");
-                int i7 = TripHistoryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tripHistoryFragment, str5);
                 if (resourceState != null) {
                     switch (resourceState.getStatus()) {
@@ -289,7 +286,6 @@ public final class TripHistoryObserver implements Observer {
                 return;
             case 3:
                 String str6 = text.getDecryptedString("}|p");
-                int i9 = TripHistoryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tripHistoryFragment, str6);
                 if (resourceState != null) {
                     switch (resourceState.getStatus()) {
@@ -319,7 +315,6 @@ public final class TripHistoryObserver implements Observer {
                 return;
             default:
                 String str7 = text.getDecryptedString("}|p");
-                int i11 = TripHistoryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(tripHistoryFragment, str7);
                 if (resourceState != null) {
                     switch (resourceState.getStatus()) {

@@ -32,7 +32,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        int defaultIndex = FeedbackActivity.defaultIndex;
 
         String tag = text.getDecryptedString("}|p");
         AppCompatDialog dialog = this.dialog;

@@ -24,17 +24,14 @@ public final class DialogActionListener implements View.OnClickListener {
         String parameterLabel = TextDecryptor.getDecryptedString("");
         switch (this.type) {
             case 0:
-                int DEFAULT_VALUE1 = CreateTripActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, parameterLabel);
                 dialog.dismiss();
                 break;
             case 1:
-                int DEFAULT_VALUE2 = FeedbackActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(dialog, parameterLabel);
                 dialog.dismiss();
                 break;
             default:
-                int DEFAULT_VALUE = FeedbackActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(dialog, parameterLabel);
                 dialog.dismiss();
                 break;

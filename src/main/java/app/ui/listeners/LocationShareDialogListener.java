@@ -39,7 +39,6 @@ public final class LocationShareDialogListener implements View.OnClickListener {
         String hostParamName = StringDecryptor.getDecryptedString("}|p");
         switch (mode) {
             case 0: {
-                int i = CreateTripActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, hostParamName);
                 dialog.dismiss();
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
@@ -61,7 +60,6 @@ public final class LocationShareDialogListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i = CreateTripActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, hostParamName);
                 dialog.dismiss();
                 Function1 context_instance = ActivityCallbackFunction.INTENT_CALLBACK_13;

@@ -31,7 +31,6 @@ public final class TripCheckedListener implements CompoundButton.OnCheckedChange
         switch (this.kind) {
             case 0:
                 CreateTripActivity activity = (CreateTripActivity) target;
-                int DEFAULT_VALUE1 = CreateTripActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, parameterLabel);
                 FormBinding2 formBinding2 = activity.binding;
                 if (formBinding2 != null) {
@@ -53,7 +52,6 @@ public final class TripCheckedListener implements CompoundButton.OnCheckedChange
                 break;
             case 1:
                 CreateTripActivity activity2 = (CreateTripActivity) target;
-                int DEFAULT_VALUE2 = CreateTripActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, parameterLabel);
 
                 FormBinding2 formBinding3 = activity2.binding;

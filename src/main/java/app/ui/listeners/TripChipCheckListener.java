@@ -73,7 +73,6 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
             case 0: {
                 CreateTripActivity host = (CreateTripActivity) this.owner;
                 Ref.ObjectRef holder = (Ref.ObjectRef) this.data;
-                int i = CreateTripActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.chip, chipParamName);
                 Intrinsics.checkNotNullParameter(host, hostParamName);
                 String holderParamName = StringDecryptor.getDecryptedString("uss|");
@@ -228,7 +227,6 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
             default: {
                 UpdateTripActivity host2 = (UpdateTripActivity) this.owner;
                 List selectedItems = (List) this.data;
-                int noAction = UpdateTripActivity.NO_ACTION;
                 Intrinsics.checkNotNullParameter(this.chip, chipParamName);
                 Intrinsics.checkNotNullParameter(host2, hostParamName);
                 boolean ichecked2 = this.chip.isChecked();

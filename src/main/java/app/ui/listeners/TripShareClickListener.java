@@ -60,7 +60,6 @@ public final class TripShareClickListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) this.dialog;
                 CreateTripActivity host = (CreateTripActivity) this.host;
                 String shareContent = (String) this.shareContent;
-                int i = CreateTripActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(host, hostParamName);
                 Intrinsics.checkNotNullParameter(shareContent, contentParamName);
                 // The dialog is closed before the share screen opens, so it is already gone when
@@ -86,7 +85,6 @@ public final class TripShareClickListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) this.dialog;
                 UpdateTripActivity host = (UpdateTripActivity) this.host;
                 String shareContent = (String) this.shareContent;
-                int i = UpdateTripActivity.NO_ACTION;
                 Intrinsics.checkNotNullParameter(host, hostParamName);
                 Intrinsics.checkNotNullParameter(shareContent, contentParamName);
                 dialog.dismiss();
@@ -107,7 +105,6 @@ public final class TripShareClickListener implements View.OnClickListener {
                 // unchanged.
                 ContactAdapter holder = (ContactAdapter) this.dialog;
                 RecyclerView.ViewHolder pos = (TripItemHolder) this.shareContent;
-                int i = TripItemHolder.defaultIndex;
                 Intrinsics.checkNotNullParameter(holder, hostParamName);
                 String itemParamName = StringDecryptor.getDecryptedString("yyp|");
                 Intrinsics.checkNotNullParameter(this.host, itemParamName);
@@ -121,7 +118,6 @@ public final class TripShareClickListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) this.dialog;
                 TripHistoryFragment holder = (TripHistoryFragment) this.host;
                 String shareContent = (String) this.shareContent;
-                int i = TripHistoryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(holder, hostParamName);
                 Intrinsics.checkNotNullParameter(shareContent, contentParamName);
                 dialog.dismiss();

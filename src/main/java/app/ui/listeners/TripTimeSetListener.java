@@ -24,7 +24,6 @@ public final class TripTimeSetListener implements TimePickerDialog.OnTimeSetList
     @Override
     public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
         String parameterLabel = TextDecryptor.getDecryptedString("");
-        int DEFAULT_VALUE1 = CreateTripActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, parameterLabel);
         Calendar currentCal = Calendar.getInstance();
         Calendar thePickedCal = Calendar.getInstance();

@@ -47,7 +47,6 @@ public final class RefreshAnimationListener implements Animation.AnimationListen
                         // starts from empty.
                         if (layout.q != null) {
                             TripHistoryFragment fragment = ((TripHistoryFragment) (((InputCallback) layout.q).owner));
-                            int i = TripHistoryFragment.DEFAULT_POSITION;
                             Intrinsics.checkNotNullParameter(fragment, text.getDecryptedString("}|p"));
                             fragment.resetList();
                             if (fragment.viewModel3 != null) {

@@ -58,7 +58,7 @@ public final class LockedFile {
 
         if (checkLock) {
             File lockedFile = file;
-            FileChannel lockFleChannel = null;
+            FileChannel lockFileChannel = null;
             try {
                 if (lockedFile == null) {
                     throw new IOException(StringDecryptor.getDecryptedString("}{q|}"));
@@ -71,15 +71,15 @@ public final class LockedFile {
 
                 // channel is assigned only after lock() returns. FileChannel.lock() blocks until
                 // this process holds the exclusive file lock.
-                lockFleChannel = new FileOutputStream(lockedFile).getChannel();
-                lockFleChannel.lock();
-                channel = lockFleChannel;
+                lockFileChannel = new FileOutputStream(lockedFile).getChannel();
+                lockFileChannel.lock();
+                channel = lockFileChannel;
             } catch (IOException exception) {
                 // A null channel tells release() that no file lock is held.
                 channel = null;
-                if (lockFleChannel != null) {
+                if (lockFileChannel != null) {
                     try {
-                        lockFleChannel.close();
+                        lockFileChannel.close();
                     } catch (IOException ignored) {
                     }
                 }

@@ -176,10 +176,7 @@ public class StartTest extends StartedAppTest {
      */
     @Test
     public void feedbackButtonOpensThePhotoPicker() throws Exception {
-        start = AppStart.run(true, true);
-        Intent intent = new Intent(start.reached, FeedbackActivity.class);
-        ActivityCallbackFunction.INTENT_CALLBACK_11.invoke(intent);
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        FeedbackActivity feedback = openFeedback();
         shadowOf(feedback.getApplication()).grantPermissions("~}q\u007f"); // the permission it checks (hidden name)
         feedback.binding.cancelButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.renrafen.travelpal.R.id.ll_gallery).performClick();
@@ -191,14 +188,19 @@ public class StartTest extends StartedAppTest {
     /** The photo permission request dismissed: it returns no results, and the screen warns and stays. */
     @Test
     public void feedbackPhotoPermissionDismissedWarns() throws Exception {
-        start = AppStart.run(true, true);
-        Intent intent = new Intent(start.reached, FeedbackActivity.class);
-        ActivityCallbackFunction.INTENT_CALLBACK_11.invoke(intent);
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        FeedbackActivity feedback = openFeedback();
         feedback.binding.cancelButton.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(feedback).getLastRequestedPermission();
         feedback.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
         assertEquals("~}t~", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
+    }
+
+    /** Signed in, the feedback screen opened with the intent its settings row builds. */
+    private FeedbackActivity openFeedback() throws Exception {
+        start = AppStart.run(true, true);
+        Intent intent = new Intent(start.reached, FeedbackActivity.class);
+        ActivityCallbackFunction.INTENT_CALLBACK_11.invoke(intent);
+        return Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
     }
 }

@@ -107,10 +107,10 @@ public final class RegisterFormBinding extends SubmitBindingBase
                 } else {
                     nameValid = true;
                 }
-                // Written only when the name is non-blank. The final check below reads this stored
-                // value.
-                viewModel.dirty = nameValid;
             }
+            // Written on every submit, so a name blanked after a valid one clears it. The final
+            // check below reads this stored value.
+            viewModel.dirty = nameValid;
             // Email is checked only for emptiness, not format.
             if (TextUtils.isEmpty((String) viewModel.textHint.get())) {
                 viewModel.textPrefix.set(StringDecoder.decode("{\u007fpy"));

@@ -12,6 +12,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.renrafen.travelpal.R;
 
 import org.junit.Test;
@@ -47,6 +50,25 @@ public class DataBindingMapperTest {
         // typing into the name field writes the view model's field back
         binding.nameInput.setText("Anna");
         assertEquals("Anna", viewModel.textValue.get());
+    }
+
+    @Test
+    public void nameBlankedAfterAValidSubmitIsNotSubmittedAgain() {
+        RegisterFormBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_details, null, false);
+        FormViewModel viewModel = new FormViewModel();
+        binding.setVariable(15, viewModel);
+        binding.executePendingBindings();
+        List<Object> submitted = new ArrayList<>();
+        viewModel.loadingState.observeForever(submitted::add);
+        viewModel.textValue.set("Ann");
+        viewModel.textHint.set("876 555 0100");
+        viewModel.textError.set("ann@example.com");
+        binding.submitButton.performClick();
+        assertEquals(List.of(false, true), submitted);
+
+        viewModel.textValue.set("   ");
+        binding.submitButton.performClick();
+        assertEquals(List.of(false, true), submitted);
     }
 
     @Test

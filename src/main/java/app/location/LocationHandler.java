@@ -40,13 +40,16 @@ public final class LocationHandler extends Lambda implements Function1 {
                 if (states != null) {
                     usable = Boolean.valueOf(states.isGpsUsable() || states.isNetworkLocationUsable());
                 }
+                // A usable provider starts the location requests; otherwise the listener is told
+                // that location is unavailable.
                 if (usable != null && usable.booleanValue()) {
-                    controller.listener.onLocationUnavailable();
                     if (controller.resolving) {
                         LocationController.requestLocationUpdates(controller);
                     } else {
                         controller.checkLocationSettings();
                     }
+                } else {
+                    controller.listener.onLocationUnavailable();
                 }
                 return unit;
         }

@@ -56,9 +56,13 @@ public class LocationControllerTest {
         assertEquals(1, screen.fixes.size());
         assertSame(fix, screen.fixes.get(0));
 
-        // A settings answer with the network provider usable is passed on to the screen.
-        LocationSettingsStates states = new LocationSettingsStates(false, true, false, false, true, false);
-        new LocationHandler(controller, 1).invoke(new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, states)));
+        // A settings answer with the network provider usable goes on to ask for a fix; the screen is not told
+        // that location is unavailable. One with no usable provider tells it.
+        LocationSettingsStates usable = new LocationSettingsStates(false, true, false, false, true, false);
+        new LocationHandler(controller, 1).invoke(new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, usable)));
+        assertEquals(0, screen.unavailable);
+        LocationSettingsStates none = new LocationSettingsStates(false, false, false, false, false, false);
+        new LocationHandler(controller, 1).invoke(new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, none)));
         assertEquals(1, screen.unavailable);
     }
 }

@@ -152,10 +152,10 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                     }
                     this.chip.setTextColor(ContextCompat.getColor(host, R.color.white));
                 } else {
-                    // The unchecked state shows the second driver entry, so a non-empty list must
-                    // hold at least two entries here, or get(1) throws.
+                    // The unchecked state shows the second driver entry. A list with fewer than two
+                    // entries leaves the text unchanged, but the icon still changes.
                     if (this.chip.getText().equals(chipLabel)) {
-                        if (!driverList.isEmpty()) {
+                        if (driverList.size() > 1) {
                             FormBinding2 binding = host.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedProperty(bindingName);
@@ -230,8 +230,8 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(this.chip, chipParamName);
                 Intrinsics.checkNotNullParameter(host2, hostParamName);
                 boolean ichecked2 = this.chip.isChecked();
-                // Nothing checks for an empty list here. Checking the driver chip needs sheetItems
-                // to hold at least one entry, and unchecking it needs at least two.
+                // As in create mode, the driver name changes only when sheetItems holds the entry
+                // shown: the first on check, the second on uncheck.
                 ArrayList driverList2 = host2.sheetItems;
                 String driverOptionId = StringDecryptor.getDecryptedString("xsw{");
                 String bindingName = StringDecryptor.getDecryptedString("~|pu");
@@ -244,9 +244,11 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                             throw null;
                         }
 
-                        String name = ((DriverList) driverList2.get(0)).getFirstName() + " "
-                                + ((DriverList) driverList2.get(0)).getLastName();
-                        binding.driverNameText.setText(name);
+                        if (!driverList2.isEmpty()) {
+                            String name = ((DriverList) driverList2.get(0)).getFirstName() + " "
+                                    + ((DriverList) driverList2.get(0)).getLastName();
+                            binding.driverNameText.setText(name);
+                        }
                         EditCreateVehicleBindingBase binding1 = host2.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedProperty(bindingName);
@@ -321,9 +323,11 @@ public final class TripChipCheckListener implements CompoundButton.OnCheckedChan
                             throw null;
                         }
 
-                        String driverName2 = ((DriverList) driverList2.get(1)).getFirstName() + " "
-                                + ((DriverList) driverList2.get(1)).getLastName();
-                        binding.driverNameText.setText(driverName2);
+                        if (driverList2.size() > 1) {
+                            String driverName2 = ((DriverList) driverList2.get(1)).getFirstName() + " "
+                                    + ((DriverList) driverList2.get(1)).getLastName();
+                            binding.driverNameText.setText(driverName2);
+                        }
                         EditCreateVehicleBindingBase binding1 = host2.binding;
                         if (binding1 == null) {
                             Intrinsics.throwUninitializedProperty(bindingName);

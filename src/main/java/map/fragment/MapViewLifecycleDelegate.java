@@ -90,7 +90,7 @@ public final class MapViewLifecycleDelegate implements LifecycleDelegate {
    }
 
    @Override
-   public final void onDestroyView() {
+   public final void onStart() {
       delegates.MapViewDelegate delegate = this.delegate;
 
       try {
@@ -151,8 +151,9 @@ public final class MapViewLifecycleDelegate implements LifecycleDelegate {
    }
 
    @Override
-   public final void onStart() {
-      // onStart is not forwarded for a view-hosted map, and calling it throws.
+   public final void onDestroyView() {
+      // onDestroyView is a fragment step, as onCreateView and onInflate are. It is not forwarded for
+      // a view-hosted map, and calling it throws.
       throw new UnsupportedOperationException(StringDecryptor.getDecryptedString("x|s\u007f"));
    }
 

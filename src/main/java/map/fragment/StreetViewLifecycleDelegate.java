@@ -18,7 +18,7 @@ import util.text.codec.StringDecryptor;
 
 /**
  * Forwards panorama lifecycle callbacks to the remote panorama delegate. The transaction codes
- * match the map view delegate except destroy-view (10) and destroy (11).
+ * match the map view delegate except start (10) and destroy (11).
  */
 public final class StreetViewLifecycleDelegate implements LifecycleDelegate {
    public final ViewGroup container;
@@ -90,11 +90,11 @@ public final class StreetViewLifecycleDelegate implements LifecycleDelegate {
    }
 
    @Override
-   public final void onDestroyView() {
+   public final void onStart() {
       delegates.StreetViewPanoramaDelegate delegate = this.delegate;
 
       try {
-         // Destroy codes here are 10 and 11, not 12 and 13 as for the map view.
+         // Start and destroy codes here are 10 and 11, not 12 and 13 as for the map view.
          delegate.transact(delegate.newRequest(), 10);
       } catch (RemoteException e) {
          throw new RuntimeRemoteException(e);
@@ -152,8 +152,9 @@ public final class StreetViewLifecycleDelegate implements LifecycleDelegate {
    }
 
    @Override
-   public final void onStart() {
-      // onStart is not forwarded for panoramas, and calling it throws.
+   public final void onDestroyView() {
+      // onDestroyView is a fragment step, as onCreateView and onInflate are. It is not forwarded for
+      // panoramas, and calling it throws.
       throw new UnsupportedOperationException(StringDecryptor.getDecryptedString("x|sz"));
    }
 

@@ -94,7 +94,7 @@ public final class CursorFilter extends Filter {
                         }
                     } catch (JSONException unused2) {
                     }
-                    itemListAdapter.items = arrayList;
+                    // The adapter's list is replaced in publishResults, on the UI thread.
                     filterResults2.values = arrayList;
                     filterResults2.count = arrayList.size();
                 }
@@ -108,6 +108,9 @@ public final class CursorFilter extends Filter {
         Object obj = this.target;
         switch (i) {
             default:
+                if (filterResults != null && filterResults.values != null) {
+                    ((ItemListAdapter) obj).items = (ArrayList) filterResults.values;
+                }
                 if (filterResults == null || filterResults.count <= 0) {
                     ((ItemListAdapter) obj).notifyDataSetInvalidated();
                     return;

@@ -1,6 +1,7 @@
 package com.renrafen.travelpal.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.renrafen.travelpal.ui.activity.editmap.EditMapActivity;
+
+import app.cursor.CursorFilter;
+import app.ui.ItemListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,14 +41,7 @@ public class MapScreenTest extends StartedAppTest {
      */
     @Test
     public void startPointPickerFollowsThePan() throws Exception {
-        start = AppStart.run(true, true);
-        // CreateTripActivity.openMapOrEditor, start point: mode 1 and the point's two coordinate strings.
-        Intent intent = new Intent(start.reached, EditMapActivity.class)
-                .putExtra(StringDecryptor.decrypt("~}v}"), 1)
-                .putExtra(StringDecryptor.decrypt("~}v~"), "18.0179")
-                .putExtra(StringDecryptor.decrypt("~}v\u007f"), "-76.8099");
-        EditMapActivity screen = Robolectric.buildActivity(EditMapActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        EditMapActivity screen = openStartPointPicker();
         assertEquals(new LatLng(18.0179, -76.8099), screen.googleMap.getCameraPosition().target);
         MapHost map = MapHost.shown();
         assertEquals(new LatLng(18.0179, -76.8099), map.markers.get(0).getPosition());
@@ -58,6 +55,36 @@ public class MapScreenTest extends StartedAppTest {
         map.panTo(new LatLng(17.9, -76.9));
         assertEquals(new LatLng(17.9, -76.9), screen.startLatLng);
         assertEquals("", screen.binding.statusText.getText().toString());
+    }
+
+    /**
+     * Typing a place: the suggestions are fetched on the filter's own thread (Robolectric runs both
+     * steps on one, so they are called here in turn), and the list that the search field shows is
+     * replaced only when they are published on the UI thread.
+     */
+    @Test
+    public void placeSuggestionsReplaceTheListOnTheUiThread() throws Exception {
+        EditMapActivity screen = openStartPointPicker();
+        ItemListAdapter suggestions = (ItemListAdapter) screen.binding.searchInput.getAdapter();
+        CursorFilter filter = (CursorFilter) suggestions.getFilter();
+        ArrayList<String> shown = new ArrayList<>(List.of("Half Way Tree"));
+        suggestions.items = shown;
+        var found = filter.performFiltering("Kings");
+        assertSame(shown, suggestions.items);
+        filter.publishResults("Kings", found);
+        assertEquals(List.of(), suggestions.items);
+    }
+
+    // CreateTripActivity.openMapOrEditor, start point: mode 1 and the point's two coordinate strings.
+    private EditMapActivity openStartPointPicker() throws Exception {
+        start = AppStart.run(true, true);
+        Intent intent = new Intent(start.reached, EditMapActivity.class)
+                .putExtra(StringDecryptor.decrypt("~}v}"), 1)
+                .putExtra(StringDecryptor.decrypt("~}v~"), "18.0179")
+                .putExtra(StringDecryptor.decrypt("~}v\u007f"), "-76.8099");
+        EditMapActivity screen = Robolectric.buildActivity(EditMapActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     /**

@@ -9,9 +9,9 @@ import com.google.android.gms.common.internal.Preconditions;
 /**
  * The analytics core's string preference: a value of PreferenceStore under one key, read once and
  * then served from r (s = the store, q = the key, r = the value, p = loaded). R8 merged it into
- * com.bumptech.glide.i_2 with Glide's and Play Services' roles; its members are kept here unchanged
- * and stay out of the build with the analytics core (pom build.excluded). PreferenceStore and its
- * readers still name i_2 and need these members back when the core comes in.
+ * com.bumptech.glide.i_2 with Glide's and Play Services' roles; its members stand here under this
+ * class's name and stay out of the build with the analytics core (pom build.excluded).
+ * PreferenceStore and its readers still name i_2.
  */
 final class StringPreference {
 
@@ -21,7 +21,7 @@ final class StringPreference {
     private boolean p;
 
     // com.bumptech.glide.i_2(PreferenceStore, String)
-    public i_2(PreferenceStore preferenceStore, String key) {
+    public StringPreference(PreferenceStore preferenceStore, String key) {
         this.s = preferenceStore;
         Preconditions.checkNotEmpty(key);
         this.q = key;
